@@ -1,0 +1,77 @@
+package com.peldafen.smartcommunity.dashboard.design
+
+import com.android.volley.Request
+import com.peldafen.smartcommunity.network.VolleyTaskCallable
+import com.peldafen.smartcommunity.utils.Converters
+import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+class UnitSubscriptionDataStorage {
+
+    /**
+     * Both methods return this same instance, so callers share one mutable list.
+     */
+    private val unitMeterList = ArrayList<UnitSubscriptionData>()
+
+    suspend fun initList () : List<UnitSubscriptionData> {
+        return withContext(Dispatchers.IO) {
+
+            val unitSubscriptionData = UnitSubscriptionData(
+                HashMap(),
+                "abcd",
+                "12434",
+                "checking",
+                "11",
+                "11",
+                "11",
+                "ON"
+            )
+
+            // Each call appends another fixed entry; nothing clears the list here.
+            unitMeterList += unitSubscriptionData
+
+            return@withContext unitMeterList
+        }
+    }
+
+    suspend fun addUnitMeterToList (map: HashMap<String, Any>) : List<UnitSubscriptionData> {
+        return withContext(Dispatchers.IO) {
+
+            val facilityCode = map["facilitycode"]
+            val loginPersonCode = map["personcode"]
+            val unitCode = map["unitcode"]
+
+            // Values go in unencoded; a missing key appears as null in the query.
+            val builderRequest = "https://meter-portal.example/billingmanager.do?action=UNITSUBSCRIPTION&facilitycode=$facilityCode&loginpersoncode=$loginPersonCode&unitcode=$unitCode"
+
+            val volleyRequest = VolleyRequestResponseObject(requestProtocol = Request.Method.POST, restUrl = builderRequest)
+            // This cast sits outside the try, so a wrong result type reaches the caller.
+            val volleyRequestResponseObject = VolleyTaskCallable.queueRequest(volleyRequest, 1, "UnitSubscription") as VolleyRequestResponseObject
+
+            try {
+
+                val allEntriesJsonArray = JSONArray(volleyRequestResponseObject.responseString)
+                // Cleared only after the response parses as an array, so unparsable text keeps the
+                // previous entries; a failure mid-loop leaves a partial list.
+                unitMeterList.clear()
+                if (allEntriesJsonArray.length() > 0) {
+                    for (i in 0 until allEntriesJsonArray.length()) {
+                        val jsonObject = allEntriesJsonArray.getJSONObject(i)
+                        val hashMap = Converters.toMap(jsonObject)
+                        // Request values override same-named response keys, such as unitcode.
+                        hashMap.putAll(map)
+                        println("instance : $hashMap")
+                        unitMeterList += UnitSubscriptionData.fromHashMap(hashMap)
+                    }
+                }
+            } catch (objectCreateEx: Exception) {
+                objectCreateEx.printStackTrace()
+            }
+
+            return@withContext unitMeterList
+        }
+    }
+
+}
