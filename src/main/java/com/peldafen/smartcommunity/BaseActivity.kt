@@ -334,7 +334,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val tokenId = FirebaseInstanceId.getInstance().token
         if (tokenId != null) {
             val url =
-                "https://mdm.provider.example/managenotification.do?action=DEVICELOGOUT&facilitycode=" + facilityCode
+                "${BuildConfig.SERVER_URL}managenotification.do?action=DEVICELOGOUT&facilitycode=" + facilityCode
             val submitData =
                 """{ "submitdata": {"appname":  "peldafen.messevasagar","devicename":  "$deviceName","token":  "$tokenId","persongmail":  "","sessionstartdate":  "${session.sessionStartDateTime}","sessionenddate":  "$currentDate","personcode":  "$personCode"}}"""
             val postBuilder = VolleyRequestResponseObject()

@@ -512,7 +512,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun getUnitSubscriptionTypes() {
-        val endPointUrl = "https://mdm.metering.example/" +
+        val endPointUrl = "${BuildConfig.SERVER_URL}" +
                 "managesubscription.do" + "?action=GETALLSUBSCRIPTIONTYPE" +
                 "&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
 
@@ -541,7 +541,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun getSubscriptionList() {
-        var endPointUrl = "https://mdm.metering.example/" + "billingmanager.do" + "?action="
+        var endPointUrl = "${BuildConfig.SERVER_URL}" + "billingmanager.do" + "?action="
         endPointUrl += "UNITSUBSCRIPTION"
         endPointUrl += "&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + personCode
@@ -556,7 +556,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun getUnitList() {
 
-        val endPointUrl = "https://mdm.metering.example/" +
+        val endPointUrl = "${BuildConfig.SERVER_URL}" +
                 "facilityregister.do" + "?action=GETUNITOFPERSON" +
                 "&facilitycode=" + facilityCode + "&targetpersoncode=" + personCode
 
@@ -574,7 +574,7 @@ abstract class BaseFragment : Fragment() {
         // both the earliest and the latest bound, so only that single month is requested.
         if ((getActivity() as BaseActivity).monthInstanceList.size > 0) {
             instanceCode = ((getActivity() as BaseActivity).monthInstanceList[0] as HashMap<String, Any>)["intervalinstancecode"].toString()
-            endpointUrl = "https://mdm.metering.example/" +
+            endpointUrl = "${BuildConfig.SERVER_URL}" +
                     "manageparameter.do" + "?action=GETPARAMETERLIST" +
                     "&facilitycode=" + this.facilityCode + "&loginpersoncode=" + this.personCode +
                     "&action=GETPARAMETERLIST&menuoption=MANAGEENERGY&intervaltypecode=MONTHLY" +
@@ -596,7 +596,7 @@ abstract class BaseFragment : Fragment() {
      */
     val monthlyInstanceList: Unit
         get() {
-            val endPointUrl = "https://mdm.metering.example/" +
+            val endPointUrl = "${BuildConfig.SERVER_URL}" +
                     "facilityregister.do" + "?action=GETINTERVALINSTANCELIST" +
                     "&facilitycode=" + this.facilityCode + "&intervaltypecode=MONTHLY"
 

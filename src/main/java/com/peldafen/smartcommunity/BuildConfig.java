@@ -27,5 +27,5 @@ public final class BuildConfig {
   /** Comma-separated list of the main menu items.*/
   public static final String MAIN_MENU_ARRAY = "my_energy,my_bills,my_payments";
   public static final int CURRENT_PARAM_NUMBER = 4;
-  public static final String SERVER_URL = "https://server.example/";
+  public static final String SERVER_URL = ServerSetting.SERVER_URL;
 }

@@ -221,7 +221,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun getSubscriberList() {
-        val url = ("https://portal.example/managesubscriber.do?action=GETSUBSCRIBERLIST&"
+        val url = ("${BuildConfig.SERVER_URL}managesubscriber.do?action=GETSUBSCRIBERLIST&"
                 + "facilitycode=" + facilityCode)
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url = url
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun getUnitSubscriberDetails(sUnitCode: String, sUnitName: String) {
-        val url = ("https://portal.example/managesubscriber.do?action=GETSUBSCRIBERLIST&"
+        val url = ("${BuildConfig.SERVER_URL}managesubscriber.do?action=GETSUBSCRIBERLIST&"
                 + "facilitycode=" + facilityCode)
         var jsonDataObj = JSONObject()
         try {
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // The full facility unit list is fetched only while the cache is empty. After that the
         // spinner is rebuilt from the cached list.
         if (globals.facilityUnitList!!.size == 0) {
-            val url = ("https://portal.example/manageunit.do?action=MANAGEALLUNITS&unitusagetype=All&"
+            val url = ("${BuildConfig.SERVER_URL}manageunit.do?action=MANAGEALLUNITS&unitusagetype=All&"
                     + "facilitycode=" + facilityCode
                     + "&loginpersoncode=" + personCode)
             val volleyRequestResponseObject = VolleyRequestResponseObject()
@@ -306,7 +306,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun getIntervalInUse() {
-        val urlIntervalTypeInUse = ("https://portal.example/facilityregister.do?action=GETINTERVALTYPEINUSELIST&facilitycode="
+        val urlIntervalTypeInUse = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETINTERVALTYPEINUSELIST&facilitycode="
                 + facilityCode)
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url = urlIntervalTypeInUse
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun getMonthlyInstanceList() {
-        val url = ("https://portal.example/facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode="
+        val url = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode="
                 + facilityCode
                 + "&intervaltypecode=MONTHLY")
         val volleyRequestResponseObject = VolleyRequestResponseObject()
@@ -325,7 +325,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun getDailyInstances() {
-        val urlDailyInstances = ("https://portal.example/facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode="
+        val urlDailyInstances = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode="
                 + facilityCode
                 + "&intervaltypecode=DAILY")
         val volleyRequestResponseObject = VolleyRequestResponseObject()
@@ -335,7 +335,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun getQuarterlyInstances() {
-        val urlQuarterlyInstances = ("https://portal.example/facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode="
+        val urlQuarterlyInstances = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode="
                 + facilityCode
                 + "&intervaltypecode=QUARTLY")
         val volleyRequestResponseObject = VolleyRequestResponseObject()
@@ -386,7 +386,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     fun getUnitList() {
-        val urlGetUnits = ("https://portal.example/facilityregister.do?action=GETUNITOFPERSON&"
+        val urlGetUnits = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETUNITOFPERSON&"
                 + "facilitycode=" + facilityCode
                 + "&targetpersoncode=" + personCode)
         val volleyRequestResponseObject = VolleyRequestResponseObject()
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val strFacilityCode = facilityCode
         val strPersonCode = personCode
         val globals = application as GlobalVariables
-        val urlGetSubscriptionList = ("https://portal.example/billingmanager.do?action=UNITSUBSCRIPTION&"
+        val urlGetSubscriptionList = ("${BuildConfig.SERVER_URL}billingmanager.do?action=UNITSUBSCRIPTION&"
                 + "facilitycode=" + strFacilityCode
                 + "&loginpersoncode=" + strPersonCode + "&unitcode=" + globals.selectedUnitCode)
         val volleyRequestResponseObject = VolleyRequestResponseObject()
@@ -435,7 +435,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val strLoginPersonCode = personCode
         val strFacilityCode = facilityCode
         val globals = application as GlobalVariables
-        val urlMetersForUnitCode = ("https://portal.example/managemeter.do?"
+        val urlMetersForUnitCode = ("${BuildConfig.SERVER_URL}managemeter.do?"
                 + "action=GETMETERS"
                 + "&loginpersoncode=" + strLoginPersonCode
                 + "&facilitycode=" + strFacilityCode

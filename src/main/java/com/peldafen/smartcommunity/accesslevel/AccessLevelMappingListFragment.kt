@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.accesslevel
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -247,7 +248,7 @@ class AccessLevelMappingListFragment : BaseFragment(), View.OnClickListener, Ada
     }
 
     private fun getAccessLevelList() {
-        val url = "https://api.example/accesslevel.do?action=GETFACILITYACCESSLEVELLIST&facilitycode=$facilityCode"
+        val url = "${BuildConfig.SERVER_URL}accesslevel.do?action=GETFACILITYACCESSLEVELLIST&facilitycode=$facilityCode"
 
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url = url
@@ -257,7 +258,7 @@ class AccessLevelMappingListFragment : BaseFragment(), View.OnClickListener, Ada
     }
 
     private fun getFacilityGroupDetailsList() {
-        val url = "https://api.example/facilityusergroup.do?action=GETALLFACILITYGROUPDETAILS&facilitycode=" + facilityCode
+        val url = "${BuildConfig.SERVER_URL}facilityusergroup.do?action=GETALLFACILITYGROUPDETAILS&facilitycode=" + facilityCode
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url = url
         // 1111 selects the facility-group branch in processIncomingData.
@@ -309,7 +310,7 @@ class AccessLevelMappingListFragment : BaseFragment(), View.OnClickListener, Ada
 
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url =
-            "https://api.example/accesslevel.do?action=GETACCESSLEVELMAPPINGLIST&facilitycode=$facilityCode"
+            "${BuildConfig.SERVER_URL}accesslevel.do?action=GETACCESSLEVELMAPPINGLIST&facilitycode=$facilityCode"
         // 1109 selects the mapping-list branch in processIncomingData.
         volleyRequestResponseObject.processNumber = 1109
         volleyRequestResponseObject.submitData = "{submitdata:$jsonObject}"
@@ -619,7 +620,7 @@ class AccessLevelMappingListFragment : BaseFragment(), View.OnClickListener, Ada
             exception.printStackTrace()
         }
         val volleyRequestResponseObject = VolleyRequestResponseObject()
-        volleyRequestResponseObject.url = "https://api.example/accesslevel.do?action=MAPACCESSLEVEL" +
+        volleyRequestResponseObject.url = "${BuildConfig.SERVER_URL}accesslevel.do?action=MAPACCESSLEVEL" +
                 "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
         // Wraps the payload under an unquoted submitdata key, the same form the list request uses.
         volleyRequestResponseObject.submitData = "{submitdata:$jsonObject}"

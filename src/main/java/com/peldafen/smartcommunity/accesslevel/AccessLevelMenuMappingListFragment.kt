@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.accesslevel
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -76,7 +77,7 @@ class AccessLevelMenuMappingListFragment : BaseFragment(), View.OnClickListener 
 
     private fun getMenuMappingList(){
         val vrroObject = VolleyRequestResponseObject()
-        val url = "https://mdm.service.example/accesslevel.do?action=GETMENUMAPPINGLIST&facilitycode=$facilityCode"
+        val url = "${BuildConfig.SERVER_URL}accesslevel.do?action=GETMENUMAPPINGLIST&facilitycode=$facilityCode"
         vrroObject.url = url
         // processIncomingData acts only on replies with process number 1116.
         vrroObject.processNumber = 1116

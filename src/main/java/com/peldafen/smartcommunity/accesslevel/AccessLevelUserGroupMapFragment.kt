@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.accesslevel
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -114,7 +115,7 @@ class AccessLevelUserGroupMapFragment : BaseFragment(), View.OnClickListener, Da
     private fun getAccessLevelMappingList() {
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url =
-            "https://portal.example/accesslevel.do?action=GETACCESSLEVELUSERGROUPMAPPINGLIST&facilitycode=$facilityCode"
+            "${BuildConfig.SERVER_URL}accesslevel.do?action=GETACCESSLEVELUSERGROUPMAPPINGLIST&facilitycode=$facilityCode"
         // processIncomingData uses this number to recognise the response. Both sides must keep the
         // same value.
         volleyRequestResponseObject.processNumber = 1112

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.accesslevel
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -196,7 +197,7 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
                 .show()
         }
         val volleyRequestResponseObject = VolleyRequestResponseObject()
-        volleyRequestResponseObject.setUrl("https://portal.example/accesslevel.do?action=GETPERSONFACILITYUSERGROUPLIST&facilitycode=" + getFacilityCode())
+        volleyRequestResponseObject.setUrl("${BuildConfig.SERVER_URL}accesslevel.do?action=GETPERSONFACILITYUSERGROUPLIST&facilitycode=" + getFacilityCode())
         // The body is the JSON object wrapped as {submitdata:<json>}, with the key left unquoted.
         volleyRequestResponseObject.setSubmitData("{submitdata:$sData}")
         // 1104 sends the response to the matching branch of processIncomingData.
@@ -209,7 +210,7 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
 
     private fun getFacilityUserGroupForUser() {
         val volleyRequestResponseObject = VolleyRequestResponseObject()
-        volleyRequestResponseObject.setUrl("https://portal.example/accesslevel.do?action=GETFACILITYUSERGROUPFORUSER&facilitycode=" + getFacilityCode() + "&personcode=" + sPersonCode)
+        volleyRequestResponseObject.setUrl("${BuildConfig.SERVER_URL}accesslevel.do?action=GETFACILITYUSERGROUPFORUSER&facilitycode=" + getFacilityCode() + "&personcode=" + sPersonCode)
         volleyRequestResponseObject.setProcessNumber(1105)
         val processData = VolleyTask(
             volleyRequestResponseObject
@@ -297,7 +298,7 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
             sData.put("loginpersoncode", getPersonCode())
             sDataFinal = sData
             val volleyRequestResponseObject = VolleyRequestResponseObject()
-            volleyRequestResponseObject.setUrl("https://portal.example/accesslevel.do?action=MANAGEPERSONFACILITYUSERGROUP&facilitycode=" + getFacilityCode())
+            volleyRequestResponseObject.setUrl("${BuildConfig.SERVER_URL}accesslevel.do?action=MANAGEPERSONFACILITYUSERGROUP&facilitycode=" + getFacilityCode())
             volleyRequestResponseObject.setSubmitData("{submitdata:$sDataFinal}")
             // Save and delete share 1106, so a single branch handles both replies.
             volleyRequestResponseObject.setProcessNumber(1106)
@@ -331,7 +332,7 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
             if (sPersonCode!!.isNotEmpty()) sData.put("personcode", sPersonCode)
             sDataFinal = sData
             val volleyRequestResponseObject = VolleyRequestResponseObject()
-            volleyRequestResponseObject.setUrl("https://portal.example/accesslevel.do?action=MANAGEPERSONFACILITYUSERGROUP&facilitycode=" + getFacilityCode())
+            volleyRequestResponseObject.setUrl("${BuildConfig.SERVER_URL}accesslevel.do?action=MANAGEPERSONFACILITYUSERGROUP&facilitycode=" + getFacilityCode())
             volleyRequestResponseObject.setSubmitData("{submitdata:$sDataFinal}")
             volleyRequestResponseObject.setProcessNumber(1106)
             val processData = VolleyTask(volleyRequestResponseObject)

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.accesslevel
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -167,7 +168,7 @@ class FacilityAccessLevelListFragment : BaseFragment(), AdapterView.OnItemSelect
 
     private fun getFacilityAccessLevelDetailList() {
         val request = VolleyRequestResponseObject()
-        request.url = "https://portal.example/accesslevel.do?action=GETFACILITYACCESSLEVELLIST&facilitycode=" + facilityCode
+        request.url = "${BuildConfig.SERVER_URL}accesslevel.do?action=GETFACILITYACCESSLEVELLIST&facilitycode=" + facilityCode
         // The process number selects the branch of processIncomingData that handles the response.
         request.processNumber = 1114
         val task = VolleyTask(request)
@@ -176,7 +177,7 @@ class FacilityAccessLevelListFragment : BaseFragment(), AdapterView.OnItemSelect
 
     private fun getAccessLevelList() {
         val request = VolleyRequestResponseObject()
-        request.url = "https://portal.example/accesslevel.do?action=GETACCESSLEVELLIST"
+        request.url = "${BuildConfig.SERVER_URL}accesslevel.do?action=GETACCESSLEVELLIST"
         // 1110 is routed to the branch that refills the shared access level list and rebuilds the
         // spinner.
         request.processNumber = 1110
@@ -402,7 +403,7 @@ class FacilityAccessLevelListFragment : BaseFragment(), AdapterView.OnItemSelect
         }
         //------------Request and url for submitting-------------------
         val request = VolleyRequestResponseObject()
-        request.url = "https://portal.example/accesslevel.do?action=MANAGEFACILITYACCESSLEVEL&loginpersoncode=" + this.personCode + "&facilitycode=" + facilityCode
+        request.url = "${BuildConfig.SERVER_URL}accesslevel.do?action=MANAGEFACILITYACCESSLEVEL&loginpersoncode=" + this.personCode + "&facilitycode=" + facilityCode
         // The body is the JSON object placed under an unquoted submitdata key, so the whole string
         // is not strict JSON and a strict parser would reject it.
         request.submitData = "{submitdata:$submitData}"

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.accesslevel
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -118,7 +119,7 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
 
     private fun getMenuList(){
         val volleyRequestResponseObjectMenu = VolleyRequestResponseObject()
-        volleyRequestResponseObjectMenu.url = "https://mdm.portal.example/accesslevel.do?action=GETMENULIST"
+        volleyRequestResponseObjectMenu.url = "${BuildConfig.SERVER_URL}accesslevel.do?action=GETMENULIST"
         volleyRequestResponseObjectMenu.processNumber = 1117
         // Get Data from api.
         val volleyTask = VolleyTask(volleyRequestResponseObjectMenu)
@@ -128,7 +129,7 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
     private fun getAccessLevelList() {
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url =
-        "https://mdm.portal.example/accesslevel.do?action=GETFACILITYACCESSLEVELLIST" + "&facilitycode=" + facilityCode
+        "${BuildConfig.SERVER_URL}accesslevel.do?action=GETFACILITYACCESSLEVELLIST" + "&facilitycode=" + facilityCode
         volleyRequestResponseObject.processNumber = 1114
         // Get Data from api.
         val volleyTask = VolleyTask(volleyRequestResponseObject)
@@ -137,7 +138,7 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
 
     private fun getMenuMappingList() {
         val volleyRequestResponseObject = VolleyRequestResponseObject()
-        volleyRequestResponseObject.url = "https://mdm.portal.example/accesslevel.do?action=GETMENUMAPPINGLIST" + "&facilitycode=" + facilityCode
+        volleyRequestResponseObject.url = "${BuildConfig.SERVER_URL}accesslevel.do?action=GETMENUMAPPINGLIST" + "&facilitycode=" + facilityCode
         volleyRequestResponseObject.processNumber = 1116
         // Get Data from api.
         val volleyTask = VolleyTask(volleyRequestResponseObject)
@@ -236,7 +237,7 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
 
             val volleyRequestResponseUserResponse = VolleyRequestResponseObject()
             volleyRequestResponseUserResponse.url =
-                "https://mdm.portal.example/accesslevel.do?action=MAPACCESSLEVELMENU" + "&facilitycode=" + facilityCode
+                "${BuildConfig.SERVER_URL}accesslevel.do?action=MAPACCESSLEVELMENU" + "&facilitycode=" + facilityCode
             volleyRequestResponseUserResponse.submitData =
                 "{submitdata:$objSubmitData}"
             volleyRequestResponseUserResponse.processNumber = 1118

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.accesslevel
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -91,7 +92,7 @@ class MenuListFragment : BaseFragment() {
     private fun getMenuList() {
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url =
-            "https://portal.example/accesslevel.do?action=GETMENULIST"
+            "${BuildConfig.SERVER_URL}accesslevel.do?action=GETMENULIST"
         // processIncomingData matches on 1117 to route the response here.
         volleyRequestResponseObject.processNumber = 1117
         val volleyTask = VolleyTask(volleyRequestResponseObject)

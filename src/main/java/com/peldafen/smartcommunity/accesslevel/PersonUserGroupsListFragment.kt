@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.accesslevel
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.Activity
 import android.content.Context
@@ -171,7 +172,7 @@ class PersonUserGroupsListFragment : BaseFragment(), View.OnClickListener,
     private fun getPersonUserGroupDetailList() {
         val volleyRequest = VolleyRequestResponseObject()
         volleyRequest.url =
-            "https://portal.example/accesslevel.do?action=GETPERSONUSERGROUPDETAILLIST&facilitycode=" + getFacilityCode()
+            "${BuildConfig.SERVER_URL}accesslevel.do?action=GETPERSONUSERGROUPDETAILLIST&facilitycode=" + getFacilityCode()
         // The unfiltered load and the filtered search share 1103, so both responses refill the
         // same list.
         volleyRequest.processNumber = 1103
@@ -236,7 +237,7 @@ class PersonUserGroupsListFragment : BaseFragment(), View.OnClickListener,
 
         val volleyRequest = VolleyRequestResponseObject()
         volleyRequest.url =
-            "https://portal.example/accesslevel.do?action=GETPERSONUSERGROUPDETAILLIST&facilitycode=" + getFacilityCode()
+            "${BuildConfig.SERVER_URL}accesslevel.do?action=GETPERSONUSERGROUPDETAILLIST&facilitycode=" + getFacilityCode()
         // The filter object is wrapped as {submitdata:{...}}. With no filter this is
         // {submitdata:{}}.
         volleyRequest.submitData = "{submitdata:$jsonFilter}"

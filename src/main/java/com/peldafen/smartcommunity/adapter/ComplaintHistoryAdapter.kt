@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.adapter
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.Activity
 import android.content.Context
@@ -81,7 +82,7 @@ class ComplaintHistoryAdapter(
                 // setDataExchange must have been given a non-null receiver before any file name is
                 // tapped, or this throws. Missing file keys are sent as empty values.
                 _dataExchange!!.processDownload(
-                    "https://portal.example//downloadfile.do?facilitycode=${facilitycode}&orgfilename=${orgFileName}&newfilename=${newFileName}",
+                    "${BuildConfig.SERVER_URL}/downloadfile.do?facilitycode=${facilitycode}&orgfilename=${orgFileName}&newfilename=${newFileName}",
                     orgFileName
                 )
             }

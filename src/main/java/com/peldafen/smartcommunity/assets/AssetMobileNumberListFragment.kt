@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.assets
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -121,7 +122,7 @@ class AssetMobileNumberListFragment : BaseFragment(), View.OnClickListener, Adap
 
     private fun getAssetType() {
         val mURL =
-            "https://server.example/communicationprotocol.do?action=GETASSETTYPELIST&facilitycode=" + getFacilityCode()
+            "${BuildConfig.SERVER_URL}communicationprotocol.do?action=GETASSETTYPELIST&facilitycode=" + getFacilityCode()
         val volleyRequestResponseObject =
             VolleyRequestResponseObject()
         volleyRequestResponseObject.setUrl(mURL)
@@ -132,7 +133,7 @@ class AssetMobileNumberListFragment : BaseFragment(), View.OnClickListener, Adap
     }
 
     private fun getAssetInfo(assetCode: String) {
-        val mURL = ("https://server.example/manageasset.do?action=GETASSETSINFO&facilitycode=" + getFacilityCode() +
+        val mURL = ("${BuildConfig.SERVER_URL}manageasset.do?action=GETASSETSINFO&facilitycode=" + getFacilityCode() +
                 "&loginpersoncode=" + getPersonCode())
         // "ALL" sends the request without a body, so names are not limited to one type.
         if (assetCode != "ALL") {
@@ -169,7 +170,7 @@ class AssetMobileNumberListFragment : BaseFragment(), View.OnClickListener, Adap
 
     private fun getData() {
         val mURL =
-            "https://server.example/communicationprotocol.do?action=GETASSETSIMDETAILLIST&facilitycode=" + getFacilityCode()
+            "${BuildConfig.SERVER_URL}communicationprotocol.do?action=GETASSETSIMDETAILLIST&facilitycode=" + getFacilityCode()
         // An empty submitdata object requests the unfiltered SIM detail list.
         val strData = "{submitdata:  {}}"
         val volleyRequestResponseObject =
@@ -294,7 +295,7 @@ class AssetMobileNumberListFragment : BaseFragment(), View.OnClickListener, Adap
 
     private fun getAssetDetailWithSpecificString() {
         val mURL =
-            "https://server.example/communicationprotocol.do?action=GETASSETSIMDETAILLIST&facilitycode=" + getFacilityCode()
+            "${BuildConfig.SERVER_URL}communicationprotocol.do?action=GETASSETSIMDETAILLIST&facilitycode=" + getFacilityCode()
         // "ALL" sends no submit data, so the server applies no type filter.
         if (strAssetTypeCode != "ALL") {
             val strData = getString()

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.assets
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -158,7 +159,7 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
     private fun getInitialData(){
         // The processNumber set on each request (1138 to 1141) picks the branch in
         // processIncomingData that handles its response.
-        val getAssetType = "https://portal.example/communicationprotocol.do?action=GETASSETTYPELIST&facilitycode=" + facilityCode
+        val getAssetType = "${BuildConfig.SERVER_URL}communicationprotocol.do?action=GETASSETTYPELIST&facilitycode=" + facilityCode
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url = getAssetType
         volleyRequestResponseObject.processNumber = 1138
@@ -166,7 +167,7 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
     }
 
     private fun getAssetsInfo(){
-        val getAssetType = "https://portal.example/manageasset.do?action=GETASSETSINFO&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
+        val getAssetType = "${BuildConfig.SERVER_URL}manageasset.do?action=GETASSETSINFO&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
         // The selected asset type code is placed unchanged into the JSON request body.
         val submitData = "{\"submitdata\":{\"assettypecode\":\"$strSelectedAssetType\"}}"
         val volleyRequestResponseObject = VolleyRequestResponseObject()
@@ -177,7 +178,7 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
     }
 
     private fun getSimList(){
-        val getAssetType = "https://portal.example/communicationprotocol.do?action=GETSIMLIST"
+        val getAssetType = "${BuildConfig.SERVER_URL}communicationprotocol.do?action=GETSIMLIST"
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url = getAssetType
         volleyRequestResponseObject.processNumber = 1140
@@ -240,7 +241,7 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
     }
 
     private fun manageAssetSim(){
-        val manageAssetSim = "https://portal.example/communicationprotocol.do?action=MANAGEASSETSIM&loginpersoncode=$personCode&facilitycode=$facilityCode"
+        val manageAssetSim = "${BuildConfig.SERVER_URL}communicationprotocol.do?action=MANAGEASSETSIM&loginpersoncode=$personCode&facilitycode=$facilityCode"
         var submitData = ""
         // mobilenumber goes into the body only when the field has text. Every appended field ends
         // with a comma, and only the facilitycode step closes both braces.

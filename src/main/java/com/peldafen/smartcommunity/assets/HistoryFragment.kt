@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.assets
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -83,7 +84,7 @@ class HistoryFragment : BaseFragment() {
                     .put("facilitycode", facilityCode)).toString()
 
             val volleyRequestResponseObject = VolleyRequestResponseObject()
-            volleyRequestResponseObject.url = "https://mdm.example/communicationprotocol.do?action=GETCHANGEHISTORY"
+            volleyRequestResponseObject.url = "${BuildConfig.SERVER_URL}communicationprotocol.do?action=GETCHANGEHISTORY"
             volleyRequestResponseObject.submitData = submitData
             // processIncomingData matches replies on this number, so the two must change together.
             volleyRequestResponseObject.processNumber = 1150

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.assets
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -173,7 +174,7 @@ class ManageAssetSimDetailFragment : BaseFragment(), View.OnClickListener {
         alertDialog.show()
     }
     private fun deleteAssetListItem(menuOption:String) {
-        val url = "https://mdm.assetportal.example/" + "communicationprotocol.do" +
+        val url = "${BuildConfig.SERVER_URL}" + "communicationprotocol.do" +
                 "?action=" + "MANAGEASSETSIM" +
                 "&loginpersoncode=" + personCode +
                 "&facilitycode=" + facilityCode
@@ -212,7 +213,7 @@ class ManageAssetSimDetailFragment : BaseFragment(), View.OnClickListener {
         val simcode = assetDetailMap!!["simid"].toString()
         val assetCode = assetDetailMap!!["assetid"].toString()
 
-        val url = "https://mdm.assetportal.example/" + "communicationprotocol.do" +
+        val url = "${BuildConfig.SERVER_URL}" + "communicationprotocol.do" +
                 "?action=" + "MANAGEASSETSIM" +
                 "&loginpersoncode=" + personCode +
                 "&facilitycode=" + facilityCode

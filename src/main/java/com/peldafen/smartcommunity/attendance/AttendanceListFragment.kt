@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.attendance
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -101,7 +102,7 @@ class AttendanceListFragment : BaseFragment() {
         private get() {
             // The facility code travels in the query string, and the login person code travels in
             // the body.
-            val getHelperRequest = "https://mdm.example/managehelper.do?action=GETHELPERLIST&facilitycode=" +
+            val getHelperRequest = "${BuildConfig.SERVER_URL}managehelper.do?action=GETHELPERLIST&facilitycode=" +
                     facilityCode
             try {
                 val jsonObjectSubmitData = JSONObject()

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.attendance
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -349,7 +350,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
             finalObject.put("submitdata", submitData)
 
             val data = VolleyRequestResponseObject()
-            data.setUrl("https://portal.example/attendanceRFIDServlet.do?action=MANAGEHELPERATTENDANCE&facilitycode=" + facilityCode)
+            data.setUrl("${BuildConfig.SERVER_URL}attendanceRFIDServlet.do?action=MANAGEHELPERATTENDANCE&facilitycode=" + facilityCode)
             data.setSubmitData(finalObject.toString())
             // The process number routes the response in processIncomingData: 1081 helper list,
             // 1196 attendance, 1197 units, 1198 entry/exit. markExit and sendEntryExitRequest
@@ -392,7 +393,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
             finalObject.put("inputinfo", submitData)
 
             val data = VolleyRequestResponseObject()
-            data.setUrl("https://portal.example/managehelper.do?action=GETHELPERLIST&facilitycode=" + facilityCode)
+            data.setUrl("${BuildConfig.SERVER_URL}managehelper.do?action=GETHELPERLIST&facilitycode=" + facilityCode)
             data.setSubmitData(finalObject.toString())
             data.setProcessNumber(1081)
             val task = VolleyTask(data)
@@ -415,7 +416,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
                 finalObject.put("submitdata", submitData)
 
                 val data = VolleyRequestResponseObject()
-                data.setUrl("https://portal.example/attendanceRFIDServlet.do?action=GETHELPERUNITS&facilitycode=" + facilityCode)
+                data.setUrl("${BuildConfig.SERVER_URL}attendanceRFIDServlet.do?action=GETHELPERUNITS&facilitycode=" + facilityCode)
                 data.setSubmitData(finalObject.toString())
                 data.setProcessNumber(1197)
                 val task = VolleyTask(data)
@@ -441,7 +442,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
                 finalObject.put("submitdata", submitData)
 
                 val data = VolleyRequestResponseObject()
-                data.setUrl("https://portal.example/attendanceRFIDServlet.do?action=GETHELPERATTENDANCELIST&facilitycode=" + facilityCode)
+                data.setUrl("${BuildConfig.SERVER_URL}attendanceRFIDServlet.do?action=GETHELPERATTENDANCELIST&facilitycode=" + facilityCode)
                 data.setSubmitData(finalObject.toString())
                 data.setProcessNumber(1196)
                 val task = VolleyTask(data)
@@ -595,7 +596,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
             finalObject.put("submitdata", submitData)
 
             val data = VolleyRequestResponseObject()
-            data.setUrl("https://portal.example/attendanceRFIDServlet.do?action=MANAGEHELPERATTENDANCE&facilitycode=" + facilityCode)
+            data.setUrl("${BuildConfig.SERVER_URL}attendanceRFIDServlet.do?action=MANAGEHELPERATTENDANCE&facilitycode=" + facilityCode)
             data.setSubmitData(finalObject.toString())
             data.setProcessNumber(1198)
             val task = VolleyTask(data)

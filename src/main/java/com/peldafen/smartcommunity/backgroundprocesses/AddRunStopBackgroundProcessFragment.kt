@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.backgroundprocesses
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.TimePickerDialog
 import android.os.Bundle
@@ -14,7 +15,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
-import com.peldafen.materialspinner.MaterialSpinner
+import fr.ganfra.materialspinner.MaterialSpinner
 import com.peldafen.smartcommunity.BaseActivity
 import com.peldafen.smartcommunity.BaseFragment
 import com.peldafen.smartcommunity.GlobalVariables
@@ -152,12 +153,12 @@ class AddRunStopBackgroundProcessFragment : BaseFragment(), AdapterView.OnItemSe
         if (sAction == "ADD") {
             if (sJobTypeCode == "PARAMCALC") {
                 volleyRequestResponseObject.url =
-                        ("https://mdm.backend.example/managebackendprocess.do?action=CREATEPARAMETERCALCFACILITYJOB&"
+                        ("${BuildConfig.SERVER_URL}managebackendprocess.do?action=CREATEPARAMETERCALCFACILITYJOB&"
                                 + "facilitycode=" + facilityCode
                                 + "&loginpersoncode=" + personCode)
             } else {
                 volleyRequestResponseObject.url =
-                        ("https://mdm.backend.example/managebackendprocess.do?action=CREATEFACILITYJOB&"
+                        ("${BuildConfig.SERVER_URL}managebackendprocess.do?action=CREATEFACILITYJOB&"
                                 + "facilitycode=" + facilityCode
                                 + "&loginpersoncode=" + personCode + "&jobtypecode=" + sJobTypeCode + "&jobtypename="
                                 + sJobTypeName + "&executiontype=" + sSelectedExecutionType)
@@ -179,7 +180,7 @@ class AddRunStopBackgroundProcessFragment : BaseFragment(), AdapterView.OnItemSe
         } else if (sAction == "RUN") {
             if (sJobTypeCode == "PARAMCALC") {
                 volleyRequestResponseObject.url =
-                        ("https://mdm.backend.example/managebackendprocess.do?action=EXECUTECOMMAND&"
+                        ("${BuildConfig.SERVER_URL}managebackendprocess.do?action=EXECUTECOMMAND&"
                                 + "facilitycode="
                                 + facilityCode
                                 + "&loginpersoncode="
@@ -189,7 +190,7 @@ class AddRunStopBackgroundProcessFragment : BaseFragment(), AdapterView.OnItemSe
                 // The command string is the action joined to the job code, for example "RUN" plus
                 // the code, and paramstr is filled in below.
                 volleyRequestResponseObject.url =
-                        ("https://mdm.backend.example/managebackendprocess.do?action=EXECUTECOMMAND&"
+                        ("${BuildConfig.SERVER_URL}managebackendprocess.do?action=EXECUTECOMMAND&"
                                 + "facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&commandstr="
                                 + sAction + sJobTypeCode + "&paramstr=")
                 if (sSelectedExecutionType == "FIXEDINTERVAL") {

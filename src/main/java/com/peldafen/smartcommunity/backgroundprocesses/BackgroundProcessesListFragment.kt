@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.backgroundprocesses
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.Dialog
 import android.os.Bundle
@@ -158,7 +159,7 @@ class BackgroundProcessesListFragment : BaseFragment(), ResponseHandler {
         ProgressHelper.showDialog(requireContext())
         // limit=20 caps the job history rows. jobtypecode is empty when the row map is null or has
         // no such key.
-        val urlVal = "https://backend.example/managebackendprocess.do?" +
+        val urlVal = "${BuildConfig.SERVER_URL}managebackendprocess.do?" +
                 "action=GETFACILITYPARAMCALCJOBSTATUS" +
                 "&limit=20" +
                 "&facilitycode=${getFacilityCode()}" +
@@ -171,10 +172,10 @@ class BackgroundProcessesListFragment : BaseFragment(), ResponseHandler {
         // Facility "ADM" requests every facility's status. Any other facility filters to its own
         // code.
         val urlVal = if (getFacilityCode() != "ADM") {
-            "https://backend.example/managebackendprocess.do?" +
+            "${BuildConfig.SERVER_URL}managebackendprocess.do?" +
             "action=GETLATESTPARAMCALCSTATUSOFALLFACILITY&facilitycode=${getFacilityCode()}"
         } else {
-            "https://backend.example/managebackendprocess.do?" +
+            "${BuildConfig.SERVER_URL}managebackendprocess.do?" +
                     "action=GETLATESTPARAMCALCSTATUSOFALLFACILITY"
         }
         NewVolleyTask.queueRequest(VolleyRequestResponseObject(1205, urlVal), this)
@@ -185,7 +186,7 @@ class BackgroundProcessesListFragment : BaseFragment(), ResponseHandler {
         // R.array.array_bk_process.
         val bkProcessCode = resources.getStringArray(R.array.array_bk_process_code)
         val host = VolleyRequestResponseObject().apply {
-            url =  "https://backend.example/managebackendprocess.do?action=STOPJOB&" +
+            url =  "${BuildConfig.SERVER_URL}managebackendprocess.do?action=STOPJOB&" +
                     "facilitycode=${getFacilityCode()}&" +
                     "targetfacilitycode=${getFacilityCode()}&" +
                     "loginpersoncode=${getPersonCode()}&" +

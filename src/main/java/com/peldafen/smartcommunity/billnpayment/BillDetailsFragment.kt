@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -179,7 +180,7 @@ class BillDetailsFragment : BaseFragment(), ActivityFragmentObserver, View.OnCli
 
     private fun getChargeTypeList() {
         val volleyRequestResponseObject = VolleyRequestResponseObject()
-        volleyRequestResponseObject.url = ("https://api.billing.example/facilityregister.do?action=GETCHARGETYPELIST" +
+        volleyRequestResponseObject.url = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETCHARGETYPELIST" +
                 "&facilitycode=" + facilityCode +
                 "&subscriptiontypecode=" + sSubscriptionTypeCode)
         // charge type list request
@@ -192,7 +193,7 @@ class BillDetailsFragment : BaseFragment(), ActivityFragmentObserver, View.OnCli
         val volleyRequestResponseObject = VolleyRequestResponseObject()
 
         var strURL =
-            "https://api.billing.example/billingmanager.do?action=GETBILLUNITSUBSCRIPTIONLIST" +
+            "${BuildConfig.SERVER_URL}billingmanager.do?action=GETBILLUNITSUBSCRIPTIONLIST" +
                     "&facilitycode=" + facilityCode +
                     "&loginpersoncode=" + personCode +
                     "&subscriptiontypecode=" + sSubscriptionTypeCode +

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.content.Intent
 import android.os.Bundle
@@ -314,7 +315,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
 
     private fun getChargeTypeList() {
         val url =
-            "https://portal.example/facilityregister.do?action=GETCHARGETYPELIST&facilitycode=$facilityCode&subscriptiontypecode=$sSubscriptionTypeCode"
+            "${BuildConfig.SERVER_URL}facilityregister.do?action=GETCHARGETYPELIST&facilitycode=$facilityCode&subscriptiontypecode=$sSubscriptionTypeCode"
         val requestObject = VolleyRequestResponseObject()
         requestObject.setUrl(url)
         requestObject.setProcessNumber(1064)
@@ -339,7 +340,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
         }
 
         val url =
-            "https://portal.example/billingmanager.do?action=GETBILLUNITSUBSCRIPTIONLIST&facilitycode=$facilityCode&loginpersoncode=$personCode&subscriptiontypecode=$sSubscriptionTypeCode&billgroupcode=ALL&unitcode=$sUnitCode&consumercode=$sConsumerCode&chargetypecode=ALL&billcyclecodefrom=$sBillingCycleCodeFrom&billcyclecodeto=$sBillingCycleCodeTo"
+            "${BuildConfig.SERVER_URL}billingmanager.do?action=GETBILLUNITSUBSCRIPTIONLIST&facilitycode=$facilityCode&loginpersoncode=$personCode&subscriptiontypecode=$sSubscriptionTypeCode&billgroupcode=ALL&unitcode=$sUnitCode&consumercode=$sConsumerCode&chargetypecode=ALL&billcyclecodefrom=$sBillingCycleCodeFrom&billcyclecodeto=$sBillingCycleCodeTo"
         val requestObject = VolleyRequestResponseObject()
         requestObject.setUrl(url)
         requestObject.setSubmitData("")
@@ -596,7 +597,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
                     ",\"unitcode\":\"" + sUnitCode + "\"}}"
 
         val requestObject = VolleyRequestResponseObject()
-        requestObject.setUrl("https://portal.example/managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=$facilityCode")
+        requestObject.setUrl("${BuildConfig.SERVER_URL}managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=$facilityCode")
         requestObject.setSubmitData(submitData)
         requestObject.setProcessNumber(1023)
 
@@ -632,7 +633,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
             val submitData = "{\"inputinfo\" : $inputinfo}"
 
             val url =
-                "https://portal.example/managethirdpartyfile.do?action=GENERATETHIRDPARTYFILE&facilitycode=$facilityCode&targetpersoncode=$personCode"
+                "${BuildConfig.SERVER_URL}managethirdpartyfile.do?action=GENERATETHIRDPARTYFILE&facilitycode=$facilityCode&targetpersoncode=$personCode"
             val requestObject = VolleyRequestResponseObject()
             requestObject.setSubmitData(submitData)
             requestObject.setUrl(url)

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.content.Intent
 import android.os.Bundle
@@ -401,7 +402,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
                         "\"unitcodelist\":"+arrUnitcode+",}}"
 
             val request = VolleyRequestResponseObject()
-            request.url = "https://portal.example/managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=" + facilityCode
+            request.url = "${BuildConfig.SERVER_URL}managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=" + facilityCode
             request.submitData = params
             request.processNumber = 1023
             ProgressHelper.showDialog(requireContext())
@@ -512,7 +513,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
      */
     private fun getInstanceList() {
         val request = VolleyRequestResponseObject()
-        request.url = "https://portal.example/billingmanager.do?action=GETBILLCYCLE" +
+        request.url = "${BuildConfig.SERVER_URL}billingmanager.do?action=GETBILLCYCLE" +
                 "&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + personCode +
                 "&subscriptiontypecode=" + sSubscriptionCode
@@ -583,7 +584,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
                 searchString + "}"
 
         val request = VolleyRequestResponseObject()
-        request.url = "https://portal.example/managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=" + facilityCode
+        request.url = "${BuildConfig.SERVER_URL}managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=" + facilityCode
         request.submitData = params
         request.processNumber = 1050
 
@@ -1107,7 +1108,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
 
             val request = VolleyRequestResponseObject()
             request.submitData = "{\"inputinfo\" : $inputInfo}"
-            request.url = "https://portal.example/managethirdpartyfile.do?action=GENERATETHIRDPARTYFILE" +
+            request.url = "${BuildConfig.SERVER_URL}managethirdpartyfile.do?action=GENERATETHIRDPARTYFILE" +
                     "&facilitycode=" + facilityCode + "&targetpersoncode=" + personCode
             request.processNumber = 1220
             ProgressHelper.showDialog(requireContext())

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.content.Intent
 import android.os.Bundle
@@ -246,7 +247,7 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
             Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
         }
         var volleyRequestResponseObject = VolleyRequestResponseObject()
-        volleyRequestResponseObject.url = "https://backend.example/managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=" + getFacilityCode()
+        volleyRequestResponseObject.url = "${BuildConfig.SERVER_URL}managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=" + getFacilityCode()
         volleyRequestResponseObject.submitData = jsonResult.toString()
         volleyRequestResponseObject.processNumber = 1023
         ProgressHelper.showDialog(requireContext())

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -210,7 +211,7 @@ class OnlinePaymentInformationFragment : BaseFragment(), View.OnClickListener, A
         } else {
             val volleyObj = VolleyRequestResponseObject()
             // Only the typed name is URL-encoded. The other query values are inserted as they are.
-            volleyObj.url = "https://server.example/facilityregister.do?action=GETPERSONLIKENAME&facilitycode=$facilityCode&namematch=${URLEncoder.encode(strName, "UTF-8")}"
+            volleyObj.url = "${BuildConfig.SERVER_URL}facilityregister.do?action=GETPERSONLIKENAME&facilitycode=$facilityCode&namematch=${URLEncoder.encode(strName, "UTF-8")}"
             // The process number decides which branch of processIncomingData handles the reply.
             volleyObj.processNumber = 1144
             ProgressHelper.showDialog(requireContext())
@@ -255,7 +256,7 @@ class OnlinePaymentInformationFragment : BaseFragment(), View.OnClickListener, A
         // The criteria JSON is wrapped under the key "submitdata".
         val strSubmitData = "{\"submitdata\": ${getSearchCriteriaData()}}"
         val volleyObj = VolleyRequestResponseObject()
-        volleyObj.url = "https://server.example/managebillpayment.do?action=GETONLINEPAYMENTINFORMATION&facilitycode=$facilityCode&loginpersoncode=$personCode"
+        volleyObj.url = "${BuildConfig.SERVER_URL}managebillpayment.do?action=GETONLINEPAYMENTINFORMATION&facilitycode=$facilityCode&loginpersoncode=$personCode"
         volleyObj.submitData = strSubmitData
         volleyObj.processNumber = 1201
         ProgressHelper.showDialog(requireContext())

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -179,7 +180,7 @@ class PaymentRequestDetailsFragment : BaseFragment(), ActivityFragmentObserver, 
     private fun savePaymentRequest() {
         //Save the payment request to MDM
         val url =
-            "https://mdm.portal.example/paymentrequest.do?action=MANAGEPAYMENTREQUEST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
+            "${BuildConfig.SERVER_URL}paymentrequest.do?action=MANAGEPAYMENTREQUEST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
         try {
             val requestObject = VolleyRequestResponseObject()
             val submitData = JSONObject()
@@ -205,7 +206,7 @@ class PaymentRequestDetailsFragment : BaseFragment(), ActivityFragmentObserver, 
 
     override fun getSubscriptionList() {
         val url =
-            "https://mdm.portal.example/billingmanager.do?action=UNITSUBSCRIPTION&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&unitcode=" + sUnitCode
+            "${BuildConfig.SERVER_URL}billingmanager.do?action=UNITSUBSCRIPTION&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&unitcode=" + sUnitCode
         val requestObject = VolleyRequestResponseObject()
         requestObject.url = url
         requestObject.processNumber = 1003

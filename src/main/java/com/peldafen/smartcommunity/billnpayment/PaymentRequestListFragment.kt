@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -143,7 +144,7 @@ class PaymentRequestListFragment : BaseFragment(), ActivityFragmentObserver, Res
 
     private fun getListData() {
         val requestObject = VolleyRequestResponseObject()
-        requestObject.url = ("https://billing.example/paymentrequest.do?action=GETPAYMENTREQUESTLIST&facilitycode="
+        requestObject.url = ("${BuildConfig.SERVER_URL}paymentrequest.do?action=GETPAYMENTREQUESTLIST&facilitycode="
                 + facilityCode)
 
         // "MY" limits the list to requests of the logged-in person. Otherwise no submit data is

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.content.Context
@@ -279,7 +280,7 @@ class PaymentsDataGraphFragment : BaseFragment(), View.OnClickListener,
             ) + "}"
         val volleyRequest = VolleyRequestResponseObject()
         volleyRequest.url =
-            "https://billing.example/managepayment.do?action=GETPAYMENTBILLS" +
+            "${BuildConfig.SERVER_URL}managepayment.do?action=GETPAYMENTBILLS" +
                     "&facilitycode=" + facilityCode
         volleyRequest.submitData = jsonMasterObject
         volleyRequest.processNumber = 1055

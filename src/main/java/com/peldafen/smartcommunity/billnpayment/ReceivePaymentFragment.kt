@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -223,7 +224,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 					obj.put("bankbranchcode", sBranchCode)
 				}
 				val reqObj = VolleyRequestResponseObject()
-				reqObj.setUrl("https://billing-portal.example/managebillpayment.do?action=RECEIVEPAYMENT&facilitycode=" + facilityCode)
+				reqObj.setUrl("${BuildConfig.SERVER_URL}managebillpayment.do?action=RECEIVEPAYMENT&facilitycode=" + facilityCode)
 				reqObj.setProcessNumber(1216)
 				// The JSON object is embedded as text in {"submitdata"=...}, the same wrapper
 				// every submitting request here uses.
@@ -300,7 +301,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 
 	private fun getCompanyList() {
 		val reqObj = VolleyRequestResponseObject()
-		reqObj.setUrl("https://billing-portal.example/managecompany.do?action=GETCOMPANYLIST&facilitycode=" + facilityCode)
+		reqObj.setUrl("${BuildConfig.SERVER_URL}managecompany.do?action=GETCOMPANYLIST&facilitycode=" + facilityCode)
 		reqObj.setProcessNumber(1214)
 		NewVolleyTask.queueRequest(reqObj, this, tag = TAG)
 	}
@@ -318,7 +319,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 			return
 		}
 		val reqObj = VolleyRequestResponseObject()
-		reqObj.setUrl("https://billing-portal.example/coredata.do?action=GETBANKBRANCHLIST&bankcode=" + sBankCode + "&citycode=" + sCity)
+		reqObj.setUrl("${BuildConfig.SERVER_URL}coredata.do?action=GETBANKBRANCHLIST&bankcode=" + sBankCode + "&citycode=" + sCity)
 		reqObj.setProcessNumber(1218)
 		// Branch results use their own handler, so they never pass through the process-number
 		// dispatch below and do not dismiss the progress dialog.
@@ -350,7 +351,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 
 	private fun getPaymentCounter() {
 		val reqObj = VolleyRequestResponseObject()
-		reqObj.setUrl("https://billing-portal.example/managebillpayment.do?action=GETBILLPAYMENTCOUNTERLIST&facilitycode=" + facilityCode)
+		reqObj.setUrl("${BuildConfig.SERVER_URL}managebillpayment.do?action=GETBILLPAYMENTCOUNTERLIST&facilitycode=" + facilityCode)
 		reqObj.setProcessNumber(1212)
 		// The dialog is dismissed by the shared handler when the 1212 reply arrives.
 		ProgressHelper.showDialog(requireContext())
@@ -359,7 +360,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 
 	private fun getCityList() {
 		val reqObj = VolleyRequestResponseObject()
-		reqObj.setUrl("https://billing-portal.example/coredata.do?action=GETCITYLIST")
+		reqObj.setUrl("${BuildConfig.SERVER_URL}coredata.do?action=GETCITYLIST")
 		reqObj.setProcessNumber(1071)
 		ProgressHelper.showDialog(requireContext())
 		NewVolleyTask.queueRequest(reqObj, object : ResponseHandler {
@@ -400,7 +401,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 
 	private fun getBankList() {
 		val reqObj = VolleyRequestResponseObject()
-		reqObj.setUrl("https://billing-portal.example/coredata.do?action=GETBANKLIST")
+		reqObj.setUrl("${BuildConfig.SERVER_URL}coredata.do?action=GETBANKLIST")
 		reqObj.setProcessNumber(1217)
 		ProgressHelper.showDialog(requireContext())
 		NewVolleyTask.queueRequest(reqObj, object : ResponseHandler {
@@ -433,7 +434,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 		// A batch code can be requested only after both a counter and a company are chosen.
 		if (sPaymentCounter != null && sCompanyCode != null) {
 			val reqObj = VolleyRequestResponseObject()
-			reqObj.setUrl("https://billing-portal.example/managebillpayment.do?action=CREATEPAYMENTBATCHCODE&facilitycode=" + facilityCode)
+			reqObj.setUrl("${BuildConfig.SERVER_URL}managebillpayment.do?action=CREATEPAYMENTBATCHCODE&facilitycode=" + facilityCode)
 			reqObj.setProcessNumber(1213)
 			val obj = JSONObject()
 			obj.put("countercode", sPaymentCounter)
@@ -582,7 +583,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 			return
 		}
 		val reqObj = VolleyRequestResponseObject()
-		reqObj.setUrl("https://billing-portal.example/managebillpayment.do?action=GETCOUNTERPAYMENTMODELIST&facilitycode=" + facilityCode)
+		reqObj.setUrl("${BuildConfig.SERVER_URL}managebillpayment.do?action=GETCOUNTERPAYMENTMODELIST&facilitycode=" + facilityCode)
 		reqObj.setProcessNumber(1215)
 		val obj = JSONObject()
 		obj.put("countercode", sPaymentCounter)

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -38,7 +39,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
     private var facilityTypeCode = ""
 
     private fun getInitialView() {
-        val s = "https://portal.example/manageunit.do?action=GETUNITRESIDENTS" +
+        val s = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITRESIDENTS" +
                 "&facilitycode=" + this.facilityCode +
                 "&targetunitcode=" + this.strUnitCode
         val vrro = VolleyRequestResponseObject()
@@ -50,7 +51,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun getConsumerInfo() {
-        val s = "https://portal.example/manageunit.do?action=GETUNITCONSUMERINFO" +
+        val s = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITCONSUMERINFO" +
                 "&facilitycode=" + this.facilityCode +
                 "&targetunitcode=" + this.strUnitCode +
                 "&consumerstatus=CURRENT"
@@ -65,7 +66,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
      * The reply is handled as process 1172, which builds the HTML and then calls mailHtml.
      */
     private fun getHTMLBill() {
-        val s = "https://portal.example/billingmanager.do?action=GETHTMLBILL" +
+        val s = "${BuildConfig.SERVER_URL}billingmanager.do?action=GETHTMLBILL" +
                 "&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + personCode +
                 "&unitcode=" + map["unitcode"] +
@@ -84,7 +85,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
      */
     private fun mailHtml(stringHtml: String) {
         val strSubmitJo = "{\"submitdata\":" + getInputString(stringHtml)+"}"
-        val s = "https://portal.example/managebillpayment.do?action=MAILHTML" +
+        val s = "${BuildConfig.SERVER_URL}managebillpayment.do?action=MAILHTML" +
                 "&facilitycode=" + facilityCode
         val vrro = VolleyRequestResponseObject()
         vrro.url = s

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.ProgressDialog
 import android.os.Bundle
@@ -59,7 +60,7 @@ class ViewBillFragment : BaseFragment() {
 
     private fun getHTMLBill(){
         // Missing map keys are concatenated as the text "null" in the query string.
-        val selectHTMLBill = ("https://portal.example/billingmanager.do?action=GETHTMLBILL&facilitycode=" + this.facilityCode
+        val selectHTMLBill = ("${BuildConfig.SERVER_URL}billingmanager.do?action=GETHTMLBILL&facilitycode=" + this.facilityCode
                 + "&loginpersoncode=" + this.personCode + "&unitcode=" + map["unitcode"] + "&consumercode=" + map["consumercode"]
                 + "&subscriptiontypecode=" + map["subscriptiontypecode"] + "&billcyclecode=" + map["billcyclecode"])
         val volleyRequestResponseObject = VolleyRequestResponseObject()

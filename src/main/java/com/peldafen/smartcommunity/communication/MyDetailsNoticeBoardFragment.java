@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.communication;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -113,7 +114,7 @@ public class MyDetailsNoticeBoardFragment extends BaseFragment {
 
 	private void getGetKCIMessageInfo() {
 		VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
-		String url = "https://notices.example/noticemanager.do?action=GETKCIMESSAGEINFO&facilitycode=" + facilityCode;
+		String url = BuildConfig.SERVER_URL + "noticemanager.do?action=GETKCIMESSAGEINFO&facilitycode=" + facilityCode;
 		String strJsonString = getJsonDataMessageInfo();
 		volleyRequestResponseObject.setUrl(url);
 		volleyRequestResponseObject.setSubmitData(strJsonString);

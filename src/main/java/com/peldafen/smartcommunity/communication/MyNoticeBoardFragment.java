@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.communication;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public class MyNoticeBoardFragment extends BaseFragment implements View.OnClickL
         // cache.
         if (((GlobalVariables) requireActivity().getApplication()).noticeTypeList.size()<=0) {
             VolleyRequestResponseObject myRequest = new VolleyRequestResponseObject();
-            String commandURL = "https://mdm.portal.example/coredata.do?action=GETCOMMUNICATIONDEFN";
+            String commandURL = BuildConfig.SERVER_URL + "coredata.do?action=GETCOMMUNICATIONDEFN";
             myRequest.setUrl(commandURL);
             myRequest.setProcessNumber(1121);
             VolleyTask vTask = new VolleyTask(myRequest);
@@ -365,7 +366,7 @@ public class MyNoticeBoardFragment extends BaseFragment implements View.OnClickL
 
         //note, in comand below, facilitycode is passed in command before the ? mark and personcode
         // is passed in inputjson as request parameter.
-        String commandURL = "https://mdm.portal.example/noticemanager.do?action=GETMYMESSAGELOG" + "&facilitycode=" + facilityCode;
+        String commandURL = BuildConfig.SERVER_URL + "noticemanager.do?action=GETMYMESSAGELOG" + "&facilitycode=" + facilityCode;
 
         String requestInputString = getInputString();
         VolleyRequestResponseObject myRequest = new VolleyRequestResponseObject();

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.communication;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.app.Activity;
@@ -270,7 +271,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
      */
     private void getGetKCIMessageInfo() {
 
-        String url = "https://server.example/noticemanager.do?action=GETKCIMESSAGEINFO&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "noticemanager.do?action=GETKCIMESSAGEINFO&facilitycode=" + facilityCode;
 
         JSONObject jsonObject = new JSONObject();
         JSONObject jsonrequest = new JSONObject();
@@ -488,7 +489,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
 
     private void getCommunicationGroup() {
 
-        String url = "https://server.example/noticemanager.do?action=GETCOMMUNICATIONGROUPLIST&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "noticemanager.do?action=GETCOMMUNICATIONGROUPLIST&facilitycode=" + facilityCode;
         VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
         requestResponseObject.setUrl(url);
         requestResponseObject.setProcessNumber(1122);
@@ -498,7 +499,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
     private void getNoticeType() {
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
-        volleyRequestResponseObject.setUrl("https://server.example/coredata.do?action=GETCOMMUNICATIONDEFN");
+        volleyRequestResponseObject.setUrl(BuildConfig.SERVER_URL + "coredata.do?action=GETCOMMUNICATIONDEFN");
         volleyRequestResponseObject.setProcessNumber(1121);
         new VolleyTask(volleyRequestResponseObject).getAsyncData();
     }
@@ -664,7 +665,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
         } catch (Exception ignored) {
         }
 
-        String url = "https://server.example/noticemanager.do?action=DELETESAVEDNOTICE&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "noticemanager.do?action=DELETESAVEDNOTICE&facilitycode=" + facilityCode;
 
         VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
         requestResponseObject.setUrl(url);
@@ -676,7 +677,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
 
     private void saveAndSendNotice(String strAction) {
 
-        String url = "https://server.example/noticemanager.do?action=SENDBULKNOTICE&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "noticemanager.do?action=SENDBULKNOTICE&facilitycode=" + facilityCode;
 
         String strCommunicationName = etCommunicationName.getText().toString();
         JSONObject jsonObject = new JSONObject();
@@ -920,7 +921,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
             return;
         }
 
-        String attachURL = "https://server.example/jsp/FileUpload.jsp?";
+        String attachURL = BuildConfig.SERVER_URL + "jsp/FileUpload.jsp?";
         new AsyncTaskUploadFile(getActivity(), "Uploading File").execute(attachURL, filepath);
         System.out.println("Url is file Uploading" + attachURL);
     }
@@ -1006,7 +1007,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
                 if (file.isFile()) {
                     showFile(filename);
                 } else {
-                    String urlremote = "https://server.example/" + "/downloadfile.do?facilitycode=" + facilityCode + "&targetdir=bin&orgfilename=" + filename + "&newfilename=" + filename;
+                    String urlremote = BuildConfig.SERVER_URL + "/downloadfile.do?facilitycode=" + facilityCode + "&targetdir=bin&orgfilename=" + filename + "&newfilename=" + filename;
                     new AsyncTaskDownloadFile(getActivity(), "Downloading File").execute(urlremote, filename);
                 }
                 break;

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.communication;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.app.Activity;
@@ -280,7 +281,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
                         if (isAvailableSystem) {
                             showFile(strAttachmentFileName);
                         } else {
-                            String url = "https://mdm.portal.example//downloadfile.do?facilitycode=" + facilityCode +
+                            String url = BuildConfig.SERVER_URL + "/downloadfile.do?facilitycode=" + facilityCode +
                                     "&targetdir=bin&orgfilename=" + attachments + "&newfilename=" + strAttachmentFileName;
                             new AsyncTaskDownloadFile(getActivity(), "Downloading File"
                             ).execute(url, strAttachmentFileName);
@@ -414,7 +415,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
     }
 
     private void getKCIMessageInfo() {
-        String url = "https://mdm.portal.example/noticemanager.do?" + "action=GETKCIMESSAGEINFO" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "noticemanager.do?" + "action=GETKCIMESSAGEINFO" + "&facilitycode=" + facilityCode;
         JSONObject jsData = new JSONObject();
         JSONObject jsDataSet = new JSONObject();
         try {
@@ -449,7 +450,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
             dataSet1.put("inputinfo", dataSet);
             // Success (1124 with errflag "s") reloads the log. Errflag "e" shows the server
             // message.
-            String url = "https://mdm.portal.example/noticemanager.do?" + "action=DELETESAVEDNOTICE" + "&facilitycode=" + facilityCode;
+            String url = BuildConfig.SERVER_URL + "noticemanager.do?" + "action=DELETESAVEDNOTICE" + "&facilitycode=" + facilityCode;
 
             VolleyRequestResponseObject vRRO = new VolleyRequestResponseObject();
             vRRO.setUrl(url);
@@ -463,7 +464,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
     }
 
     private void getCommunicationGroup() {
-        String url = "https://mdm.portal.example/noticemanager.do?" + "action=GETCOMMUNICATIONGROUPLIST" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "noticemanager.do?" + "action=GETCOMMUNICATIONGROUPLIST" + "&facilitycode=" + facilityCode;
 
         VolleyRequestResponseObject vRRO = new VolleyRequestResponseObject();
         vRRO.setUrl(url);
@@ -473,7 +474,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
 
     private void getNoticeType() {
         VolleyRequestResponseObject vRRO = new VolleyRequestResponseObject();
-        vRRO.setUrl("https://mdm.portal.example/coredata.do?" + "action=GETCOMMUNICATIONDEFN");
+        vRRO.setUrl(BuildConfig.SERVER_URL + "coredata.do?" + "action=GETCOMMUNICATIONDEFN");
         vRRO.setProcessNumber(1121);
         new VolleyTask(vRRO).getAsyncData();
     }
@@ -512,7 +513,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
             // Both branches use process number 1119, so one handler parses either log. The
             // non-manage request is limited to personCode.
             if (strPageType.equals("MANAGE")) {
-                String url = "https://mdm.portal.example/noticemanager.do?" + "action=GETMESSAGELOG" + "&facilitycode=" + facilityCode;
+                String url = BuildConfig.SERVER_URL + "noticemanager.do?" + "action=GETMESSAGELOG" + "&facilitycode=" + facilityCode;
 
                 VolleyRequestResponseObject vRRO = new VolleyRequestResponseObject();
                 vRRO.setUrl(url);
@@ -520,7 +521,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
                 vRRO.setProcessNumber(1119);
                 new VolleyTask(vRRO).getAsyncData();
             } else {
-                String url = "https://mdm.portal.example/noticemanager.do?" + "action=GETMYMESSAGELOG" + "&facilitycode=" + facilityCode;
+                String url = BuildConfig.SERVER_URL + "noticemanager.do?" + "action=GETMYMESSAGELOG" + "&facilitycode=" + facilityCode;
                 JSONObject jsData = new JSONObject();
                 JSONObject jsDataSet = new JSONObject();
                 try {
@@ -691,7 +692,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
     }
 
     private void SendSelectedNotice() {
-        String url = "https://mdm.portal.example/noticemanager.do?" + "action=SENDBULKNOTICE" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "noticemanager.do?" + "action=SENDBULKNOTICE" + "&facilitycode=" + facilityCode;
         JSONObject jsData = new JSONObject();
         JSONObject jsDataSet = new JSONObject();
         String strNoticeType = selectedNoticeMap.get("communicationmodecode").toString();
@@ -841,7 +842,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
             uploading = false;
             return;
         }
-        String url = "https://mdm.portal.example/jsp/FileUpload.jsp?" + "facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "jsp/FileUpload.jsp?" + "facilitycode=" + facilityCode;
         new AsyncTaskUploadFile(getActivity(), "Uploading File"
         ).execute(url, fileName);
         System.out.println("Url is file Uploading" + url);

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.complaints
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.Manifest
 import android.app.Activity
@@ -427,7 +428,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                 val newFileName =
                     if (detailsMap!!.containsKey("feedbacknewfilename")) "" + detailsMap!!["feedbacknewfilename"] else ""
                 val url =
-                    "https://mdm.portal.example//downloadfile.do?facilitycode=" + getFacilityCode() + "&orgfilename=" + orgFileName + "&newfilename=" + newFileName
+                    "${BuildConfig.SERVER_URL}/downloadfile.do?facilitycode=" + getFacilityCode() + "&orgfilename=" + orgFileName + "&newfilename=" + newFileName
                 Log.v("Url", url)
                 processFileDownload(url, orgFileName)
             }
@@ -446,7 +447,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
 
     private fun getComplaintHistoryData() {
         val url =
-            "https://mdm.portal.example/complaint.do?action=GETCOMPLAINTSTATUSHISTORY&facilitycode=" + getFacilityCode() + "&loginpersoncode=" + getPersonCode() + "&complaintcode=" + sComplaintCode
+            "${BuildConfig.SERVER_URL}complaint.do?action=GETCOMPLAINTSTATUSHISTORY&facilitycode=" + getFacilityCode() + "&loginpersoncode=" + getPersonCode() + "&complaintcode=" + sComplaintCode
         val request = VolleyRequestResponseObject()
         request.url = url
         request.processNumber = 1032
@@ -457,7 +458,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
 
     private fun getComplaintData() {
         val url =
-            "https://mdm.portal.example/complaint.do?action=FETCHALL&facilitycode=" + getFacilityCode() + "&loginpersoncode=" + getPersonCode() + "&complaintcode=" + sComplaintCode + "&userrolecode=" + UrlUtils.MANAGER_ROLE_CODE
+            "${BuildConfig.SERVER_URL}complaint.do?action=FETCHALL&facilitycode=" + getFacilityCode() + "&loginpersoncode=" + getPersonCode() + "&complaintcode=" + sComplaintCode + "&userrolecode=" + UrlUtils.MANAGER_ROLE_CODE
         val request = VolleyRequestResponseObject()
         request.url = url
         request.processNumber = 1035
@@ -608,7 +609,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
         // otherwise split the parameters.
         val remarks = Uri.encode(etDialogReopen.text.toString())
         val url =
-            "https://mdm.portal.example/jsp/GetComplaintCode.jsp?facilitycode=" + getFacilityCode() + "&loginpersoncode=" + getPersonCode() + "&userrolecode=" + UrlUtils.USER_ROLE_CODE + "&curcomplaintcode=" + sComplaintCode + "&personcode=" + complainantCode + "&unitcode=" + problemUnitCode + "&curstat=Re-opened&remarks=" + remarks + "&complainttypecode=" + complaintTypeCode
+            "${BuildConfig.SERVER_URL}jsp/GetComplaintCode.jsp?facilitycode=" + getFacilityCode() + "&loginpersoncode=" + getPersonCode() + "&userrolecode=" + UrlUtils.USER_ROLE_CODE + "&curcomplaintcode=" + sComplaintCode + "&personcode=" + complainantCode + "&unitcode=" + problemUnitCode + "&curstat=Re-opened&remarks=" + remarks + "&complainttypecode=" + complaintTypeCode
         val request = VolleyRequestResponseObject()
         request.url = url
         request.processNumber = 1034
@@ -627,7 +628,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
             "{ \"submitdata\": {\"feedbackscore\": \"" + sFeedbackScore + "\"," + "\"feedbackremarks\":  " + JSONObject.quote(sRemarks) + "," + "\"complaintcode\":  \"" + sComplaintCode + "\"," + "\"filename\":  " + JSONObject.quote(sAttachmentName) + "," + "\"loginpersoncode\":  \"" + this.getPersonCode() + "\"}}"
         Log.v("input - ", inputData)
         val url =
-            "https://mdm.portal.example/complaint.do?action=APPLYFEEDBACK&facilitycode=" + getFacilityCode() + "&loginpersoncode=" + getPersonCode()
+            "${BuildConfig.SERVER_URL}complaint.do?action=APPLYFEEDBACK&facilitycode=" + getFacilityCode() + "&loginpersoncode=" + getPersonCode()
         val request = VolleyRequestResponseObject()
         request.url = url
         request.submitData = inputData
@@ -649,7 +650,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
         // Directories and missing paths are not sent, and the flag is released again.
         if (sourceFile.isFile) {
 
-            val destinationUrl = "https://mdm.portal.example/jsp/FileUploadExcel.jsp?&facilitycode=" + getFacilityCode()
+            val destinationUrl = "${BuildConfig.SERVER_URL}jsp/FileUploadExcel.jsp?&facilitycode=" + getFacilityCode()
             val fileUpload = AsyncTaskUploadFile(
                 requireActivity(), "Uploading File"
             )

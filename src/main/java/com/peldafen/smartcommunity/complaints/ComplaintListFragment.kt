@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.complaints
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.Manifest
 import android.app.Activity
@@ -248,7 +249,7 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
 
     private fun getComplaintIcons() {
         val requestVO = VolleyRequestResponseObject()
-        val urlString = "https://portal.example/complaint.do?action=GETCOMPLAINTGROUPTYPEICON&guitypecode=ANDROID&facilitycode=" + getFacilityCode()+"&userrolecode=" + sPageOption
+        val urlString = "${BuildConfig.SERVER_URL}complaint.do?action=GETCOMPLAINTGROUPTYPEICON&guitypecode=ANDROID&facilitycode=" + getFacilityCode()+"&userrolecode=" + sPageOption
         requestVO.url = urlString
         requestVO.processNumber = 1036
         val volleyTask = VolleyTask(requestVO)
@@ -258,7 +259,7 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
 
     private fun getComplaintData() {
 		val requestVO = VolleyRequestResponseObject()
-		val urlString: String = ("https://portal.example/complaint.do?action=FETCHALL&facilitycode=" + getFacilityCode()
+		val urlString: String = ("${BuildConfig.SERVER_URL}complaint.do?action=FETCHALL&facilitycode=" + getFacilityCode()
 				+ "&personcode=" + getPersonCode() +"&userrolecode=" + sPageOption)
 		requestVO.url = urlString
 		requestVO.processNumber = 1035
@@ -463,7 +464,7 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
 
         val requestVO = VolleyRequestResponseObject()
         requestVO.url =
-            ("https://portal.example/complaint.do?action=APPLYFEEDBACK&facilitycode=" + getFacilityCode()+
+            ("${BuildConfig.SERVER_URL}complaint.do?action=APPLYFEEDBACK&facilitycode=" + getFacilityCode()+
                     "&loginpersoncode=" + getPersonCode())
         requestVO.submitData= submitData
         requestVO.processNumber = 1033
@@ -477,7 +478,7 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
         uploading=true
         val file = File(selectedFilePath)
         if (file.isFile) {
-            val upLoadServerUri = "https://portal.example/jsp/FileUploadExcel.jsp?&facilitycode=" + getFacilityCode()
+            val upLoadServerUri = "${BuildConfig.SERVER_URL}jsp/FileUploadExcel.jsp?&facilitycode=" + getFacilityCode()
             AsyncTaskUploadFile(requireActivity(),"Uploading File").execute(upLoadServerUri, selectedFilePath)
         }else{
             uploading=false

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.complaints
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.Manifest
 import android.content.pm.ActivityInfo
@@ -199,7 +200,7 @@ class NewComplaintCustomActivity : BaseActivity() {
         val countURL: StringBuilder = StringBuilder()
 
         // Query values are appended as they are, with no URL encoding.
-        countURL.append("https://server.example/")
+        countURL.append("${BuildConfig.SERVER_URL}")
         countURL.append("facilityregister.do?")
         countURL.append("action=GETUNITOFPERSON")
         countURL.append("&facilitycode=$facilityCode")
@@ -221,7 +222,7 @@ class NewComplaintCustomActivity : BaseActivity() {
 
         val countURL: StringBuilder = StringBuilder()
 
-        countURL.append("https://server.example/")
+        countURL.append("${BuildConfig.SERVER_URL}")
         countURL.append("facilityregister.do?")
         countURL.append("action=GETUNITS")
         countURL.append("&facilitycode=$facilityCode")
@@ -254,7 +255,7 @@ class NewComplaintCustomActivity : BaseActivity() {
 
         val countURL: StringBuilder = StringBuilder()
 
-        countURL.append("https://server.example/")
+        countURL.append("${BuildConfig.SERVER_URL}")
         countURL.append("complaint.do?")
         countURL.append("action=GETCOMPLAINTGROUPTYPEICON")
         countURL.append("&guitypecode=ANDROID")
@@ -276,7 +277,7 @@ class NewComplaintCustomActivity : BaseActivity() {
 
         val countURL: StringBuilder = StringBuilder()
 
-        countURL.append("https://server.example/")
+        countURL.append("${BuildConfig.SERVER_URL}")
         countURL.append("complaintconfig.do?")
         countURL.append("action=GETCOMPLAINTGROUP")
         countURL.append("&facilitycode=$facilityCode")
@@ -297,7 +298,7 @@ class NewComplaintCustomActivity : BaseActivity() {
 
         val countURL: StringBuilder = StringBuilder()
 
-        countURL.append("https://server.example/")
+        countURL.append("${BuildConfig.SERVER_URL}")
         countURL.append("complaintconfig.do?")
         countURL.append("action=GETCOMPLAINTTYPE")
         countURL.append("&facilitycode=$facilityCode")
@@ -637,7 +638,7 @@ class NewComplaintCustomActivity : BaseActivity() {
         param += "&userrolecode=" + UrlUtils.USER_ROLE_CODE
         param += "&curcomplaintcode="
 
-        var url: String = "https://server.example/jsp/GetComplaintCode.jsp" + "?" + param
+        var url: String = "${BuildConfig.SERVER_URL}jsp/GetComplaintCode.jsp" + "?" + param
         url += "&complaintdesc=$sComplaintTypeDesc"
 
         val volleyRequestResponseObject = VolleyRequestResponseObject()

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.complaints
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.Manifest
 import android.app.Activity
@@ -269,7 +270,7 @@ class NewComplaintCustomFinalFragment : BaseFragment(), View.OnClickListener {
 
         // The facility code goes in as a query parameter. The task receives the URL first, then
         // the local file path.
-        val uploadURL = "https://uploads.example/jsp/FileUpload.jsp?facilitycode=" + facilityCode
+        val uploadURL = "${BuildConfig.SERVER_URL}jsp/FileUpload.jsp?facilitycode=" + facilityCode
         AsyncTaskUploadFile(requireActivity(), "Uploading File").execute(uploadURL, selectedFilePath)
     }
 

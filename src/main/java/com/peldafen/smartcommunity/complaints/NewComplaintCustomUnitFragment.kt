@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.complaints
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -243,7 +244,7 @@ class NewComplaintCustomUnitFragment : BaseFragment(), View.OnClickListener {
     }
     fun getAssetData(unitName : String?) {
         // Only spaces are encoded in the unit name. For example, "Block A" becomes "Block%20A".
-        var sUrlString:String = "https://service.example/complaint.do?action=GETUNITASSETS&facilitycode=${facilityCode}&unitname=$unitName"
+        var sUrlString:String = "${BuildConfig.SERVER_URL}complaint.do?action=GETUNITASSETS&facilitycode=${facilityCode}&unitname=$unitName"
         sUrlString = sUrlString.replace(" ","%20")
         val userDetails = VolleyRequestResponseObject()
         userDetails.url = sUrlString

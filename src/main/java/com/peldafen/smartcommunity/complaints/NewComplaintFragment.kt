@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.complaints
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.Manifest
 import android.app.Activity.RESULT_OK
@@ -291,7 +292,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
     private val unitName: Unit
         private get() {
             val request = VolleyRequestResponseObject()
-            request.url = ("https://portal.example/facilityregister.do?"
+            request.url = ("${BuildConfig.SERVER_URL}facilityregister.do?"
                     + "action=GETUNITOFPERSON"
                     + "&facilitycode=" + facilityCode
                     + "&targetpersoncode=" + personCode)
@@ -301,7 +302,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
     private val complaintProblemAt: Unit
         private get() {
             val request = VolleyRequestResponseObject()
-            request.url = ("https://portal.example/facilityregister.do?"
+            request.url = ("${BuildConfig.SERVER_URL}facilityregister.do?"
                     + "action=GETUNITS"
                     + "&facilitycode=" + facilityCode
                     + "&unittypecode=ALL")
@@ -327,7 +328,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
     private val complaintIcons: Unit
         private get() {
             val request = VolleyRequestResponseObject()
-            request.url = ("https://portal.example/complaint.do?"
+            request.url = ("${BuildConfig.SERVER_URL}complaint.do?"
                     + "action=GETCOMPLAINTGROUPTYPEICON"
                     + "&guitypecode=ANDROID"
                     + "&facilitycode=" + facilityCode)
@@ -337,7 +338,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
     private val complaintGroupCode: Unit
         private get() {
             val request = VolleyRequestResponseObject()
-            request.url = ("https://portal.example/complaintconfig.do?"
+            request.url = ("${BuildConfig.SERVER_URL}complaintconfig.do?"
                     + "action=GETCOMPLAINTGROUP"
                     + "&facilitycode=" + facilityCode)
             request.processNumber = 1040
@@ -346,7 +347,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
     private val complaintType: Unit
         private get() {
             val request = VolleyRequestResponseObject()
-            request.url = ("https://portal.example/complaintconfig.do?"
+            request.url = ("${BuildConfig.SERVER_URL}complaintconfig.do?"
                     + "action=GETCOMPLAINTTYPE"
                     + "&facilitycode=" + facilityCode)
             request.processNumber = 1041
@@ -401,7 +402,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
      */
     private val assetData: Unit
         private get() {
-            val url = ("https://portal.example/complaint.do?"
+            val url = ("${BuildConfig.SERVER_URL}complaint.do?"
                     + "action=GETUNITASSETS"
                     + "&facilitycode=" + facilityCode
                     + "&unitname=" + sUnitName).replace(" ", "%20")
@@ -703,7 +704,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
             return
         }
         val urlServer =
-            "https://portal.example/jsp/FileUpload.jsp?&facilitycode=" + facilityCode
+            "${BuildConfig.SERVER_URL}jsp/FileUpload.jsp?&facilitycode=" + facilityCode
         val activity: Context = requireActivity()
         AsyncTaskUploadFile(activity, "Uploading File").execute(urlServer, selectedFilePath)
     }
@@ -853,7 +854,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
                 + "&userrolecode=" + UrlUtils.USER_ROLE_CODE
                 + "&curcomplaintcode=")
         val url =
-            "https://portal.example/jsp/GetComplaintCode.jsp?$params&complaintdesc=" + complaintDesc
+            "${BuildConfig.SERVER_URL}jsp/GetComplaintCode.jsp?$params&complaintdesc=" + complaintDesc
         val request = VolleyRequestResponseObject()
         request.url = url
         request.processNumber = 1042

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.consumer
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -357,7 +358,7 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
         val vrrObj = VolleyRequestResponseObject()
         // facilityCode comes from setFacilityCode in onCreateView, which must run before buildUI
         // issues this request.
-        vrrObj.url = "https://mdm.vendor.example/managesubscriber.do?action=GETSUBSCRIBERPARAMETERLIST&facilitycode=$facilityCode"
+        vrrObj.url = "${BuildConfig.SERVER_URL}managesubscriber.do?action=GETSUBSCRIBERPARAMETERLIST&facilitycode=$facilityCode"
         vrrObj.submitData="{submitdata: {subscribercode: \"$sSubscriberCode\"}}"
         // processnumber 1065 is for getting PARAMETER list
         vrrObj.processNumber = 1065

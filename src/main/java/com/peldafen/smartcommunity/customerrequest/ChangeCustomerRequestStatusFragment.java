@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.customerrequest;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -137,7 +138,7 @@ public class ChangeCustomerRequestStatusFragment extends BaseFragment {
                 btnSave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String url = "https://api.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS" + "&facilitycode=" + facilityCode;
+                        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS" + "&facilitycode=" + facilityCode;
                         String jsonStr = "{\"inputinfo\":{  \"custrequestcode\": \"" + customerRequestDataMap.get("custrequestcode") + "\",  \"loginpersoncode\": \"" + personCode + "\",  \"custrequeststatustypecode\": \"" + sSelectedStatusCode + "\"}}";
                         VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
                         requestResponseObject.setUrl(url);

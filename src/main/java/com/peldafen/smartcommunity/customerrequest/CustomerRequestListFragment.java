@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.customerrequest;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -103,7 +104,7 @@ public class CustomerRequestListFragment extends BaseFragment {
     }
 
     private void getCustomerRequestList() {
-        String url = "https://api.example/managecustomerrequest.do?action=GETCUSTOMERREQUEST" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=GETCUSTOMERREQUEST" + "&facilitycode=" + facilityCode;
         VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
         requestResponseObject.setUrl(url);
         requestResponseObject.setSubmitData("");

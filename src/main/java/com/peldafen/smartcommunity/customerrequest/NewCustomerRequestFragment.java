@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.customerrequest;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -106,7 +107,7 @@ public class NewCustomerRequestFragment extends BaseFragment {
      * processIncomingData.
      */
     private void getFacilityRequestTypeData() {
-        String url = "https://api.example/managecustomerrequest.do?action=GETFACILITYREQUESTTYPEINFO" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=GETFACILITYREQUESTTYPEINFO" + "&facilitycode=" + facilityCode;
         VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
         requestResponseObject.setUrl(url);
         requestResponseObject.setSubmitData("");

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.dashboard
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
 
             unitMeterAdapter.setOnDataExchange(object: RecyclerViewConsumerUnitSubscriptionModelAdapter.DataExchange{
                 override fun getMeterStatus(index: Int, map: HashMap<String, Any>) {
-                    val urlString = "https://mdm.community-host.example/managemeterdataextraction.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode +
+                    val urlString = "${BuildConfig.SERVER_URL}managemeterdataextraction.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode +
                             "&menuoption=MYENERGY&loginpersoncode=" + personCode +
                             "&unitcode=" + map["unitcode"] + "&registertypecode=RELAYSTATUS&displayoption=NORMAL"
 
@@ -121,7 +122,7 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
 
                     // facilitycode and personcode in this map are written by
                     // getSubscriptionForUnits before the unit reaches the view model.
-                    val urlString = ("https://mdm.community-host.example/managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=" + map["facilitycode"])
+                    val urlString = ("${BuildConfig.SERVER_URL}managebillpayment.do?action=GETBILLPAYMENTINFO&facilitycode=" + map["facilitycode"])
 
                     val volleyObject = VolleyRequestResponseObject()
                     volleyObject.url = urlString
@@ -205,7 +206,7 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
     }
 
     private fun getUnits() {
-        val urlString = ("https://mdm.community-host.example/facilityregister.do?action=GETUNITOFPERSON" +
+        val urlString = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETUNITOFPERSON" +
                 "&facilitycode=" + facilityCode + "&targetpersoncode=" + personCode)
 
         val unitRequest = VolleyRequestResponseObject()

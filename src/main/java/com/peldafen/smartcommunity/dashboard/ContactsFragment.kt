@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.dashboard
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.Manifest
 import android.content.ContentUris
@@ -204,7 +205,7 @@ class ContactsFragment : BaseFragment(), AdapterView.OnItemSelectedListener, Act
 
     private fun getCategoryList() {
 
-        val strData = "https://server.example/manageContactServlet.do?action=GETCONTACTCATEGORYLIST&facilitycode=$facilityCode"
+        val strData = "${BuildConfig.SERVER_URL}manageContactServlet.do?action=GETCONTACTCATEGORYLIST&facilitycode=$facilityCode"
 
         // The flag is reset before the request is sent, so a refresh waits for a new category
         // response rather than reusing an earlier one.
@@ -225,7 +226,7 @@ class ContactsFragment : BaseFragment(), AdapterView.OnItemSelectedListener, Act
 
     private fun getContactList() {
 
-        val strData = "https://server.example/manageContactServlet.do?action=GETCONTACTLIST&facilitycode=$facilityCode"
+        val strData = "${BuildConfig.SERVER_URL}manageContactServlet.do?action=GETCONTACTLIST&facilitycode=$facilityCode"
 
         // The flag is reset before the request is sent, so a refresh waits for a new contact
         // response.

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.energy
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
@@ -763,7 +764,7 @@ class EnergyDataGraphFragment : BaseFragment(),
         // "comparisoncriteria=ge" asks for months from the selected start month onward. The result
         // fills the end-month spinner (1052).
         val sUrl =
-            ("https://mdm.meterportal.example/facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode=" + facilityCode + "&intervaltypecode=MONTHLY"
+            ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode=" + facilityCode + "&intervaltypecode=MONTHLY"
                     + "&intervalinstancecode=" + sStartMonthSelected + "&comparisoncriteria=ge")
         vrro.url = sUrl
         vrro.processNumber = 1052
@@ -773,7 +774,7 @@ class EnergyDataGraphFragment : BaseFragment(),
     private fun getParameterList() {
         val vrro = VolleyRequestResponseObject()
         val sUrl =
-            ("https://mdm.meterportal.example/manageparameter.do?action=GETPARAMETERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&menuoption=MANAGEENERGY&parentunittype=ALL&parentunit=ALL&unittype=ALL&parametertypecode=[]" + intervalStringForConsumption)
+            ("${BuildConfig.SERVER_URL}manageparameter.do?action=GETPARAMETERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&menuoption=MANAGEENERGY&parentunittype=ALL&parentunit=ALL&unittype=ALL&parametertypecode=[]" + intervalStringForConsumption)
         vrro.url = sUrl
         // If sUnitCode is null, string concatenation writes the text "null" into the body.
         val jsonObject = "{selectedunit: [{\"unitcode\":\"" + sUnitCode + "\"}]}"
@@ -791,7 +792,7 @@ class EnergyDataGraphFragment : BaseFragment(),
         get() {
             val vrro = VolleyRequestResponseObject()
             val sUrl =
-                ("https://mdm.meterportal.example/managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&menuoption=MANAGEENERGY&parentunittype=ALL&parentunit=ALL&unittype=ALL&metertemplatecode=[]&registertypecode=[]&accountnumber=[]&screenmenu=REGISTER" + intervalStringForConsumption)
+                ("${BuildConfig.SERVER_URL}managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&menuoption=MANAGEENERGY&parentunittype=ALL&parentunit=ALL&unittype=ALL&metertemplatecode=[]&registertypecode=[]&accountnumber=[]&screenmenu=REGISTER" + intervalStringForConsumption)
             vrro.url = sUrl
             val jsonObject = "{selectedunit: [{\"unitcode\":\"" + sUnitCode + "\"}]}"
             vrro.submitData = jsonObject
@@ -802,7 +803,7 @@ class EnergyDataGraphFragment : BaseFragment(),
         get() {
             val vrro = VolleyRequestResponseObject()
             val sUrl =
-                "https://mdm.meterportal.example/managemeterdataextraction.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&menuoption=MANAGEENERGY&loginpersoncode=" + personCode + "&unitcode=" + sUnitCode + intervalStringForConsumption
+                "${BuildConfig.SERVER_URL}managemeterdataextraction.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&menuoption=MANAGEENERGY&loginpersoncode=" + personCode + "&unitcode=" + sUnitCode + intervalStringForConsumption
             vrro.url = sUrl
             val jsonObject = "{inputinfo: {1: \"1\"}}"
             vrro.submitData = jsonObject
@@ -813,7 +814,7 @@ class EnergyDataGraphFragment : BaseFragment(),
         get() {
             val vrro = VolleyRequestResponseObject()
             val sUrl =
-                ("https://mdm.meterportal.example/managemeter.do?action=GETMETERS&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&mode=UNAVAILABLE&historyflag=Y&unitcode=" + sUnitCode)
+                ("${BuildConfig.SERVER_URL}managemeter.do?action=GETMETERS&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&mode=UNAVAILABLE&historyflag=Y&unitcode=" + sUnitCode)
             vrro.url = sUrl
             vrro.processNumber = 1001
             VolleyTask(vrro).asyncData
@@ -884,33 +885,33 @@ class EnergyDataGraphFragment : BaseFragment(),
         if (sPageOption != null) {
             if (sPageOption == "BILLINGREADING") {
                 val vrro = VolleyRequestResponseObject()
-                vrro.url = ("https://mdm.meterportal.example/managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&menuoption=MANAGEENERGY&parentunittype=ALL&parentunit=ALL&unittype=ALL&metertemplatecode=[]&registertypecode=[]&accountnumber=[]&screenmenu=REGISTER" + intervalStringForConsumption)
+                vrro.url = ("${BuildConfig.SERVER_URL}managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&menuoption=MANAGEENERGY&parentunittype=ALL&parentunit=ALL&unittype=ALL&metertemplatecode=[]&registertypecode=[]&accountnumber=[]&screenmenu=REGISTER" + intervalStringForConsumption)
                 vrro.submitData = "{selectedunit: [$jsonObject]}"
                 vrro.processNumber = 1025
                 VolleyTask(vrro).asyncData
             } else if (sPageOption == "MANAGEENERGY") {
                 val vrro = VolleyRequestResponseObject()
-                vrro.url = ("https://mdm.meterportal.example/manageparameter.do?action=GETPARAMETERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&action=GETPARAMETERLIST&menuoption=MANAGEENERGY&parentunittype=ALL&parentunit=ALL&unittype=ALL&parametertypecode=[]" + intervalStringForConsumption)
+                vrro.url = ("${BuildConfig.SERVER_URL}manageparameter.do?action=GETPARAMETERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&action=GETPARAMETERLIST&menuoption=MANAGEENERGY&parentunittype=ALL&parentunit=ALL&unittype=ALL&parametertypecode=[]" + intervalStringForConsumption)
                 vrro.submitData = "{selectedunit: [$jsonObject]}"
                 vrro.processNumber = 1051
                 VolleyTask(vrro).asyncData
             } else if (sPageOption == "CURRENTDATA") {
                 val vrro = VolleyRequestResponseObject()
                 // Current readings use datetime bounds from intervalString, not instance codes.
-                vrro.url = ("https://mdm.meterportal.example/managemeterdataextraction.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&menuoption=MANAGEENERGY&loginpersoncode=" + personCode + "&unitcode=" + sUnitCode + intervalString + "&registertypecode=" + sRegisterTypeCode)
+                vrro.url = ("${BuildConfig.SERVER_URL}managemeterdataextraction.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&menuoption=MANAGEENERGY&loginpersoncode=" + personCode + "&unitcode=" + sUnitCode + intervalString + "&registertypecode=" + sRegisterTypeCode)
                 vrro.submitData = "{inputinfo: {1: \"1\"}}"
                 vrro.processNumber = 1049
                 VolleyTask(vrro).asyncData
             } else {
                 val vrro = VolleyRequestResponseObject()
-                vrro.url = ("https://mdm.meterportal.example/managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&intervaltypecode=MONTHLY&parentunittype=ALL&parentunit=ALL&unittype=ALL&metertemplatecode=[]&registertypecode=[]" + "&menuoption=MYENERGY" + intervalStringForConsumption)
+                vrro.url = ("${BuildConfig.SERVER_URL}managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&intervaltypecode=MONTHLY&parentunittype=ALL&parentunit=ALL&unittype=ALL&metertemplatecode=[]&registertypecode=[]" + "&menuoption=MYENERGY" + intervalStringForConsumption)
                 vrro.submitData = "{selectedunit: [$jsonObject]}"
                 vrro.processNumber = 1050
                 VolleyTask(vrro).asyncData
             }
         } else {
             val vrro = VolleyRequestResponseObject()
-            vrro.url = ("https://mdm.meterportal.example/managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&intervaltypecode=MONTHLY&parentunittype=ALL&parentunit=ALL&unittype=ALL&metertemplatecode=[]&registertypecode=[]&menuoption=MYENERGY" + intervalStringForConsumption)
+            vrro.url = ("${BuildConfig.SERVER_URL}managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&intervaltypecode=MONTHLY&parentunittype=ALL&parentunit=ALL&unittype=ALL&metertemplatecode=[]&registertypecode=[]&menuoption=MYENERGY" + intervalStringForConsumption)
             vrro.submitData = "{selectedunit: [$jsonObject]}"
             vrro.processNumber = 1050
             VolleyTask(vrro).asyncData

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.energy
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -165,7 +166,7 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
     private fun getMeterTamperTypeList() {
         val v = VolleyRequestResponseObject()
         v.url =
-            "https://mdm.example/managemetertamper.do?action=GETTAMPERTYPELIST&facilitycode=" + facilityCode
+            "${BuildConfig.SERVER_URL}managemetertamper.do?action=GETTAMPERTYPELIST&facilitycode=" + facilityCode
         v.processNumber = 1097
         VolleyTask(v).getAsyncData()
     }
@@ -419,7 +420,7 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
 
         val v = VolleyRequestResponseObject()
         v.url =
-            "https://mdm.example/managemetertamper.do?action=GETMETERTAMPERDATA&facilitycode=" + facilityCode
+            "${BuildConfig.SERVER_URL}managemetertamper.do?action=GETMETERTAMPERDATA&facilitycode=" + facilityCode
         // Request body wraps the criteria in an inputinfo object. With unit U1, type All and both
         // dates set, it becomes {"inputinfo":{"unitcode":"U1","startdate":"…","enddate":"…"}}.
         v.submitData = "{\"inputinfo\":{" + searchCriteriaData + "}"

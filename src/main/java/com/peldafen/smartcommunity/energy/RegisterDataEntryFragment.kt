@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.energy
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.Dialog
 import android.os.Bundle
@@ -296,7 +297,7 @@ class RegisterDataEntryFragment : BaseFragment, AdapterView.OnItemSelectedListen
 
     private fun getIntervalInUse() {
         var vrroProcessRequestData = VolleyRequestResponseObject()
-        vrroProcessRequestData.setUrl("https://meters.example/" + "facilityregister.do?action=GETINTERVALTYPEINUSELIST" +
+        vrroProcessRequestData.setUrl("${BuildConfig.SERVER_URL}" + "facilityregister.do?action=GETINTERVALTYPEINUSELIST" +
                         "&facilitycode=" + facilityCode)
         // 1024 routes the reply to the interval type branch of processIncomingData.
         vrroProcessRequestData.processNumber = 1024
@@ -307,7 +308,7 @@ class RegisterDataEntryFragment : BaseFragment, AdapterView.OnItemSelectedListen
     private fun getParentList() {
         val vrroProcessRequestData = VolleyRequestResponseObject()
         vrroProcessRequestData
-            .setUrl("https://meters.example/" + "manageunit.do?action=GETPARENTUNITS" +
+            .setUrl("${BuildConfig.SERVER_URL}" + "manageunit.do?action=GETPARENTUNITS" +
                         "&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
             )
         vrroProcessRequestData.processNumber = 1101
@@ -317,7 +318,7 @@ class RegisterDataEntryFragment : BaseFragment, AdapterView.OnItemSelectedListen
     private fun getRegisterTypeList() {
         val vrroProcessRequestData = VolleyRequestResponseObject()
         vrroProcessRequestData
-            .setUrl("https://meters.example/" + "facilityregister.do?action=GETREGISTERTYPELIST" +
+            .setUrl("${BuildConfig.SERVER_URL}" + "facilityregister.do?action=GETREGISTERTYPELIST" +
                         "&facilitycode=" + facilityCode
             )
         vrroProcessRequestData.processNumber = 1107
@@ -338,7 +339,7 @@ class RegisterDataEntryFragment : BaseFragment, AdapterView.OnItemSelectedListen
         // For example, code U1 and name North give [{"unitcode":"U1","unitname":"North"}].
         val strParentUnitList = "[{\"unitcode\":\"" + selectedParentUnitCode + "\",\"unitname\":\"" + selectedParentUnitName + "\"}]"
         val vrroProcessRequestData = VolleyRequestResponseObject()
-        vrroProcessRequestData.setUrl("https://meters.example/" + "facilityregister.do?action=GETPARENTCHILDUNITTREELIST" +
+        vrroProcessRequestData.setUrl("${BuildConfig.SERVER_URL}" + "facilityregister.do?action=GETPARENTCHILDUNITTREELIST" +
                         "&facilitycode=" + facilityCode
                         + "&parentunitlist=" + strParentUnitList
             )
@@ -350,7 +351,7 @@ class RegisterDataEntryFragment : BaseFragment, AdapterView.OnItemSelectedListen
     private fun getAllUnits() {
         val vrroProcessRequestData = VolleyRequestResponseObject()
         vrroProcessRequestData
-            .setUrl("https://meters.example/" + "manageunit.do?action=MANAGEALLUNITS" +
+            .setUrl("${BuildConfig.SERVER_URL}" + "manageunit.do?action=MANAGEALLUNITS" +
                         "&facilitycode=" + facilityCode
             )
         vrroProcessRequestData.processNumber = 1008
@@ -366,7 +367,7 @@ class RegisterDataEntryFragment : BaseFragment, AdapterView.OnItemSelectedListen
         }
         val vrroProcessRequestData = VolleyRequestResponseObject()
         var strMeterRegisterList = ""
-        var strUrl = "https://meters.example/managemeterregister.do?action=GETMETERREGISTERLIST" +
+        var strUrl = "${BuildConfig.SERVER_URL}managemeterregister.do?action=GETMETERREGISTERLIST" +
                 "&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&menuoption=MANAGEENERGY" +
                 "&intervaltypecode=" + selectedInstanceTypeCode + "&earliestinstancecode=" + selectedPreviousInstanceCode +
                 "&latestinstancecode=" + selectedCurrentInstanceCode +
@@ -623,7 +624,7 @@ class RegisterDataEntryFragment : BaseFragment, AdapterView.OnItemSelectedListen
             strMeterReadingList = strMeterReadingList.substring(0, strMeterReadingList.length - 1)
             strMeterReadingList = "{\"readinginfo\":[$strMeterReadingList]}"
             val vrroProcessRequestData = VolleyRequestResponseObject()
-            vrroProcessRequestData.setUrl("https://meters.example/" + "managemeterregister.do?action=UPDATEBULKREADING" +
+            vrroProcessRequestData.setUrl("${BuildConfig.SERVER_URL}" + "managemeterregister.do?action=UPDATEBULKREADING" +
                         "&managereason=BulkReadingUpdate" +
                         "&facilitycode=" + facilityCode +
                         "&loginpersoncode=" + personCode

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.energy
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -173,7 +174,7 @@ class RegisterDataEntryRecyclerFragment : BaseFragment(), AdapterView.OnItemSele
     }
 
     private fun getIntervalInUse() {
-        val strURL = ("https://mdm.example/facilityregister.do?action=GETINTERVALTYPEINUSELIST&facilitycode="
+        val strURL = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETINTERVALTYPEINUSELIST&facilitycode="
                 + facilityCode)
         val requestResponseObject = VolleyRequestResponseObject()
         requestResponseObject.url = strURL
@@ -183,7 +184,7 @@ class RegisterDataEntryRecyclerFragment : BaseFragment(), AdapterView.OnItemSele
     }
 
     private fun getParentList() {
-        val strURL = ("https://mdm.example/manageunit.do?action=GETPARENTUNITS&facilitycode=" + facilityCode
+        val strURL = ("${BuildConfig.SERVER_URL}manageunit.do?action=GETPARENTUNITS&facilitycode=" + facilityCode
                 + "&loginpersoncode=" + personCode)
         val requestResponseObject = VolleyRequestResponseObject()
         requestResponseObject.url = strURL
@@ -208,7 +209,7 @@ class RegisterDataEntryRecyclerFragment : BaseFragment(), AdapterView.OnItemSele
         // Runs only once both a parent unit and an interval type have been chosen. The instance
         // codes are not checked and may still be empty.
         if (selectedParentUnitCode != "" && selectedInstanceTypeCode != "") {
-            var strURL = ("https://mdm.example/managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode="
+            var strURL = ("${BuildConfig.SERVER_URL}managemeterregister.do?action=GETMETERREGISTERLIST&facilitycode="
                     + facilityCode + "&loginpersoncode=" + personCode
                     + "&menuoption=MANAGEENERGY&intervaltypecode=" + selectedInstanceTypeCode
                     + "&earliestinstancecode=" + selectedPreviousInstanceCode
@@ -322,7 +323,7 @@ class RegisterDataEntryRecyclerFragment : BaseFragment(), AdapterView.OnItemSele
      */
     private fun saveAdapterData(arrayToBeSaved: ArrayList<HashMap<String, Any>>?) {
         val urlSpecification =
-            ("https://mdm.example/managemeterregister.do?action=UPDATEBULKREADING&managereason=BulkReadingUpdate&facilitycode="
+            ("${BuildConfig.SERVER_URL}managemeterregister.do?action=UPDATEBULKREADING&managereason=BulkReadingUpdate&facilitycode="
                     + facilityCode + "&loginpersoncode=" + personCode)
         var jsonString = ""
         for (each in arrayToBeSaved!!) {

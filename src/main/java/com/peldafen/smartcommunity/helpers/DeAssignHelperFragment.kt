@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.helpers
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -109,7 +110,7 @@ class DeAssignHelperFragment : BaseFragment(), ActivityFragmentObserver {
 
     private fun getHelperClosureList() {
         val reqObj = VolleyRequestResponseObject()
-        reqObj.url = "https://portal.example/managehelper.do?action=GETHELPERCLOSUREREASONLIST"
+        reqObj.url = "${BuildConfig.SERVER_URL}managehelper.do?action=GETHELPERCLOSUREREASONLIST"
         // processNumber selects the branch in processIncomingData that handles this response.
         reqObj.processNumber = 1082
         val vt = VolleyTask(reqObj)
@@ -130,7 +131,7 @@ class DeAssignHelperFragment : BaseFragment(), ActivityFragmentObserver {
                 + ", \"helperclosurereasoncode\":\"" + reasonCode + "\""
                 + ", \"loginpersoncode\":\"" + loginPerCode + "\"}}")
         val reqObj = VolleyRequestResponseObject()
-        reqObj.url = ("https://portal.example/"
+        reqObj.url = ("${BuildConfig.SERVER_URL}"
                 + "managehelper.do?action=DEASSIGNHELPER&facilitycode=" + facilityCode)
         reqObj.submitData = strSubmitData
         reqObj.processNumber = 1083

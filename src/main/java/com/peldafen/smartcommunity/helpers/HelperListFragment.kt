@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.helpers
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -113,7 +114,7 @@ class HelperListFragment : BaseFragment(), ActivityFragmentObserver {
         val submitData = "{\"inputinfo\":{\"menuoption\":\"manage-helper\", \"loginpersoncode\":\"" + loginPersonCode + "\", \"unitcode\":\"" + globalVariables.selectedUnitCode + "\"}}"
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.setUrl(
-            "https://mdm.example/managehelper.do?action=GETHELPERLIST&facilitycode=" + facilityCode
+            "${BuildConfig.SERVER_URL}managehelper.do?action=GETHELPERLIST&facilitycode=" + facilityCode
         )
         volleyRequestResponseObject.setSubmitData(submitData)
         // 1081 tags this request; processIncomingData handles only results carrying the same

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.login
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.content.Intent
 import android.os.Build
@@ -166,7 +167,7 @@ class AppAccessLevelActivity : BaseActivity() {
                     "\"personcode\":  \"" + personCode + "\"}}"
 
             val requestor = VolleyRequestResponseObject()
-            requestor.url = "https://community-portal.example/managenotification.do?action=DEVICEINFORMATION" + "&facilitycode=" + facilityCode
+            requestor.url = "${BuildConfig.SERVER_URL}managenotification.do?action=DEVICEINFORMATION" + "&facilitycode=" + facilityCode
             requestor.submitData = jobj
             requestor.processNumber = 1031
 
@@ -229,7 +230,7 @@ class AppAccessLevelActivity : BaseActivity() {
     private fun checkThirdPartyFileAvailable() {
 
         val requestor = VolleyRequestResponseObject()
-        requestor.url = "https://community-portal.example/managethirdpartyfile.do?action=GETFACILITYFILEINFO" +
+        requestor.url = "${BuildConfig.SERVER_URL}managethirdpartyfile.do?action=GETFACILITYFILEINFO" +
                 "&facilitycode=" + facilityCode + "&targetpersoncode=" + personCode
         requestor.processNumber = 1219
 
@@ -271,7 +272,7 @@ class AppAccessLevelActivity : BaseActivity() {
     private fun checkOnlinePaymentAvailable() {
 
         val requestor = VolleyRequestResponseObject()
-        requestor.url = "https://community-portal.example/managepaymentcounter.do?action=SHOWMANAGEPAYMENTCOUNTER" + "&facilitycode=" + facilityCode
+        requestor.url = "${BuildConfig.SERVER_URL}managepaymentcounter.do?action=SHOWMANAGEPAYMENTCOUNTER" + "&facilitycode=" + facilityCode
         requestor.processNumber = 1193
 
         VolleyTask(requestor).asyncData
@@ -280,7 +281,7 @@ class AppAccessLevelActivity : BaseActivity() {
     private fun getFacilityAddress() {
 
         val requestor = VolleyRequestResponseObject()
-        requestor.url = "https://community-portal.example/facilityregister.do?action=GETFACILITYADDRESS" +
+        requestor.url = "${BuildConfig.SERVER_URL}facilityregister.do?action=GETFACILITYADDRESS" +
                 "&facilitycode=" + facilityCode
         requestor.processNumber = 1066
         requestor.submitData = "{ \"submitdata\": {" +
@@ -292,7 +293,7 @@ class AppAccessLevelActivity : BaseActivity() {
     private fun getFacilityType() {
 
         val requestor = VolleyRequestResponseObject()
-        requestor.url = "https://community-portal.example/facilityregister.do?action=GETFACILITYTYPE" +
+        requestor.url = "${BuildConfig.SERVER_URL}facilityregister.do?action=GETFACILITYTYPE" +
                 "&facilitycode=" + facilityCode
         requestor.processNumber = 1028
         requestor.submitData = "{ \"submitdata\": {" +
@@ -304,7 +305,7 @@ class AppAccessLevelActivity : BaseActivity() {
     private fun getPersonFacilityUserGroups() {
 
         val requestor = VolleyRequestResponseObject()
-        requestor.url = "https://community-portal.example/accesslevel.do?action=GETPERSONFACILITYUSERGROUPLIST" +
+        requestor.url = "${BuildConfig.SERVER_URL}accesslevel.do?action=GETPERSONFACILITYUSERGROUPLIST" +
                 "&facilitycode=" + facilityCode + "&personcode=" + personCode
         requestor.processNumber = 1062
 
@@ -317,7 +318,7 @@ class AppAccessLevelActivity : BaseActivity() {
     private fun getAccessLevels() {
 
         val requestor = VolleyRequestResponseObject()
-        requestor.url = "https://community-portal.example/accesslevel.do?action=GETPERSONAPPACCESSLEVELLIST" +
+        requestor.url = "${BuildConfig.SERVER_URL}accesslevel.do?action=GETPERSONAPPACCESSLEVELLIST" +
                 "&facilitycode=" + facilityCode
         requestor.processNumber = 1027
 
@@ -340,7 +341,7 @@ class AppAccessLevelActivity : BaseActivity() {
 
 
                             val nextRequestor = VolleyRequestResponseObject()
-                            nextRequestor.url = "https://community-portal.example/managepaymentcounter.do?action=SHOWMANAGEPAYMENTCOUNTERMODE" +
+                            nextRequestor.url = "${BuildConfig.SERVER_URL}managepaymentcounter.do?action=SHOWMANAGEPAYMENTCOUNTERMODE" +
                                     "&facilitycode=" + facilityCode + "&countercode=" + jobj.getString("countercode")
 
                             nextRequestor.processNumber = 1194

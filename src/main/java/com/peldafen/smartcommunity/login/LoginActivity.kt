@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity() {
 
             val strAuth = "Basic $sAuth"
             val volleyRequestResponseObject = VolleyRequestResponseObject()
-            volleyRequestResponseObject.setUrl("https://mdm.example/verifyuser.do?domainname=community.example")
+            volleyRequestResponseObject.setUrl("${BuildConfig.SERVER_URL}verifyuser.do?domainname=community.example")
             volleyRequestResponseObject.setProcessNumber(1043)
             volleyRequestResponseObject.setReqPropType("smartuser")
             volleyRequestResponseObject.setReqPropValue(strAuth)

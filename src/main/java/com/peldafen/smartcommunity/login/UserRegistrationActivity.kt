@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.login
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -17,7 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import com.google.android.material.textfield.TextInputEditText
-import com.peldafen.materialspinner.MaterialSpinner
+import fr.ganfra.materialspinner.MaterialSpinner
 import com.peldafen.searchablespinner.SearchableSpinner
 import com.peldafen.smartcommunity.BaseActivity
 import com.peldafen.smartcommunity.R
@@ -140,7 +141,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
                         var objVolleyRequestResponse: VolleyRequestResponseObject?
                         var strUrl = ""
                         strUrl =
-                            ("https://api.community-portal.example/managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
+                            ("${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
                                     + "&email=" + strCheckEmailId + "&mobile=" + strCheckMobileNo)
 
                         objVolleyRequestResponse = VolleyRequestResponseObject()
@@ -338,7 +339,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
         var objVolleyRequestResponse: VolleyRequestResponseObject?
         var strUrl = ""
 
-        strUrl = "https://api.community-portal.example/coredata.do?action=GETCITYLIST"
+        strUrl = "${BuildConfig.SERVER_URL}coredata.do?action=GETCITYLIST"
         objVolleyRequestResponse = VolleyRequestResponseObject()
         objVolleyRequestResponse.setUrl(strUrl)
         objVolleyRequestResponse.setProcessNumber(1071)
@@ -358,7 +359,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
         var strUrl = ""
 
         strUrl =
-            "https://api.community-portal.example/manageagencyemployee.do?action=FACILITYAGENCYLIST&facilitycode=SGO"
+            "${BuildConfig.SERVER_URL}manageagencyemployee.do?action=FACILITYAGENCYLIST&facilitycode=SGO"
         objVolleyRequestResponse = VolleyRequestResponseObject()
         objVolleyRequestResponse.setUrl(strUrl)
         objVolleyRequestResponse.setProcessNumber(1151)
@@ -384,7 +385,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
 
         var strUrl = ""
         strUrl =
-            "https://api.community-portal.example/manageagencyemployee.do?action=AGENCYRANKLIST&facilitycode=SGO"
+            "${BuildConfig.SERVER_URL}manageagencyemployee.do?action=AGENCYRANKLIST&facilitycode=SGO"
         objVolleyRequestResponse.setUrl(strUrl)
         objVolleyRequestResponse.setSubmitData(strSubmitData)
         objVolleyRequestResponse.setProcessNumber(1152)
@@ -395,7 +396,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
         var objVolleyRequestResponse: VolleyRequestResponseObject?
         var strUrl = ""
         strUrl =
-            "https://api.community-portal.example/facilityregister.do?action=GETFACILITYTYPE&facilitycode=SGO"
+            "${BuildConfig.SERVER_URL}facilityregister.do?action=GETFACILITYTYPE&facilitycode=SGO"
         objVolleyRequestResponse = VolleyRequestResponseObject()
         objVolleyRequestResponse.setUrl(strUrl)
         objVolleyRequestResponse.setProcessNumber(1028)
@@ -419,7 +420,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             var objVolleyRequestResponse: VolleyRequestResponseObject?
             var strUrl = ""
             strUrl =
-                "https://api.community-portal.example/manageuserverification.do?action=VERIFYOTP&facilitycode=SGO"
+                "${BuildConfig.SERVER_URL}manageuserverification.do?action=VERIFYOTP&facilitycode=SGO"
             objVolleyRequestResponse = VolleyRequestResponseObject()
             objVolleyRequestResponse.setUrl(strUrl)
             objVolleyRequestResponse.setProcessNumber(1177)
@@ -453,7 +454,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             var objVolleyRequestResponse: VolleyRequestResponseObject?
             var strUrl = ""
             strUrl =
-                "https://api.community-portal.example/joomlauserpassword.do?action=CHANGEUSERPASSWORD&facilitycode=SGO"
+                "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=CHANGEUSERPASSWORD&facilitycode=SGO"
             objVolleyRequestResponse = VolleyRequestResponseObject()
             objVolleyRequestResponse.setUrl(strUrl)
             objVolleyRequestResponse.setProcessNumber(1129)
@@ -480,7 +481,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             var objVolleyRequestResponse: VolleyRequestResponseObject?
             var strUrl = ""
             strUrl =
-                "https://api.community-portal.example/joomlauserpassword.do?action=AUTOMATICPASSWORDCHANGE&facilitycode=SGO"
+                "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=AUTOMATICPASSWORDCHANGE&facilitycode=SGO"
             objVolleyRequestResponse = VolleyRequestResponseObject()
             objVolleyRequestResponse.setUrl(strUrl)
             objVolleyRequestResponse.setProcessNumber(1130)
@@ -508,7 +509,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             var objVolleyRequestResponse: VolleyRequestResponseObject?
             var strUrl = ""
             strUrl =
-                "https://api.community-portal.example/manageuserverification.do?action=REQUESTEMAILOTP&facilitycode=SGO&loginpersoncode=" + strPersonCode
+                "${BuildConfig.SERVER_URL}manageuserverification.do?action=REQUESTEMAILOTP&facilitycode=SGO&loginpersoncode=" + strPersonCode
             objVolleyRequestResponse = VolleyRequestResponseObject()
             objVolleyRequestResponse.setUrl(strUrl)
             objVolleyRequestResponse.setProcessNumber(1176)
@@ -524,7 +525,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
         var strUrl = ""
 
         strUrl =
-            ("https://api.community-portal.example/managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
+            ("${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
                     + "&email=" + strCheckEmailId)
         objVolleyRequestResponse = VolleyRequestResponseObject()
         objVolleyRequestResponse.setUrl(strUrl)
@@ -538,7 +539,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
 
 
         strUrl =
-            ("https://api.community-portal.example/managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
+            ("${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
                     + "&mobile=" + strCheckMobileNo)
         objVolleyRequestResponse = VolleyRequestResponseObject()
         objVolleyRequestResponse.setUrl(strUrl)
@@ -922,7 +923,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
         objVolleyRequestResponse = VolleyRequestResponseObject()
         var strUrl = ""
         strUrl =
-            "https://api.community-portal.example/joomlauserpassword.do?action=USERINFORMATION&facilitycode=SGO"
+            "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=USERINFORMATION&facilitycode=SGO"
         objVolleyRequestResponse.setUrl(strUrl)
         objVolleyRequestResponse.setProcessNumber(1128)
         objVolleyRequestResponse.setSubmitData(strSubmitData)
@@ -1093,7 +1094,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             var strUrl: String
             // strFacilityTypeCode is "" here if the 1028 reply has not arrived or failed to parse.
             strUrl =
-                "https://api.community-portal.example/managedata.do?action=ADDPERSONINFO" + "&loginpersoncode=" + personCode + "&facilitycode=SGO" + "&facilitytypecode=" + strFacilityTypeCode
+                "${BuildConfig.SERVER_URL}managedata.do?action=ADDPERSONINFO" + "&loginpersoncode=" + personCode + "&facilitycode=SGO" + "&facilitytypecode=" + strFacilityTypeCode
             objVolleyRequestResponse = VolleyRequestResponseObject()
             objVolleyRequestResponse.setUrl(strUrl)
             objVolleyRequestResponse.setProcessNumber(1074)

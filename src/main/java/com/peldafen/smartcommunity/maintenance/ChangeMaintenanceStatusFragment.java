@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.maintenance;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -503,7 +504,7 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
         // inserted without escaping, so it must not contain a quote or backslash.
         String strSubmitData = "{\"submitdata\":{\"facilitycode\":" + "\"" + facilityCode + "\"" + "}}";
         VolleyRequestResponseObject volleyRequestResponse = new VolleyRequestResponseObject();
-        volleyRequestResponse.setUrl("https://mdm.facility.example/facilitymaintenance.do?action=GETPERSONALLIST");
+        volleyRequestResponse.setUrl(BuildConfig.SERVER_URL + "facilitymaintenance.do?action=GETPERSONALLIST");
         volleyRequestResponse.setSubmitData(strSubmitData);
         volleyRequestResponse.setProcessNumber(1168);
 
@@ -517,7 +518,7 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
     private void getScheduleStatusList() {
 
         VolleyRequestResponseObject volleyRequestResponse = new VolleyRequestResponseObject();
-        volleyRequestResponse.setUrl("https://mdm.facility.example/facilitymaintenance.do?action=GETSCHEDULESTATUSLIST");
+        volleyRequestResponse.setUrl(BuildConfig.SERVER_URL + "facilitymaintenance.do?action=GETSCHEDULESTATUSLIST");
         volleyRequestResponse.setProcessNumber(1167);
 
         new VolleyTask(volleyRequestResponse).getAsyncData();
@@ -532,7 +533,7 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
 
         String strSubmitData = "{\"submitdata\":{\"facilitycode\":" + "\"" + facilityCode + "\"" + "}}";
         VolleyRequestResponseObject volleyRequestResponse = new VolleyRequestResponseObject();
-        volleyRequestResponse.setUrl("https://mdm.facility.example/facilitymaintenance.do?action=GETPERSONALLIST");
+        volleyRequestResponse.setUrl(BuildConfig.SERVER_URL + "facilitymaintenance.do?action=GETPERSONALLIST");
         volleyRequestResponse.setSubmitData(strSubmitData);
         volleyRequestResponse.setProcessNumber(1169);
 
@@ -652,7 +653,7 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
 
         // The response is handled under 1170 in processIncomingData.
         VolleyRequestResponseObject volleyRequestResponse = new VolleyRequestResponseObject();
-        volleyRequestResponse.setUrl("https://mdm.facility.example/facilitymaintenance.do?action=CHANGESTATUS");
+        volleyRequestResponse.setUrl(BuildConfig.SERVER_URL + "facilitymaintenance.do?action=CHANGESTATUS");
         volleyRequestResponse.setSubmitData(strSubmitData);
         volleyRequestResponse.setProcessNumber(1170);
 

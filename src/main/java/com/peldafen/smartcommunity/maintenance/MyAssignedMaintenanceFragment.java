@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.maintenance;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -324,7 +325,7 @@ public class MyAssignedMaintenanceFragment extends BaseFragment implements Adapt
 
 
         VolleyRequestResponseObject asyncObject = new VolleyRequestResponseObject();
-        asyncObject.setUrl("https://mdm.community.example/facilitymaintenance.do?action=GETMAINTENANCESCHEDULELIST");
+        asyncObject.setUrl(BuildConfig.SERVER_URL + "facilitymaintenance.do?action=GETMAINTENANCESCHEDULELIST");
         asyncObject.setSubmitData(submitData);
         asyncObject.setProcessNumber(1163);
 
@@ -410,7 +411,7 @@ public class MyAssignedMaintenanceFragment extends BaseFragment implements Adapt
         }
 
         VolleyRequestResponseObject asyncObject = new VolleyRequestResponseObject();
-        asyncObject.setUrl("https://mdm.community.example/facilitymaintenance.do?action=GETMAINTENANCESCHEDULELIST");
+        asyncObject.setUrl(BuildConfig.SERVER_URL + "facilitymaintenance.do?action=GETMAINTENANCESCHEDULELIST");
         asyncObject.setSubmitData(submitData);
         asyncObject.setProcessNumber(1163);
 
@@ -462,7 +463,7 @@ public class MyAssignedMaintenanceFragment extends BaseFragment implements Adapt
         }
 
         VolleyRequestResponseObject asyncObject = new VolleyRequestResponseObject();
-        asyncObject.setUrl("https://mdm.community.example/facilitymaintenance.do?action=GETMAINTENANCESCHEDULELIST");
+        asyncObject.setUrl(BuildConfig.SERVER_URL + "facilitymaintenance.do?action=GETMAINTENANCESCHEDULELIST");
         asyncObject.setSubmitData(submitData);
         asyncObject.setProcessNumber(1163);
 
@@ -496,7 +497,7 @@ public class MyAssignedMaintenanceFragment extends BaseFragment implements Adapt
         }
 
         VolleyRequestResponseObject asyncObject = new VolleyRequestResponseObject();
-        asyncObject.setUrl("https://mdm.community.example/facilitymaintenance.do?action=GETMAINTENANCESCHEDULELIST");
+        asyncObject.setUrl(BuildConfig.SERVER_URL + "facilitymaintenance.do?action=GETMAINTENANCESCHEDULELIST");
         asyncObject.setSubmitData(submitData);
         asyncObject.setProcessNumber(1163);
 

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.maintenance;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -204,7 +205,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
         String strJasonRequest = "{\"submitdata\":{\"maintenanceschedulecode\":" + JSONObject.quote(strMaintenanceScheduleCode) + "," +
                   "\"reschedulestartdate\":" + JSONObject.quote(etRescheduleDate.getText().toString().trim()) + ",\"loginpersoncode\":" + JSONObject.quote(personCode) + "}}";
 
-        String strUrlLink = "https://api.facility.example/facilitymaintenance.do?action=RESCHEDULE";
+        String strUrlLink = BuildConfig.SERVER_URL + "facilitymaintenance.do?action=RESCHEDULE";
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(strUrlLink);
         volleyRequestResponseObject.setSubmitData(strJasonRequest);

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -137,7 +138,7 @@ public class CreateMeterFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void getMeterTemplate() {
-        String urlToFetch = "https://mdm.vendor.example/managemeter.do?action=GETMETERTEMPLATES&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
+        String urlToFetch = BuildConfig.SERVER_URL + "managemeter.do?action=GETMETERTEMPLATES&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(urlToFetch);
@@ -148,7 +149,7 @@ public class CreateMeterFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void getMeterModelList() {
-        String urlToFetch = "https://mdm.vendor.example/managemeter.do?action=GETMETERMODELS&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
+        String urlToFetch = BuildConfig.SERVER_URL + "managemeter.do?action=GETMETERMODELS&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(urlToFetch);
@@ -160,7 +161,7 @@ public class CreateMeterFragment extends BaseFragment implements View.OnClickLis
      * Called on every real template selection. The response replaces the whole register list.
      */
     private void getRegisterListData(String meterTemplatecode) {
-        String urlToFetch = "https://mdm.vendor.example/managemeter.do?action=GETREGTYPESBYTEMPLATE&loginpersoncode=" + personCode
+        String urlToFetch = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGTYPESBYTEMPLATE&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode + "&templatecode=" + meterTemplatecode;
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
@@ -216,7 +217,7 @@ public class CreateMeterFragment extends BaseFragment implements View.OnClickLis
 
         // The user codes travel in the query string. The meter fields travel in the submitted
         // body.
-        urlToFetch = "https://mdm.vendor.example/managemeter.do?&loginpersoncode=" + personCode
+        urlToFetch = BuildConfig.SERVER_URL + "managemeter.do?&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode;
 
 

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -142,7 +143,7 @@ public class DeleteUnInstalledMeterFragment extends BaseFragment implements View
         if (meterDetailMap.containsKey("meter_number")) {
             meterNumber = Objects.requireNonNull(meterDetailMap.get("meter_number")).toString();
         }
-        urlToFetch = "https://mdm.vendor.example/managemeter.do?&loginpersoncode=" + personCode
+        urlToFetch = BuildConfig.SERVER_URL + "managemeter.do?&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode;
 
 

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -182,7 +183,7 @@ public class EditMeterDetailsFragment extends BaseFragment implements View.OnCli
 
     private void getMeterModelList() {
 
-        String url = "https://mdm.meterportal.example/managemeter.do?action=GETMETERMODELS" + "&loginpersoncode=" + personCode +
+        String url = BuildConfig.SERVER_URL + "managemeter.do?action=GETMETERMODELS" + "&loginpersoncode=" + personCode +
                 "&facilitycode=" + facilityCode;
 
         VolleyRequestResponseObject reqResObj = new VolleyRequestResponseObject();
@@ -203,7 +204,7 @@ public class EditMeterDetailsFragment extends BaseFragment implements View.OnCli
 
         // personCode and facilityCode travel in the query string, and personCode is also repeated
         // in the body when it is non-empty.
-        String url = "https://mdm.meterportal.example/managemeter.do?" + "&loginpersoncode=" + personCode +
+        String url = BuildConfig.SERVER_URL + "managemeter.do?" + "&loginpersoncode=" + personCode +
                 "&facilitycode=" + facilityCode ;
         String submitData = "";
 

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -144,7 +145,7 @@ public class MapMeterToTemplateFragment extends BaseFragment implements
     private void getMeterTemplate() {
         // The template list is requested asynchronously. The reply arrives in processIncomingData
         // under process number 1157.
-        String url = "https://api.example/" + "managemeter.do?" +
+        String url = BuildConfig.SERVER_URL + "managemeter.do?" +
                 "action=GETMETERTEMPLATES&loginpersoncode=" + this.personCode +
                 "&facilitycode=" + this.facilityCode;
 
@@ -164,7 +165,7 @@ public class MapMeterToTemplateFragment extends BaseFragment implements
 
     private void getRegisterListData(String strMeterTemplate) {
         // The reply arrives under process number 1158 and replaces the register list.
-        String url = "https://api.example/" + "managemeter.do?" +
+        String url = BuildConfig.SERVER_URL + "managemeter.do?" +
                 "action=GETREGTYPESBYTEMPLATE&loginpersoncode=" + this.personCode +
                 "&facilitycode=" + this.facilityCode +
                 "&templatecode=" + strMeterTemplate;
@@ -185,7 +186,7 @@ public class MapMeterToTemplateFragment extends BaseFragment implements
         String strParameters;
         // Login person and facility codes go on the URL. The action and the other fields are sent
         // separately as submit data.
-        String strUrl = "https://api.example/" + "managemeter.do?" +
+        String strUrl = BuildConfig.SERVER_URL + "managemeter.do?" +
                 "&loginpersoncode=" + this.personCode +
                 "&facilitycode=" + this.facilityCode;
 

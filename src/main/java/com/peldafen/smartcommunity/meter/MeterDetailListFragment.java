@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -94,13 +95,13 @@ public class MeterDetailListFragment extends BaseFragment implements View.OnClic
     private void getRegisterOfMeter(String meternumber, String unitcode) {
         String strurl = "";
         if (!meternumber.equals("") && !unitcode.equals("")) {
-            strurl = "https://mdm.meterportal.example/managemeter.do?action=GETREGISTERSOFMETER&" + "loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&meternumber=" + meternumber + "&unitcode=" + unitcode;
+            strurl = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER&" + "loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&meternumber=" + meternumber + "&unitcode=" + unitcode;
         } else if (!meternumber.equals("") && unitcode.equals("")) {
-            strurl = "https://mdm.meterportal.example/managemeter.do?action=GETREGISTERSOFMETER&" + "loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&meternumber=" + meternumber;
+            strurl = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER&" + "loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&meternumber=" + meternumber;
         } else if (meternumber.equals("") && !unitcode.equals("")) {
-            strurl = "https://mdm.meterportal.example/managemeter.do?action=GETREGISTERSOFMETER&" + "loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&unitcode=" + unitcode;
+            strurl = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER&" + "loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&unitcode=" + unitcode;
         } else {
-            strurl = "https://mdm.meterportal.example/managemeter.do?action=GETREGISTERSOFMETER&" + "loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
+            strurl = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER&" + "loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
         }
         VolleyRequestResponseObject objVolleyRequestResponse = new VolleyRequestResponseObject();
         objVolleyRequestResponse.setUrl(strurl);

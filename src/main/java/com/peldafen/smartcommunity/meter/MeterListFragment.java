@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -175,7 +176,7 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
      * Initial load: every meter for the facility in ALL mode, with no search filters.
      */
     private void getMetersList() {
-        String metersListUrl = "https://meters.example/managemeter.do?action=GETMETERS&loginpersoncode=" +
+        String metersListUrl = BuildConfig.SERVER_URL + "managemeter.do?action=GETMETERS&loginpersoncode=" +
                 personCode + "&facilitycode=" + facilityCode + "&mode=ALL&historyflag=N";
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
@@ -188,7 +189,7 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void getAccountList() {
-        String metersListUrl = "https://meters.example/managesubscriber.do?action=GETSUBSCRIBERACCOUNTNUMBERLIST&loginpersoncode=" +
+        String metersListUrl = BuildConfig.SERVER_URL + "managesubscriber.do?action=GETSUBSCRIBERACCOUNTNUMBERLIST&loginpersoncode=" +
                 personCode + "&facilitycode=" + facilityCode;
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
@@ -375,7 +376,7 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
         metersListUrl += "&historyflag=N";
 
         // The base URL goes in front last, once all optional parameters are known.
-        metersListUrl = "https://meters.example/managemeter.do?action=GETMETERS" + metersListUrl;
+        metersListUrl = BuildConfig.SERVER_URL + "managemeter.do?action=GETMETERS" + metersListUrl;
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(metersListUrl);
@@ -411,7 +412,7 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
             metersListUrl += "&unitlike=" + unitNumber;
         }
         metersListUrl += "&historyflag=N";
-        metersListUrl = "https://meters.example/managemeter.do?action=GETMETERS" + metersListUrl;
+        metersListUrl = BuildConfig.SERVER_URL + "managemeter.do?action=GETMETERS" + metersListUrl;
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(metersListUrl);

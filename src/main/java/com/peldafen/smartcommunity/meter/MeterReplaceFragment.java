@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -214,7 +215,7 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
         // With an empty meter number the URL stays empty; the request object is still built and
         // dispatched.
         if (meterNumbers.length() != 0) {
-            myRequestUrl = "https://meters.example/managemeter.do?action=GETREGISTERSOFMETER" +
+            myRequestUrl = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER" +
                     "&loginpersoncode=" + personCode +
                     "&facilitycode=" + facilityCode +
                     "&meternumber=" + meterNumbers;
@@ -240,7 +241,7 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
     private void getRegisterOfMeterList(String meterNumbers) {
         String myRequestUrl = "";
         if (meterNumbers.length() != 0) {
-            myRequestUrl = "https://meters.example/managemeter.do?action=GETREGISTERSOFMETER" +
+            myRequestUrl = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER" +
                     "&loginpersoncode=" + personCode +
                     "&facilitycode=" + facilityCode +
                     "&meternumber=" + meterNumbers;
@@ -257,7 +258,7 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
      * Lists meters in AVAILABLE mode; 1154 fills the new-meter spinner with their numbers.
      */
     private void getNewMeterList() {
-        String myRequestUrl = "https://meters.example/" +
+        String myRequestUrl = BuildConfig.SERVER_URL +
                 "managemeter.do?action=GETMETERS" +
                 "&loginpersoncode=" + personCode +
                 "&facilitycode=" + facilityCode +
@@ -277,7 +278,7 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
     private void getAssetTypeDefectCodeList() {
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
-        volleyRequestResponseObject.setUrl("https://meters.example/coredata.do?" +
+        volleyRequestResponseObject.setUrl(BuildConfig.SERVER_URL + "coredata.do?" +
                 "action=GETASSETTYPEDEFECTCODELIST");
         volleyRequestResponseObject.setProcessNumber(1161);
 
@@ -394,7 +395,7 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
 
         // The query string holds only loginpersoncode and facilitycode. The action and every
         // replacement field travel in the submit body built below.
-        String myRequestUrl = "https://meters.example/managemeter.do?" +
+        String myRequestUrl = BuildConfig.SERVER_URL + "managemeter.do?" +
                 "&loginpersoncode=" + personCode +
                 "&facilitycode=" + facilityCode;
 

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -167,7 +168,7 @@ public class ModifyMeterMFFragment extends BaseFragment implements View.OnClickL
 
         if (strOldMeterNumber.length() != 0)
         {
-            sURL_RegisterOfOldMeterList =  "https://mdm.meterservice.example/managemeter.do?action=GETREGISTERSOFMETER&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&meternumber=" + strOldMeterNumber;
+            sURL_RegisterOfOldMeterList =  BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&meternumber=" + strOldMeterNumber;
         }
 
         VolleyRequestResponseObject volleyRequestObjectRegisterOfOldMeterList = new VolleyRequestResponseObject();
@@ -346,7 +347,7 @@ public class ModifyMeterMFFragment extends BaseFragment implements View.OnClickL
 
         // Login person and facility go in the URL; the action and register data go in the
         // submitted body.
-        sURL_SaveMeterMF = "https://mdm.meterservice.example/managemeter.do?" + "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
+        sURL_SaveMeterMF = BuildConfig.SERVER_URL + "managemeter.do?" + "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
 
         // The action is always ADDMF; login person, meter number and unit code are appended only
         // when non-empty.

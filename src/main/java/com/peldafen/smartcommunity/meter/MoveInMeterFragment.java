@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -172,7 +173,7 @@ public class MoveInMeterFragment extends BaseFragment implements View.OnClickLis
         // URL empty.
         if(meterNumber.length()!=0)
         {
-            url = "https://mdm.meterportal.example/managemeter.do?action=GETREGISTERSOFMETER&loginpersoncode=" + this.personCode + "&facilitycode=" + this.facilityCode + "&meternumber=" + meterNumber;
+            url = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER&loginpersoncode=" + this.personCode + "&facilitycode=" + this.facilityCode + "&meternumber=" + meterNumber;
         }
 
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();
@@ -185,7 +186,7 @@ public class MoveInMeterFragment extends BaseFragment implements View.OnClickLis
 
     private void getUnitNameList(String unitType)
     {
-        String url = "https://mdm.meterportal.example/managemeter.do?action=GETUNITNOTHAVINGMETER&loginpersoncode=" + this.personCode + "&facilitycode=" + this.facilityCode + "&metertemplatecode=" + unitType;
+        String url = BuildConfig.SERVER_URL + "managemeter.do?action=GETUNITNOTHAVINGMETER&loginpersoncode=" + this.personCode + "&facilitycode=" + this.facilityCode + "&metertemplatecode=" + unitType;
 
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();
         vrro.setUrl(url);
@@ -382,7 +383,7 @@ public class MoveInMeterFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        String saveUrl = "https://mdm.meterportal.example/managemeter.do?&" + "loginpersoncode=" + this.personCode + "&" + "facilitycode=" + this.facilityCode;
+        String saveUrl = BuildConfig.SERVER_URL + "managemeter.do?&" + "loginpersoncode=" + this.personCode + "&" + "facilitycode=" + this.facilityCode;
 
         String submitData ="";
         if (personCode.length() != 0)

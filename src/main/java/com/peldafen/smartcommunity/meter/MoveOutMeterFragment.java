@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.meter;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -199,7 +200,7 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
 
     private void getAssetTypeDefectCodeList()
     {
-        String strURL = "https://meter-service.example/coredata.do?action=GETASSETTYPEDEFECTCODELIST";
+        String strURL = BuildConfig.SERVER_URL + "coredata.do?action=GETASSETTYPEDEFECTCODELIST";
 
         // The process number routes the response in processIncomingData: 1161 is defect codes,
         // 1155 is registers and 1159 is the save. The numbers in the requests and in the switch
@@ -223,7 +224,7 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
 
         if (strMeterSerialNo.length() != 0)
         {
-            strURL = "https://meter-service.example/managemeter.do?action=GETREGISTERSOFMETER&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&meternumber=" + strMeterSerialNo;
+            strURL = BuildConfig.SERVER_URL + "managemeter.do?action=GETREGISTERSOFMETER&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&meternumber=" + strMeterSerialNo;
         }
 
         int processNumber = 1155;
@@ -423,7 +424,7 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
 
         // The URL holds only the login person and facility; the action and all move-out fields go
         // in the submitted body.
-        String strURL = "https://meter-service.example/managemeter.do?" + "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
+        String strURL = BuildConfig.SERVER_URL + "managemeter.do?" + "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
 
         String strSubmitData = "";
         // The form body carries the action and every non-empty field, with the JSON above as

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.mycustomerrequest;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -80,7 +81,7 @@ public class HistoryStatusFragment extends BaseFragment {
     }
 
     private void getStatusHistoryList(String strCurrentCustRequest) {
-        String strStatusHistoryLink = "https://portal.example/managecustomerrequest.do?action=GETAPPLICATIONSTATUSHISTORY&facilitycode=" + facilityCode;
+        String strStatusHistoryLink = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=GETAPPLICATIONSTATUSHISTORY&facilitycode=" + facilityCode;
         // The code is inserted into the JSON text as is. For example, "CR12" gives
         // {"inputinfo":{"customerrequestcode":"CR12"}}.
         String strInputJson = "{\"inputinfo\":{\"customerrequestcode\":\"" + strCurrentCustRequest + "\"}}";

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.mycustomerrequest;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -954,7 +955,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
 
     //To check email id combination
     private void getAdvanceSearchEmail() {
-        String forgetPasswordUrl = "https://mdm.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode+"&email="+encodeValue(etEmailIdForSearching.getText().toString());
+        String forgetPasswordUrl = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode+"&email="+encodeValue(etEmailIdForSearching.getText().toString());
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(forgetPasswordUrl);
         volleyRequestResponseObject.setProcessNumber(1174);
@@ -962,7 +963,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
     }
     //To check mobile combination
     private void getAdvanceSearchMobile() {
-        String forgetPasswordUrl = "https://mdm.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode+"&mobile="+encodeValue(etMobileNumberForSearching.getText().toString());
+        String forgetPasswordUrl = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode+"&mobile="+encodeValue(etMobileNumberForSearching.getText().toString());
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(forgetPasswordUrl);
         volleyRequestResponseObject.setProcessNumber(1175);
@@ -975,7 +976,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
      */
     private void getUnitOfPerson(){
 
-        String getSubscriberParameterListUrl= "https://mdm.example/facilityregister.do?action=GETUNITOFPERSON&facilitycode="+facilityCode+"&targetpersoncode="+personCode;
+        String getSubscriberParameterListUrl= BuildConfig.SERVER_URL + "facilityregister.do?action=GETUNITOFPERSON&facilitycode="+facilityCode+"&targetpersoncode="+personCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(getSubscriberParameterListUrl);
         volleyRequestResponseObject.setSubmitData("{\"submitdata\":\"\"}");
@@ -990,7 +991,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
      */
     private void getUnitTypes(){
 
-        String getSubscriberParameterListUrl= "https://mdm.example/manageunit.do?action=GETUNITTYPES&unitusagetype=CONNECTION&loginpersoncode="+personCode+"&facilitycode="+facilityCode;
+        String getSubscriberParameterListUrl= BuildConfig.SERVER_URL + "manageunit.do?action=GETUNITTYPES&unitusagetype=CONNECTION&loginpersoncode="+personCode+"&facilitycode="+facilityCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(getSubscriberParameterListUrl);
         volleyRequestResponseObject.setProcessNumber(1091);
@@ -1002,7 +1003,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
      * Third link of the chain; its response moves on to getUnitOfPerson.
      */
     private void getUsagePurposeType(){
-        String getSubscriberParameterListUrl= "https://mdm.example/facilityregister.do?action=GETUSAGEPURPOSETYPE&facilitycode="+facilityCode+"&loginpersoncode="+personCode;
+        String getSubscriberParameterListUrl= BuildConfig.SERVER_URL + "facilityregister.do?action=GETUSAGEPURPOSETYPE&facilitycode="+facilityCode+"&loginpersoncode="+personCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(getSubscriberParameterListUrl);
         volleyRequestResponseObject.setProcessNumber(1178);
@@ -1012,7 +1013,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
     //Request the field description of the request type
     private void getFacilityRequestTypeInfo(String strFacilityRequestTypeCode){
         //call the service to getInformation
-        String getFacilityRequestTypeInfoForNewConnectionUrl= "https://mdm.example/managecustomerrequest.do?action=GETFACILITYREQUESTTYPEINFO&facilitycode="+facilityCode;
+        String getFacilityRequestTypeInfoForNewConnectionUrl= BuildConfig.SERVER_URL + "managecustomerrequest.do?action=GETFACILITYREQUESTTYPEINFO&facilitycode="+facilityCode;
         // The request type code is placed between quotes as it is, so it must not contain a double
         // quote or a backslash. The 1164 response carries the field description.
         String getFacilityRequestForNewConnectionSubmitJsonData="{\"inputinfo\":" +
@@ -1028,7 +1029,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
     //Get individual data
     private void getIndividualData(){
         //call the service to getInformation
-        String getFacilityRequestTypeInfoForNewConnectionUrl= "https://mdm.example/managedata.do?action=GETINDIVIDUALDATA&loginpersoncode="+personCode+"&facilitycode="+facilityCode+"&targetpersoncode="+personCode;
+        String getFacilityRequestTypeInfoForNewConnectionUrl= BuildConfig.SERVER_URL + "managedata.do?action=GETINDIVIDUALDATA&loginpersoncode="+personCode+"&facilitycode="+facilityCode+"&targetpersoncode="+personCode;
         // Loads the logged-in person's own record, since targetpersoncode is personCode, for the
         // self checkbox. The response is handled under 1186.
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
@@ -1515,7 +1516,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
         // Sends the SUBMITTED status for an edited request. The body is the same as in
         // submitFormDataAfterSaving, and the response goes to the same 1166 handler. The request
         // code and personCode are placed in the JSON text as they are.
-        String changeRequestStatusUrl = "https://mdm.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" +facilityCode;
+        String changeRequestStatusUrl = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" +facilityCode;
 
         String changeRequestStatusSubmitJsonData="{\"inputinfo\":{\"customerrequestcode\":\""+strCustomerRequestCode+"\"";
         changeRequestStatusSubmitJsonData+=",\"custrequeststatustypecode\":\"SUBMITTED\"";
@@ -1609,7 +1610,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
 
         // The subscriber code comes from multiMap when a consumer number is chosen, and is placed
         // in the JSON as it is. The response is handled under 1065.
-        String getSubscriberParameterListUrl= "https://mdm.example/managesubscriber.do?action=GETSUBSCRIBERPARAMETERLIST&facilitycode="+facilityCode;
+        String getSubscriberParameterListUrl= BuildConfig.SERVER_URL + "managesubscriber.do?action=GETSUBSCRIBERPARAMETERLIST&facilitycode="+facilityCode;
         String getSubscriberParameterListSubmitJsonData="{\"submitdata\":{\"subscribercode\":"+"\""+strSubscriberCode+"\"}}";
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(getSubscriberParameterListUrl);
@@ -2626,7 +2627,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
      * with the status SUBMITTED, and the 1166 response shows the dialog.
      */
     private void submitFormDataAfterSaving(String strCustomerRequestCode){
-        String changeRequestStatusUrl= "https://mdm.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode="+facilityCode;
+        String changeRequestStatusUrl= BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode="+facilityCode;
 
         String changeRequestStatusSubmitJsonData="{\"inputinfo\":{\"customerrequestcode\":\""+strCustomerRequestCode+"\"";
         changeRequestStatusSubmitJsonData+=",\"custrequeststatustypecode\":\"SUBMITTED\"";
@@ -3541,7 +3542,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
 
         // Sends the form as PROCESSCUSTOMERREQUEST, handled under 1187. Nothing is sent when
         // getRequestJsonData refuses.
-        String saveFormDataurl = "https://mdm.example/managecustomerrequest.do?action=PROCESSCUSTOMERREQUEST&facilitycode=" + facilityCode;
+        String saveFormDataurl = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=PROCESSCUSTOMERREQUEST&facilitycode=" + facilityCode;
 
         JSONObject jsonObject = new JSONObject();
         boolean getJsonData=getRequestJsonData(jsonObject);

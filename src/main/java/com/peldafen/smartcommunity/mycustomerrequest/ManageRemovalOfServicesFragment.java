@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.mycustomerrequest;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -1181,7 +1182,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void getAdvanceSearchUsingMobile(String strMobile)
     {
-        String url = "https://app.utility-portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode
                 + "&mobile=" + encodeValue(strMobile);
 
@@ -1194,7 +1195,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void getAdvanceSearchUsingEmail(String strEmail)
     {
-        String url = "https://app.utility-portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode
                 + "&email=" + encodeValue(strEmail);
 
@@ -1210,7 +1211,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
      */
     private void getUnitOfPerson()
     {
-        String url = "https://app.utility-portal.example/facilityregister.do?action=GETUNITOFPERSON&facilitycode=" + facilityCode
+        String url = BuildConfig.SERVER_URL + "facilityregister.do?action=GETUNITOFPERSON&facilitycode=" + facilityCode
                 + "&targetpersoncode=" + personCode;
 
         VolleyRequestResponseObject volleyRequestObj = new VolleyRequestResponseObject();
@@ -1222,7 +1223,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void getUnitTypes()
     {
-        String url = "https://app.utility-portal.example/manageunit.do?action=GETUNITTYPES&unitusagetype=CONNECTION&loginpersoncode=" + personCode
+        String url = BuildConfig.SERVER_URL + "manageunit.do?action=GETUNITTYPES&unitusagetype=CONNECTION&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode;
 
         VolleyRequestResponseObject volleyRequestObj = new VolleyRequestResponseObject();
@@ -1233,7 +1234,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void getUsagePurposeType()
     {
-        String url = "https://app.utility-portal.example/facilityregister.do?action=GETUSAGEPURPOSETYPE&facilitycode=" + facilityCode
+        String url = BuildConfig.SERVER_URL + "facilityregister.do?action=GETUSAGEPURPOSETYPE&facilitycode=" + facilityCode
                 + "&loginpersoncode=" + personCode;
 
         VolleyRequestResponseObject volleyRequestObj = new VolleyRequestResponseObject();
@@ -1244,7 +1245,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void getFacilityRequestTypeInfo(String strFacilityRequestTypeCodes)
     {
-        String url = "https://app.utility-portal.example/managecustomerrequest.do?action=GETFACILITYREQUESTTYPEINFO&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=GETFACILITYREQUESTTYPEINFO&facilitycode=" + facilityCode;
 
         // The type code goes into the JSON text without escaping, so it must not contain quotes or
         // backslashes.
@@ -1263,7 +1264,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
      */
     private void getIndividualData()
     {
-        String url = "https://app.utility-portal.example/managedata.do?action=GETINDIVIDUALDATA&loginpersoncode=" + personCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=GETINDIVIDUALDATA&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode + "&targetpersoncode=" + personCode;
 
         VolleyRequestResponseObject volleyRequestObj = new VolleyRequestResponseObject();
@@ -1935,7 +1936,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void submitFormDataAfterSavingWhenEditing(String strCustRequestCode)
     {
-        String url = "https://app.utility-portal.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" + facilityCode;
 
         // The request code is inserted into the JSON text without escaping. It must not contain
         // quotes or backslashes, or the body stops being valid JSON. The response is handled with
@@ -2041,7 +2042,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void getSubscriberParameterList(String strSubscribercode) {
 
-        String url = "https://app.utility-portal.example/managesubscriber.do?action=GETSUBSCRIBERPARAMETERLIST&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managesubscriber.do?action=GETSUBSCRIBERPARAMETERLIST&facilitycode=" + facilityCode;
 
         String submitdata = "{\"submitdata\":{\"subscribercode\":" + "\"" + strSubscribercode + "\"}}";
 
@@ -3321,7 +3322,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
     private void getAdvanceSearchEmail()
     {
 
-        String url = "https://app.utility-portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode
                 + "&email=" + encodeValue(etEmailIdForSearching.getText().toString());
 
@@ -3333,7 +3334,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void getAdvanceSearchMobile()
     {
-        String url = "https://app.utility-portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode
                 + "&mobile=" + encodeValue(etMobileNumberForSearching.getText().toString());
 
@@ -3451,7 +3452,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void submitFormDataAfterSaving(String custrequestcode)
     {
-        String url = "https://app.utility-portal.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" + facilityCode;
 
         String submitData= "{\"inputinfo\":{\"customerrequestcode\":\"" + custrequestcode + "\"";
         submitData = submitData + ",\"custrequeststatustypecode\":\"SUBMITTED\"";
@@ -3919,7 +3920,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private void saveFormData()
     {
-        String url = "https://app.utility-portal.example/managecustomerrequest.do?action=PROCESSCUSTOMERREQUEST&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=PROCESSCUSTOMERREQUEST&facilitycode=" + facilityCode;
 
         JSONObject jsonObjectRequestInfo = new JSONObject();
 

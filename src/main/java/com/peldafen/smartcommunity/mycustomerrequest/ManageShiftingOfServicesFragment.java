@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.mycustomerrequest;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -1072,7 +1073,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     }
 
     private void getAdvanceSearchUsingMobile(String strMobileNumber) {
-        String url = "https://portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
                 + "&mobile=" + strMobileNumber;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -1082,7 +1083,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     }
 
     private void getAdvanceSearchUsingEmail(String strEMail) {
-        String url = "https://portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
                 + "&email=" + strEMail;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -1098,7 +1099,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     private void getUnitOfPerson() {
         // Answered by case 1189, which builds the customer number list. The body carries an empty
         // submitdata.
-        String url = "https://portal.example/facilityregister.do?action=GETUNITOFPERSON&facilitycode=" + facilityCode + "&targetpersoncode=" + personCode;
+        String url = BuildConfig.SERVER_URL + "facilityregister.do?action=GETUNITOFPERSON&facilitycode=" + facilityCode + "&targetpersoncode=" + personCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
         volleyRequestResponseObject.setSubmitData("{\"submitdata\":\"\"}");
@@ -1112,7 +1113,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
      */
     private void getUnitTypes() {
         // Answered by case 1091, which then asks for usage purpose types.
-        String url = "https://portal.example/manageunit.do?action=GETUNITTYPES&unitusagetype=CONNECTION&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "manageunit.do?action=GETUNITTYPES&unitusagetype=CONNECTION&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
         volleyRequestResponseObject.setProcessNumber(1091);
@@ -1125,7 +1126,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
 
     private void getUsagePurposeType() {
         // Answered by case 1178, which then asks for the person's units.
-        String url = "https://portal.example/facilityregister.do?action=GETUSAGEPURPOSETYPE&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
+        String url = BuildConfig.SERVER_URL + "facilityregister.do?action=GETUSAGEPURPOSETYPE&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
         volleyRequestResponseObject.setProcessNumber(1178);
@@ -1136,7 +1137,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     // {"inputinfo":{"facilityrequesttypecode":"SHIFTSERVICE"}}, built as text, so the code must
     // not contain quotes.
     private void getFacilityRequestTypeInfo(String strFacilityRequestCode) {
-        String url = "https://portal.example/managecustomerrequest.do?action=GETFACILITYREQUESTTYPEINFO&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=GETFACILITYREQUESTTYPEINFO&facilitycode=" + facilityCode;
         String values = "{\"inputinfo\":" + "{\"facilityrequesttypecode\":\"" + strFacilityRequestCode + "\"}" + "}";
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -1148,7 +1149,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     // Both loginpersoncode and targetpersoncode are the logged-in person, so this returns the
     // user's own data. It is answered by case 1186.
     private void getIndividualData() {
-        String url = "https://portal.example/managedata.do?action=GETINDIVIDUALDATA&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=GETINDIVIDUALDATA&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
                 + "&targetpersoncode=" + personCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -1771,7 +1772,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     // Marks the edited request as SUBMITTED. Answered by case 1166, like
     // submitFormDataAfterSaving.
     private void submitFormDataAfterSavingWhenEditing(String strCustomerCodeOfRequest) {
-        String url = "https://portal.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" + facilityCode;
         String sb1 = "{\"inputinfo\":{\"customerrequestcode\":\"" + strCustomerCodeOfRequest + "\"";
         String sb2 = sb1 + ",\"custrequeststatustypecode\":\"SUBMITTED\"";
         String sb3 = sb2 + ",\"loginpersoncode\":\"" + personCode + "\"}}";
@@ -1847,7 +1848,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
 
     // Answered by case 1065, which fills phase, supply voltage and contract load.
     private void getSubscriberParameterList(String strSubscriberCode) {
-        String url = "https://portal.example/managesubscriber.do?action=GETSUBSCRIBERPARAMETERLIST&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managesubscriber.do?action=GETSUBSCRIBERPARAMETERLIST&facilitycode=" + facilityCode;
         String values = "{\"submitdata\"" + ":" + "{\"subscribercode\":\"" + strSubscriberCode + "\"}}";
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -3015,7 +3016,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     }
 
     private void getAdvanceSearchEmail() {
-        String url = "https://portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
                 + "&email=" + encodeValue(etEmailIdForSearching.getText().toString());
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -3026,7 +3027,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
 
     // Answered by case 1175.
     private void getAdvanceSearchMobile() {
-        String url = "https://portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
                 + "&mobile=" + encodeValue(etMobileNumberForSearching.getText().toString());
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -3137,7 +3138,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     // {"inputinfo":{"customerrequestcode":"…","custrequeststatustypecode":"SUBMITTED","loginpersoncode":"…"}}.
     // Answered by case 1166.
     private void submitFormDataAfterSaving(String strCustomerCodeOfRequest) {
-        String url = "https://portal.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS&facilitycode=" + facilityCode;
         String sb1 = "{\"inputinfo\":{\"customerrequestcode\":\"" + strCustomerCodeOfRequest + "\"";
         String sb2 = sb1 + ",\"custrequeststatustypecode\":\"SUBMITTED\"";
         String sb3 = sb2 + ",\"loginpersoncode\":\"" + personCode + "\"}}";
@@ -3825,7 +3826,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
     // Sends the form only when getRequestJsonData accepts every field. It creates a new request or
     // updates the one being edited, depending on isEditingForm.
     private void saveFormData() {
-        String url = "https://portal.example/managecustomerrequest.do?action=PROCESSCUSTOMERREQUEST&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=PROCESSCUSTOMERREQUEST&facilitycode=" + facilityCode;
 
         JSONObject requestJsonData = new JSONObject();
 

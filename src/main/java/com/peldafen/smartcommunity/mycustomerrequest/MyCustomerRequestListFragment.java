@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.mycustomerrequest;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
@@ -711,7 +712,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
         if (mapDetails.containsKey("custrequestcode")) {
             custRequestCode = mapDetails.get("custrequestcode").toString();
         }
-        String url = "https://portal.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS" + "&facilitycode=" + facilityCode;
         String stringJson = "{\"inputinfo\":{\"customerrequestcode\":\"" + custRequestCode + "\"";
         stringJson = stringJson + ",\"custrequeststatustypecode\":\"SUBMITTED\"" + ",\"loginpersoncode\":\"" + personCode + "\"}}";
         VolleyRequestResponseObject objVolleyReqResObj = new VolleyRequestResponseObject();
@@ -728,7 +729,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
         if (mapDetails.containsKey("custrequestcode")) {
             custRequestCode = mapDetails.get("custrequestcode").toString();
         }
-        String url = "https://portal.example/managecustomerrequest.do?action=CHANGEREQUESTSTATUS" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=CHANGEREQUESTSTATUS" + "&facilitycode=" + facilityCode;
         String stringJson = "{\"inputinfo\":{\"customerrequestcode\":\"" + custRequestCode + "\"";
         stringJson = stringJson + ",\"custrequeststatustypecode\":\"WITHDRAWN\"" + ",\"loginpersoncode\":\"" + personCode + "\"}}";
         VolleyRequestResponseObject objVolleyReqResObj = new VolleyRequestResponseObject();
@@ -740,7 +741,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
 
     private void printConsumerRequest(String custRequestCode) {
         String submitData = "";
-        String url = "https://portal.example/managecustomerrequest.do?action=PRINTREQUEST" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=PRINTREQUEST" + "&facilitycode=" + facilityCode;
         if (!custRequestCode.equals("")) {
             submitData = "{\"inputinfo\":{\"custrequestcode\":\"" + custRequestCode + "\"}}";
         } else {
@@ -763,7 +764,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
             requestTypeCode = mapDetails.get("facilityrequesttypecode").toString();
         }
 
-        String url = "https://portal.example/managecustomerrequest.do?action=PROCESSCUSTOMERREQUEST" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=PROCESSCUSTOMERREQUEST" + "&facilitycode=" + facilityCode;
         String submitData = "";
 
         if (!custRequestCode.equals("")) {
@@ -806,7 +807,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
     }
 
     private void getCustomerRequestList() {
-        String url = "https://portal.example/managecustomerrequest.do?action=GETCUSTOMERREQUEST" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managecustomerrequest.do?action=GETCUSTOMERREQUEST" + "&facilitycode=" + facilityCode;
         String submitData = "{\"inputinfo\":{\"jsonrequired\":\"Y\",\"menuoption\":\"my-customer-request\",\"loginpersoncode\":\"" + personCode + "\"}}";
         VolleyRequestResponseObject objVolleyReqResObj = new VolleyRequestResponseObject();
         objVolleyReqResObj.setUrl(url);
@@ -912,7 +913,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
         }
         // clear earlier downloads before fetching the new file
         deleteRecursive(filesInDirectory);
-        String url = "http://203.0.113.10:8082/smartcomdemo/commondownload.do?filename=" + strCustRequestFileName;
+        String url = BuildConfig.SERVER_URL + "smartcomdemo/commondownload.do?filename=" + strCustRequestFileName;
         downloadFile(url, strCustRequestFileName);
     }
 
@@ -1031,7 +1032,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
     }
 
     private void deleteFile() {
-        String url = "https://portal.example/excel?deletefile=" + strCustRequestFileName;
+        String url = BuildConfig.SERVER_URL + "excel?deletefile=" + strCustRequestFileName;
         VolleyRequestResponseObject objVolleyReqResObj = new VolleyRequestResponseObject();
         objVolleyReqResObj.setUrl(url);
         objVolleyReqResObj.setProcessNumber(1191);

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.parking
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.StrictMode
 import android.view.LayoutInflater
@@ -113,7 +114,7 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
 
     private fun getVehicles() {
         val action = "GETVEHICLESBYUNIT"
-        val urlString = "https://mdm.example/managesticker.do?" +
+        val urlString = "${BuildConfig.SERVER_URL}managesticker.do?" +
                 "action=" + action +
                 "&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + this.personCode +
@@ -131,7 +132,7 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
         val action = "SEARCH"
         var searchCriteria = "unitname"
 
-        val urlString = "https://mdm.example/manageparking.do?" +
+        val urlString = "${BuildConfig.SERVER_URL}manageparking.do?" +
                 "&action=" + action +
                 "&searchfield=" + searchCriteria +
                 "&facilitycode=" + facilityCode +

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.parking
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.StrictMode
 import android.view.LayoutInflater
@@ -107,7 +108,7 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
     private fun getVehicles() {
         val action = "GETVEHICLESBYUNIT"
 
-        val urlString = "https://mdm.example/managesticker.do?" +
+        val urlString = "${BuildConfig.SERVER_URL}managesticker.do?" +
                 "action=" + action +
                 "&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + this.personCode +
@@ -124,7 +125,7 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
     private fun getParkingData() {
         val action = "GETMYPARKING"
 
-        val urlString = "https://mdm.example/manageunit.do?" +
+        val urlString = "${BuildConfig.SERVER_URL}manageunit.do?" +
                 "action=" + action +
                 "&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + this.personCode +

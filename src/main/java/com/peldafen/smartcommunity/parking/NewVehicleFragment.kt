@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.parking
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
 import android.app.DatePickerDialog.OnDateSetListener
@@ -238,7 +239,7 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
             // The registration number as loaded is sent apart from the edited one, so the request
             // carries both the old and the new value.
             val currentRegNumber = vehicleMap!!["vehicle_reg_number"].toString()
-            strUrl = ("https://api.community.example/managesticker.do?action=EDITVEHICLE&" + "facilitycode="
+            strUrl = ("${BuildConfig.SERVER_URL}managesticker.do?action=EDITVEHICLE&" + "facilitycode="
                     + facilityCode + "&" +
                     "loginpersoncode=" + personCode + "&" + "unitname=" + unitName + "&" +
                     "unitcode=" + unitCode + "&" + "residentname=" + selectedPersonName + "&" +
@@ -259,7 +260,7 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
             // Any state other than the two-wheeler button being checked, including neither button
             // checked, is sent as "4W".
             val vehParkingSize = if (rdTwoWheeler.isChecked) "2W" else "4W"
-            strUrl = ("https://api.community.example/managesticker.do?action=VEHICLE&" + "facilitycode="
+            strUrl = ("${BuildConfig.SERVER_URL}managesticker.do?action=VEHICLE&" + "facilitycode="
                     + facilityCode + "&" +
                     "loginpersoncode=" + personCode + "&" + "unitname=" + unitCode + "&" +
                     "residentpersoncode=" + selectedPersonCode + "&" +
@@ -344,7 +345,7 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
         val unitName: String
         val application = requireActivity().application as GlobalVariables
         unitName = application.selectedUnitName
-        val strUrl = ("https://api.community.example/managedata.do?action=ADVANCESEARCH&" +
+        val strUrl = ("${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&" +
                 "searchcriteria=EXACT&facilitycode="
                 + facilityCode + "&loginpersoncode=" + personCode + "&"
                 + "unitname=" + unitName)

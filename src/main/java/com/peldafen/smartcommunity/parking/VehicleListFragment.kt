@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.parking
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.content.DialogInterface
 import android.os.Bundle
@@ -157,7 +158,7 @@ class VehicleListFragment : BaseFragment(), ActivityFragmentObserver, AdapterVie
         get() {
             val facilityCode = facilityCode
             val personCode = personCode
-            val serviceURL = "https://mdm.community.example/managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&unitname=" + (requireActivity().application as GlobalVariables).selectedUnitName
+            val serviceURL = "${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&unitname=" + (requireActivity().application as GlobalVariables).selectedUnitName
             val volleyRequest = VolleyRequestResponseObject()
             volleyRequest.url = serviceURL
             // 1009 routes the reply to the residentData branch of processIncomingData.
@@ -169,7 +170,7 @@ class VehicleListFragment : BaseFragment(), ActivityFragmentObserver, AdapterVie
         get() {
             val facilityCode = facilityCode
             val personCode = personCode
-            val serviceURL = "https://mdm.community.example/managesticker.do?action=GETVEHICLESBYUNIT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetunitcode=" + (requireActivity().application as GlobalVariables).selectedUnitCode
+            val serviceURL = "${BuildConfig.SERVER_URL}managesticker.do?action=GETVEHICLESBYUNIT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetunitcode=" + (requireActivity().application as GlobalVariables).selectedUnitCode
             val volleyRequest = VolleyRequestResponseObject()
             volleyRequest.url = serviceURL
             // 1075 routes the reply to the vehicleList branch of processIncomingData.
@@ -180,7 +181,7 @@ class VehicleListFragment : BaseFragment(), ActivityFragmentObserver, AdapterVie
     private fun deleteParticularVehicle(mapVehicle: HashMap<String, Any>) {
         // The URL is built before the local personCode below shadows the field, so it carries the
         // login person code.
-        val serviceURL = "https://mdm.community.example/managesticker.do?action=DELETEVEHICLEDETAIL&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
+        val serviceURL = "${BuildConfig.SERVER_URL}managesticker.do?action=DELETEVEHICLEDETAIL&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
         // This is the vehicle owner's code. thisPersonCode keeps the logged-in code for the
         // payload.
         val personCode = mapVehicle["personcode"]

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.password
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.annotation.SuppressLint
 import android.os.Build
@@ -190,7 +191,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
                 val userData = JSONObject()
                 userData.put("emailid", strEmail)
                 submitData = "{\"submitdata\":$userData}"
-                url = "https://mdm.portal.example/joomlauserpassword.do?action=$SUBMIT_ACTION&facilitycode=SGO"
+                url = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=$SUBMIT_ACTION&facilitycode=SGO"
                 var asyncDataObject = VolleyRequestResponseObject()
                 asyncDataObject?.setUrl(url)
                 asyncDataObject?.setSubmitData(submitData)
@@ -358,7 +359,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
 
     private fun getPersonDetails() {
         try {
-            val url = "https://mdm.portal.example/managedata.do?action=ADVANCESEARCH&facilitycode=SGO&email=" +
+            val url = "${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&facilitycode=SGO&email=" +
                     strCheckEmailId
 
             var asyncDataObject = VolleyRequestResponseObject()
@@ -378,7 +379,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
             requestData.put("personcode", strPersonCode)
             requestData.put("emailId", emailId)
             val submitData = "{\"submitdata\": $requestData}"
-            val strUrl = "https://mdm.portal.example/manageuserverification.do?action=REQUESTEMAILOTP&facilitycode=SGO&loginpersoncode=" +
+            val strUrl = "${BuildConfig.SERVER_URL}manageuserverification.do?action=REQUESTEMAILOTP&facilitycode=SGO&loginpersoncode=" +
                     strPersonCode
             var asyncDataObject = VolleyRequestResponseObject()
             asyncDataObject?.setUrl(strUrl)
@@ -406,7 +407,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
                     val userData = JSONObject()
                     userData.put("mobile", strMObNum)
                     submitData = "{\"submitdata\":$userData}"
-                    url = "https://mdm.portal.example/joomlauserpassword.do?action=$SUBMIT_ACTION&facilitycode=SGO"
+                    url = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=$SUBMIT_ACTION&facilitycode=SGO"
                     var asyncDataObject = VolleyRequestResponseObject()
                     asyncDataObject?.setUrl(url)
                     asyncDataObject?.setSubmitData(submitData)
@@ -461,7 +462,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
                 }
             }
             submitData = "{\"submitdata\":$requestData}"
-            strUrl = "https://mdm.portal.example/manageuserverification.do?action=VERIFYOTP&facilitycode=SGO"
+            strUrl = "${BuildConfig.SERVER_URL}manageuserverification.do?action=VERIFYOTP&facilitycode=SGO"
             var asyncDataObject = VolleyRequestResponseObject()
             asyncDataObject?.setUrl(strUrl)
             asyncDataObject?.setSubmitData(submitData)
@@ -523,7 +524,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
                 }
             }
             submitData = "{\"submitdata\":$requestData}"
-            strUrl = "https://mdm.portal.example/joomlauserpassword.do?action=CHANGEUSERPASSWORD&facilitycode=SGO"
+            strUrl = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=CHANGEUSERPASSWORD&facilitycode=SGO"
             REQPROPTYPE = "authstr"
             REQPROPTYPEVALUE = "";
 

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.password
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -141,7 +142,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
 
     private fun settingPasswordAutomatic(managePasswordMap: HashMap<String, Any?>) {
         val jsonString = getInputStringForAutomaticPassword(managePasswordMap)
-        val url = "https://mdm.portal.example/joomlauserpassword.do?action=AUTOMATICPASSWORDCHANGE" + "&facilitycode=" + facilityCode
+        val url = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=AUTOMATICPASSWORDCHANGE" + "&facilitycode=" + facilityCode
         val requestResponseObject = VolleyRequestResponseObject()
         requestResponseObject.url = url
         requestResponseObject.submitData = jsonString
@@ -237,7 +238,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
             // becomes "YWJj\n".
             val pwdBase64 = Base64.encodeToString(pwdUTF8, Base64.DEFAULT)
             val sAuth = "Basic $pwdBase64"
-            val url = "https://mdm.portal.example/joomlauserpassword.do?action=CHANGEUSERPASSWORD" + "&facilitycode=" + facilityCode
+            val url = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=CHANGEUSERPASSWORD" + "&facilitycode=" + facilityCode
             val requestResponseObject = VolleyRequestResponseObject()
             requestResponseObject.url = url
             requestResponseObject.submitData = jsonString
@@ -283,7 +284,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
 
     private fun getUserInformation(managePasswordMap: HashMap<String, Any?>){
         val jsonString = getInputStringForUserInformation(managePasswordMap)
-        val url = "https://mdm.portal.example/joomlauserpassword.do?action=USERINFORMATION" + "&facilitycode=" + facilityCode
+        val url = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=USERINFORMATION" + "&facilitycode=" + facilityCode
         val requestResponseObject = VolleyRequestResponseObject()
         requestResponseObject.url = url
         requestResponseObject.submitData = jsonString
@@ -351,7 +352,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
 
     private fun getUserList() {
         val jsonString = getInputString()
-        val url = "https://mdm.portal.example/joomlauserpassword.do?action=GETUSERLIST" + "&facilitycode=" + facilityCode
+        val url = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=GETUSERLIST" + "&facilitycode=" + facilityCode
         val requestResponseObject = VolleyRequestResponseObject()
         requestResponseObject.url = url
         requestResponseObject.submitData = jsonString
@@ -373,7 +374,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
      */
     private fun getUserListFilterDataList() {
         val jsonString = getInputFilterData()
-        val url = "https://mdm.portal.example/joomlauserpassword.do?action=GETUSERLIST" + "&facilitycode=" + facilityCode
+        val url = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=GETUSERLIST" + "&facilitycode=" + facilityCode
         val requestResponseObject = VolleyRequestResponseObject()
         requestResponseObject.url = url
         requestResponseObject.submitData = jsonString

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.app.Activity;
@@ -296,7 +297,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
         // so nothing is submitted unless getData ran, which happens only when onCreateView found a
         // connection.
         isEdit = true;
-        String url = "https://portal.example/coredata.do?action=GETCITYLIST";
+        String url = BuildConfig.SERVER_URL + "coredata.do?action=GETCITYLIST";
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
         // The process number routes the reply to the matching case in processIncomingData. 1071 is
@@ -312,7 +313,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
         }
     }
     private void getAgencyList() {
-        String url = "https://portal.example/manageagencyemployee.do?action=FACILITYAGENCYLIST&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "manageagencyemployee.do?action=FACILITYAGENCYLIST&facilitycode=" + facilityCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
         volleyRequestResponseObject.setProcessNumber(1151);
@@ -320,7 +321,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void getRankList() {
-        String url = "https://portal.example/manageagencyemployee.do?action=AGENCYRANKLIST&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "manageagencyemployee.do?action=AGENCYRANKLIST&facilitycode=" + facilityCode;
         String strRequest = "";
         // An empty code gives {"submitdata":{"agencycode":""}}. Any other code is inserted between
         // the quotes as it stands.
@@ -368,7 +369,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
         String icnumber = etIcNumber.getText().toString();
         String cdaacnumber = etCDAACNumber.getText().toString();
         String reason = etReason.getText().toString();
-        String submit = "https://portal.example/managedata.do?action=ADDPERSONINFO&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&facilitytypecode=" + facilityTypeCode;
+        String submit = BuildConfig.SERVER_URL + "managedata.do?action=ADDPERSONINFO&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&facilitytypecode=" + facilityTypeCode;
         String paramsData = "";
         // Salutation is neither trimmed nor space-encoded, unlike the name fields below.
         if (salutation.length() != 0) {
@@ -572,7 +573,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
      * order used for the photograph parameter.
      */
     private void fileUploadAuto(String personCode) {
-        String fileUploadURL = "https://portal.example/jsp/FileUploadAuto.jsp?facilitycode=" + facilityCode + "&personcode=" + personCode;
+        String fileUploadURL = BuildConfig.SERVER_URL + "jsp/FileUploadAuto.jsp?facilitycode=" + facilityCode + "&personcode=" + personCode;
         if (isCameraImage) {
             new AsyncTaskUploadFile(getActivity(), "Uploading File").execute(fileUploadURL, cameraPhotoPath);
         } else if (isGalaryImage) {

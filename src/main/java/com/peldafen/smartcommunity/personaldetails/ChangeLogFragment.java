@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -90,7 +91,7 @@ public class ChangeLogFragment extends BaseFragment {
     private void getChangeHistoryList(String strPersonCode) {
         // Values are appended as is. For example, personCode "P1", facilityCode "F1" and
         // strPersonCode "P7" end with &loginpersoncode=P1&facilitycode=F1&targetpersoncode=P7.
-        String strChangeHistoryLink = "https://portal.example/managedata.do?action=GETCHANGEHISTORY&loginpersoncode=" + personCode
+        String strChangeHistoryLink = BuildConfig.SERVER_URL + "managedata.do?action=GETCHANGEHISTORY&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode + "&targetpersoncode=" + strPersonCode;
 
         VolleyRequestResponseObject vrtoGetChangeHistoryData = new VolleyRequestResponseObject();

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -402,7 +403,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
     {
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         // The reply arrives in processIncomingData as process 1071.
-        volleyRequestResponseObject.setUrl("https://mdm.example/coredata.do?action=GETCITYLIST");
+        volleyRequestResponseObject.setUrl(BuildConfig.SERVER_URL + "coredata.do?action=GETCITYLIST");
         volleyRequestResponseObject.setProcessNumber(1071);
         VolleyTask volleyTask = new VolleyTask(volleyRequestResponseObject);
         volleyTask.getAsyncData();
@@ -692,7 +693,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
         queryString += "&ref_person_code=" + personCode + "&unitname=" + encodeParam(etUnitName.getText().toString());
 
         // queryString starts with "&" or is empty, so it can follow the fixed parameters directly.
-        String url = "https://mdm.example/managedata.do?action=ADDPERSONINFO" + "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + queryString;
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADDPERSONINFO" + "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + queryString;
 
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -772,7 +773,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
         if (etRsnCreationVal.length() != 0)
             queryString = queryString + "&new_rsn_creation=" + encodeParam(etRsnCreationVal.trim());
 
-        String url = "https://mdm.example/managedata.do?action=UPDATEPERSONINFO" + "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + queryString;
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=UPDATEPERSONINFO" + "&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + queryString;
         // The change flag is always added last, after the optional fields.
         url = url + "&change=y";
 

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -288,7 +289,7 @@ public class ManagePersonFragment extends BaseFragment implements AdapterView.On
         }
 
         // The fixed parameters come first, and the filters built above are appended after them.
-        String strAdvancedSearchListLink = "https://portal.example/managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
+        String strAdvancedSearchListLink = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode + "&facilitytypecode=" + facilityTypeCode;
 
         strAdvancedSearchListLink += strInputJsonLink;
@@ -306,7 +307,7 @@ public class ManagePersonFragment extends BaseFragment implements AdapterView.On
     }
 
     private void getManagePerson() {
-        String strManagePersonListLink = "https://portal.example/managedata.do?action=MANAGEPERSON&loginpersoncode=" + personCode
+        String strManagePersonListLink = BuildConfig.SERVER_URL + "managedata.do?action=MANAGEPERSON&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode + "&facilitytypecode=" + facilityTypeCode;
 
         VolleyRequestResponseObject vrtoGetManagePersonData = new VolleyRequestResponseObject();

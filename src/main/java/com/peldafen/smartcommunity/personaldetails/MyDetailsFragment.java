@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -127,7 +128,7 @@ public class MyDetailsFragment extends BaseFragment implements View.OnClickListe
 	private void getOwnData() {
 		// personCode and facilityCode are read from the session in onCreateView, which must run
 		// before any request.
-		final String URI = "https://api.residents.example/managedata.do?action=MANAGEMYOWNDATA&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&facilitytypecode=" + UrlUtils.FACILITY_TYPE_CODE;
+		final String URI = BuildConfig.SERVER_URL + "managedata.do?action=MANAGEMYOWNDATA&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&facilitytypecode=" + UrlUtils.FACILITY_TYPE_CODE;
 
 		// The volley request response data transfer object
 		VolleyRequestResponseObject vrrObject = new VolleyRequestResponseObject();

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -123,7 +124,7 @@ public class MyFamilyFragment extends BaseFragment implements AdapterView.OnItem
 	private void refreshView() {
 		// personCode and facilityCode are read from the session in onCreateView, which must run
 		// before any request.
-		final String URI = "https://api.residents.example/managedata.do?action=MANAGEMYFAMILY&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&facilitytypecode=" + UrlUtils.FACILITY_TYPE_CODE;
+		final String URI = BuildConfig.SERVER_URL + "managedata.do?action=MANAGEMYFAMILY&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&facilitytypecode=" + UrlUtils.FACILITY_TYPE_CODE;
 
 		// The volley request response data transfer object
 		VolleyRequestResponseObject vrrObject = new VolleyRequestResponseObject();

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -399,7 +400,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
     }
 
     private void getAgencyList() {
-        String strUrl = "https://server.example/manageagencyemployee.do?action=FACILITYAGENCYLIST&facilitycode=" + facilityCode;
+        String strUrl = BuildConfig.SERVER_URL + "manageagencyemployee.do?action=FACILITYAGENCYLIST&facilitycode=" + facilityCode;
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();
         vrro.setUrl(strUrl);
         vrro.setProcessNumber(1151);
@@ -408,7 +409,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
 
     private void getRankList() {
 
-        String strUrl = "https://server.example/manageagencyemployee.do?action=AGENCYRANKLIST&facilitycode=" + facilityCode;
+        String strUrl = BuildConfig.SERVER_URL + "manageagencyemployee.do?action=AGENCYRANKLIST&facilitycode=" + facilityCode;
         String strSubmitData;
 
         if(strSelectedAgencyCode.equals("") || strSelectedAgencyCode.length() == 0){
@@ -426,7 +427,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
 
     private void getCityList() {
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();
-        String strUrl = "https://server.example/coredata.do?action=GETCITYLIST";
+        String strUrl = BuildConfig.SERVER_URL + "coredata.do?action=GETCITYLIST";
         vrro.setUrl(strUrl);
         vrro.setProcessNumber(1071);
         new VolleyTask(vrro).getAsyncData();
@@ -434,14 +435,14 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
 
     private void getStateList() {
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();
-        String strUrl = "https://server.example/coredata.do?action=GETSTATELIST&countrycode=IN";
+        String strUrl = BuildConfig.SERVER_URL + "coredata.do?action=GETSTATELIST&countrycode=IN";
         vrro.setUrl(strUrl);
         vrro.setProcessNumber(1134);
         new VolleyTask(vrro).getAsyncData();
     }
 
     private void getStatutoryInformation() {
-        String strUrlStatutoryInfo = "https://server.example/managedata.do?action=GETSTATUTORYINFO&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode +
+        String strUrlStatutoryInfo = BuildConfig.SERVER_URL + "managedata.do?action=GETSTATUTORYINFO&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode +
                 "&targetpersoncode=" + personalDetailMap.get("personcode");
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();
         vrro.setUrl(strUrlStatutoryInfo);
@@ -450,7 +451,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
     }
 
     private void getContactDetails() {
-        String strUrlAddress = "https://server.example/managedata.do?action=GETCONTACTDTLS&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode +
+        String strUrlAddress = BuildConfig.SERVER_URL + "managedata.do?action=GETCONTACTDTLS&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode +
                 "&targetpersoncode=" + personalDetailMap.get("personcode");
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();
         vrro.setUrl(strUrlAddress);
@@ -661,7 +662,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
             strUrlData = strUrlData + "&photograph=" + encodeParam(Objects.requireNonNull(personalDetailMap.get("photographname")).toString().trim());
         }
 
-        String strUrlUpdatePerson = "https://server.example/managedata.do?action=UPDATEPERSONINFO&loginpersoncode=" + personCode
+        String strUrlUpdatePerson = BuildConfig.SERVER_URL + "managedata.do?action=UPDATEPERSONINFO&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode + "&facilitytypecode=" + facilityTypeCode;
         strUrlUpdatePerson = strUrlUpdatePerson + strUrlData + "&change=y";
 
@@ -772,10 +773,10 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
             }
 
             if (strLastImage.equals("jpg"))
-                strUrlImage = "http://203.0.113.10:8082//smartcomdemo/facilityfiledir/" + facilityCode
+                strUrlImage = BuildConfig.SERVER_URL + "/smartcomdemo/facilityfiledir/" + facilityCode
                         + "/" + strPersonCode + "_photo.jpg";
             else if (strLastImage.equals("png"))
-                strUrlImage = "http://203.0.113.10:8082//smartcomdemo/facilityfiledir/" + facilityCode
+                strUrlImage = BuildConfig.SERVER_URL + "/smartcomdemo/facilityfiledir/" + facilityCode
                         + "/" + strPersonCode + "_photo.png";
 
             imageViewImageFile.setImageBitmap(getBitmapFromURL(strUrlImage));
@@ -888,7 +889,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
 
     private void fileUploadAuto() {
 
-        String strCameraUrlUploadAuto = "https://server.example/jsp/FileUploadAuto.jsp?" +
+        String strCameraUrlUploadAuto = BuildConfig.SERVER_URL + "jsp/FileUploadAuto.jsp?" +
                 "&facilitycode=" + facilityCode + "&personcode=" + personalDetailMap.get("personcode");
 
         if (isCameraImage) {
@@ -899,7 +900,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
     }
 
     private void updateEmail(String strPrimaryUpdateString, String strPrimaryEmailId) {
-        String strUrlUpdatePrimaryEmail = "https://server.example/managedata.do?action=EMAILOP&loginpersoncode=" + personCode
+        String strUrlUpdatePrimaryEmail = BuildConfig.SERVER_URL + "managedata.do?action=EMAILOP&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode + "&prim_email=" + encodeParam(strPrimaryEmailId)
                 + "&targetpersoncode=" + personalDetailMap.get("personcode") + "&changereason=" + encodeParam(strPrimaryUpdateString);
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();

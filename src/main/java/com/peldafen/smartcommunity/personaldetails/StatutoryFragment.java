@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
@@ -361,7 +362,7 @@ public class StatutoryFragment  extends BaseFragment
     }
 
     private void getData(){
-        String strURL = "https://mdm.service.example/facilityregister.do?action=GETFACILITYSTATUTORYINFO&facilitycode=" + facilityCode;
+        String strURL = BuildConfig.SERVER_URL + "facilityregister.do?action=GETFACILITYSTATUTORYINFO&facilitycode=" + facilityCode;
         VolleyRequestResponseObject vo = new VolleyRequestResponseObject();
         vo.setUrl(strURL);
         vo.setProcessNumber(1143);
@@ -371,7 +372,7 @@ public class StatutoryFragment  extends BaseFragment
     private void getVerifiedBy(String partOfName){
 
         // Uri.encode keeps spaces and '&' in the typed name from breaking the query string.
-        String strURL = "https://mdm.service.example/facilityregister.do?action=GETPERSONLIKENAME&facilitycode=" + facilityCode + "&namematch=" + Uri.encode(partOfName);
+        String strURL = BuildConfig.SERVER_URL + "facilityregister.do?action=GETPERSONLIKENAME&facilitycode=" + facilityCode + "&namematch=" + Uri.encode(partOfName);
         VolleyRequestResponseObject vo = new VolleyRequestResponseObject();
         vo.setUrl(strURL);
         vo.setProcessNumber(1144);
@@ -388,7 +389,7 @@ public class StatutoryFragment  extends BaseFragment
         String urlPath="";
         String jsonString;
 
-        urlPath = "https://mdm.service.example/managedata.do?action=MANAGESTATUTORYINFO&loginpersoncode=" + personCode
+        urlPath = BuildConfig.SERVER_URL + "managedata.do?action=MANAGESTATUTORYINFO&loginpersoncode=" + personCode
                 + "&facilitycode=" +  facilityCode;
         jsonString = getSubmitData();
         vo = new VolleyRequestResponseObject();

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -119,7 +120,7 @@ public class StatutoryListDetailInfoFragment extends BaseFragment {
     private void getData() {
 
 
-        String urlStatutory = "https://mdm.example/managedata.do?action=GETSTATUTORYINFO&loginpersoncode=" + this.personCode + "&facilitycode=" + this.facilityCode + "&targetpersoncode=" + personalDetailMap.get("personcode");
+        String urlStatutory = BuildConfig.SERVER_URL + "managedata.do?action=GETSTATUTORYINFO&loginpersoncode=" + this.personCode + "&facilitycode=" + this.facilityCode + "&targetpersoncode=" + personalDetailMap.get("personcode");
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(urlStatutory);
         // Tags the request. processIncomingData only handles responses carrying 1133.

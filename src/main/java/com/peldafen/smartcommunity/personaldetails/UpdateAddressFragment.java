@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.personaldetails;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.DialogInterface;
 import android.net.Uri;
@@ -279,7 +280,7 @@ public class UpdateAddressFragment extends BaseFragment implements AdapterView.O
      */
     private void deletePersonAddress(String addressTypeName) {
         StringBuilder sbUrl = new StringBuilder();
-        sbUrl.append("https://mdm.backend.example/managedata.do");
+        sbUrl.append(BuildConfig.SERVER_URL + "managedata.do");
         sbUrl.append("?action=DELETEPERSONADDRESS");
         sbUrl.append("&loginpersoncode=" + personCode);
         sbUrl.append("&facilitycode=" + facilityCode);
@@ -306,7 +307,7 @@ public class UpdateAddressFragment extends BaseFragment implements AdapterView.O
 
     private void getCityList() {
         StringBuilder sbUrl = new StringBuilder();
-        sbUrl.append("https://mdm.backend.example/coredata.do");
+        sbUrl.append(BuildConfig.SERVER_URL + "coredata.do");
         sbUrl.append("?action=GETCITYLIST");
         VolleyRequestResponseObject volleyReqObj = new VolleyRequestResponseObject();
         volleyReqObj.setUrl(sbUrl.toString());
@@ -316,7 +317,7 @@ public class UpdateAddressFragment extends BaseFragment implements AdapterView.O
 
     private void getStateList() {
         StringBuilder sbUrl = new StringBuilder();
-        sbUrl.append("https://mdm.backend.example/coredata.do");
+        sbUrl.append(BuildConfig.SERVER_URL + "coredata.do");
         sbUrl.append("?action=GETSTATELIST");
         // States are requested only for the country code "IN".
         sbUrl.append("&countrycode=" + "IN");
@@ -328,7 +329,7 @@ public class UpdateAddressFragment extends BaseFragment implements AdapterView.O
 
     private void getContactDetails() {
         StringBuilder sbUrl = new StringBuilder();
-        sbUrl.append("https://mdm.backend.example/managedata.do");
+        sbUrl.append(BuildConfig.SERVER_URL + "managedata.do");
         sbUrl.append("?action=GETCONTACTDTLS");                             //ACTION
         sbUrl.append("&loginpersoncode=" + personCode);                     //Login PersonCode
         sbUrl.append("&facilitycode=" + facilityCode);                      //Login Facilitycode
@@ -341,7 +342,7 @@ public class UpdateAddressFragment extends BaseFragment implements AdapterView.O
 
     private void savePersonAddress() {
         StringBuilder sbUrl = new StringBuilder();
-        sbUrl.append("https://mdm.backend.example/managedata.do");
+        sbUrl.append(BuildConfig.SERVER_URL + "managedata.do");
         sbUrl.append("?action=ADDPERSONADDRESS");
         sbUrl.append("&loginpersoncode=" + personCode);
         sbUrl.append("&facilitycode=" + facilityCode);
@@ -361,7 +362,7 @@ public class UpdateAddressFragment extends BaseFragment implements AdapterView.O
 
     private void updatePersonAddress() {
         StringBuilder sbUrl = new StringBuilder();
-        sbUrl.append("https://mdm.backend.example/managedata.do");
+        sbUrl.append(BuildConfig.SERVER_URL + "managedata.do");
         sbUrl.append("?action=UPDATEPERSONADDRESS");
         sbUrl.append("&loginpersoncode=" + personCode);
         sbUrl.append("&facilitycode=" + facilityCode);

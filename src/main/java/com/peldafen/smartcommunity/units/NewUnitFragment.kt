@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.units
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -542,7 +543,7 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
     }
 
     override fun getUnitList() {
-        val url = "https://mdm.unitportal.example/manageunit.do?action=MANAGEALLUNITS&"+
+        val url = "${BuildConfig.SERVER_URL}manageunit.do?action=MANAGEALLUNITS&"+
                 "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}"
 
         val requestObject = VolleyRequestResponseObject()
@@ -669,13 +670,13 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
     private fun getUnitType() {
         // A null pageType or ALL uses the facility-wide type list. CONNECTION and RESIDENTIAL
         // request types filtered by unit usage type.
-        var url = "https://mdm.unitportal.example/facilityregister.do?action=GETUNITTYPELIST&facilitycode=${getFacilityCode()}"
+        var url = "${BuildConfig.SERVER_URL}facilityregister.do?action=GETUNITTYPELIST&facilitycode=${getFacilityCode()}"
 
         if (pageType == manageUnitType.CONNECTION)
-            url = "https://mdm.unitportal.example/manageunit.do?action=GETUNITTYPES&"+
+            url = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITTYPES&"+
                     "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}&unitusagetype=CONNECTION"
         else if (pageType == manageUnitType.RESIDENTIAL)
-            url = "https://mdm.unitportal.example/manageunit.do?action=GETUNITTYPES&"+
+            url = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITTYPES&"+
                     "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}&unitusagetype=HBTBL"
 
         val requestObject = VolleyRequestResponseObject()
@@ -701,7 +702,7 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
     }
 
     private fun getCity() {
-        val url = "https://mdm.unitportal.example/coredata.do?action=GETCITYLIST"
+        val url = "${BuildConfig.SERVER_URL}coredata.do?action=GETCITYLIST"
 
         val requestObject = VolleyRequestResponseObject()
         requestObject.setUrl(url)
@@ -999,7 +1000,7 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
                 hasLatLongRequestSent = true
                 hasUnitRequestSent = true
 
-                var url = "https://mdm.unitportal.example/manageunit.do?action=CREATEMODIFYUNIT&" +
+                var url = "${BuildConfig.SERVER_URL}manageunit.do?action=CREATEMODIFYUNIT&" +
                         "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}"
                 var requestObject = VolleyRequestResponseObject()
                 requestObject.setUrl(url)
@@ -1008,7 +1009,7 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
                 NewVolleyTask.queueRequest(requestObject, this, 1, TAG)
 
                 if (latitude != "null" || longitude != "null" || latitude != "" || longitude != "") {
-                    url = "https://mdm.unitportal.example/manageunit.do?action=CREATEMODIFYUNITGEO&" +
+                    url = "${BuildConfig.SERVER_URL}manageunit.do?action=CREATEMODIFYUNITGEO&" +
                             "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}"
                     requestObject = VolleyRequestResponseObject()
                     requestObject.setUrl(url)
@@ -1024,7 +1025,7 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
                 // the same full input. The plain data request is sent only when a coordinate is
                 // missing.
                 if (latitude != "" && longitude != "") {
-                    url = "https://mdm.unitportal.example/manageunit.do?action=CREATEMODIFYUNITGEO&" +
+                    url = "${BuildConfig.SERVER_URL}manageunit.do?action=CREATEMODIFYUNITGEO&" +
                             "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}"
                     requestObject = VolleyRequestResponseObject()
                     requestObject.setUrl(url)
@@ -1032,7 +1033,7 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
                     requestObject.setProcessNumber(EventType.MODIFY_UNIT_LOCATION.type)
                     NewVolleyTask.queueRequest(requestObject, this, 1, TAG)
                 } else {
-                    val url1 = "https://mdm.unitportal.example/manageunit.do?action=CREATEMODIFYUNIT&" +
+                    val url1 = "${BuildConfig.SERVER_URL}manageunit.do?action=CREATEMODIFYUNIT&" +
                             "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}"
                     val requestObject1 = VolleyRequestResponseObject()
                     requestObject1.setUrl(url1)
@@ -1044,7 +1045,7 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
             "DELETE" -> {
                 // Delete goes to the same endpoint as create and modify. The server tells them
                 // apart by the menuoption field in the body.
-                val url1 = "https://mdm.unitportal.example/manageunit.do?action=CREATEMODIFYUNIT&" +
+                val url1 = "${BuildConfig.SERVER_URL}manageunit.do?action=CREATEMODIFYUNIT&" +
                         "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}"
                 val requestObject1 = VolleyRequestResponseObject()
                 requestObject1.setUrl(url1)

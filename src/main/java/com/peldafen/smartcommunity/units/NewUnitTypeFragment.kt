@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.units
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog.OnDateSetListener
 import android.os.Bundle
@@ -147,7 +148,7 @@ class NewUnitTypeFragment : BaseFragment(),
     }
 
     private fun getUnitTypeList() {
-        val unitTypeListURL = "https://mdm.example/facilityregister.do?action=GETUNITTYPELIST&facilitycode=" + this.facilityCode
+        val unitTypeListURL = "${BuildConfig.SERVER_URL}facilityregister.do?action=GETUNITTYPELIST&facilitycode=" + this.facilityCode
         val requestObject = VolleyRequestResponseObject()
         requestObject.setUrl(unitTypeListURL)
         // Process numbers route responses in processIncomingData: 1067 unit types, 1068 usage
@@ -157,7 +158,7 @@ class NewUnitTypeFragment : BaseFragment(),
     }
 
     private fun getUnitUsageTypeList() {
-        val unitUsageTypeListURL = "https://mdm.example/coredata.do?action=GETUNITUSAGETYPELIST"
+        val unitUsageTypeListURL = "${BuildConfig.SERVER_URL}coredata.do?action=GETUNITUSAGETYPELIST"
         val requestObject = VolleyRequestResponseObject()
         requestObject.setUrl(unitUsageTypeListURL)
         requestObject.setProcessNumber(1068)
@@ -386,7 +387,7 @@ class NewUnitTypeFragment : BaseFragment(),
         val strDescription = etUnitTypeDescription.getText().toString().trim { it <= ' ' }
         val strStartDate = etStartDate.getText().toString().trim { it <= ' ' }
 
-        val createUpdateURL = "https://mdm.example/manageunit.do?action=MANAGEUNITTYPE&facilitycode=$facilityCode"
+        val createUpdateURL = "${BuildConfig.SERVER_URL}manageunit.do?action=MANAGEUNITTYPE&facilitycode=$facilityCode"
         var strMenuOption = "CREATE"
         if (isEdit) {
             strMenuOption = "UPDATE"

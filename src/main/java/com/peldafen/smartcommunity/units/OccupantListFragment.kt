@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.units
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -370,9 +371,9 @@ class OccupantListFragment : BaseFragment(), AdapterView.OnItemSelectedListener,
      * responses apart.
      */
     companion object {
-        private const val SC_GET_UNIT = "https://mdm.community.example/manageunit.do"
-        private const val SC_GET_CONSUMER_INFO = "https://mdm.community.example/manageunit.do?action=GETUNITCONSUMERINFO"
-        private const val SC_GET_RESIDENT = "https://mdm.community.example/manageunit.do?action=GETUNITRESIDENTS"
+        private const val SC_GET_UNIT = "${BuildConfig.SERVER_URL}manageunit.do"
+        private const val SC_GET_CONSUMER_INFO = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITCONSUMERINFO"
+        private const val SC_GET_RESIDENT = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITRESIDENTS"
 
         private const val REQUESTCODE_GET_ALL_UNITS = 1008
         private const val REQUESTCODE_GET_UNIT = 1078

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.units
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.Manifest
 import android.app.Dialog
@@ -218,7 +219,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
 
 
     private fun getUnitUsageTypes() {
-        var url: String = "https://mdm.example/manageunit.do?action=GETUNITUSAGETYPES"
+        var url: String = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITUSAGETYPES"
         url += "&loginpersoncode=" + personCode
         url += "&facilitycode=" + facilityCode
         val request: VolleyRequestResponseObject = VolleyRequestResponseObject()
@@ -228,7 +229,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
     }
 
     private fun getUnitTypes() {
-        var url: String = "https://mdm.example/manageunit.do?action=GETUNITTYPES"
+        var url: String = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITTYPES"
         url += "&loginpersoncode=" + personCode
         url += "&facilitycode=" + facilityCode
         url += "&unitusagetype=$sUnitUsageTypeCode"
@@ -240,7 +241,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
 
 
     private fun getUnits() {
-        var url: String = "https://mdm.example/manageunit.do?action=MANAGEALLUNITS"
+        var url: String = "${BuildConfig.SERVER_URL}manageunit.do?action=MANAGEALLUNITS"
         url += "&loginpersoncode=" + personCode
         url += "&facilitycode=" + facilityCode
         url += "&unitusagetype=$sUnitUsageTypeCode"
@@ -261,7 +262,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
 
 
     private fun getUnitData() {
-        var url: String = "https://mdm.example/manageunit.do?action=MANAGEALLUNITS"
+        var url: String = "${BuildConfig.SERVER_URL}manageunit.do?action=MANAGEALLUNITS"
         url += "&loginpersoncode=" + personCode
         url += "&facilitycode=" + facilityCode
         url += "&unitusagetype=$sUnitUsageTypeCode"

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.units
+import com.peldafen.smartcommunity.BuildConfig
 
 import android.os.Bundle
 import android.os.StrictMode
@@ -105,7 +106,7 @@ class UnitTypeListFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun getUnitTypeList() {
-        val url: String = "https://portal.example/facilityregister.do?action=GETUNITTYPELIST" +
+        val url: String = "${BuildConfig.SERVER_URL}facilityregister.do?action=GETUNITTYPELIST" +
                 "&facilitycode=" + this.getFacilityCode()
 
         val requestDetails = VolleyRequestResponseObject()

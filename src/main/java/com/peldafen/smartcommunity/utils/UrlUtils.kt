@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.utils
+import com.peldafen.smartcommunity.BuildConfig
 
 object UrlUtils {
 
@@ -8,7 +9,7 @@ object UrlUtils {
      * are const val, Kotlin inlines the finished strings into each caller. Changing the base
      * therefore means recompiling every caller, and it cannot be changed at runtime.
      */
-    private const val SERVER_URL = "https://server.example/"
+    private const val SERVER_URL = BuildConfig.SERVER_URL
     private const val ACTION_SAVE_VISIT_DETAILS = "action=MANAGEFACILITYVISITDETAILS"
     private const val ACTION_GET_VISIT_LIST = "action=GETFACILITYVISITLIST"
     /**

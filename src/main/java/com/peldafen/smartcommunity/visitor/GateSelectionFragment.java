@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -136,7 +137,7 @@ public class GateSelectionFragment extends BaseFragment implements AdapterView.O
 
     private void getGateList()
     {
-        String gateListUrl = "https://portal.example/managevisitor.do?action=GETFACILITYGATELIST&facilitycode="+facilityCode+"&personcode="+personCode;
+        String gateListUrl = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYGATELIST&facilitycode="+facilityCode+"&personcode="+personCode;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(gateListUrl);
         // Must match the 1015 case in processIncomingData.

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -372,7 +373,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
     private void getPersonDetails(int processNumber, String queryString){
 
         // queryString is appended as it is, so it must start with "&".
-        String url = "https://mdm.portal.example/managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + queryString;
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + queryString;
         VolleyRequestResponseObject responseObject = new VolleyRequestResponseObject();
         responseObject.setUrl(url);
         responseObject.setProcessNumber(processNumber);
@@ -386,7 +387,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
     }
 
     private void getContactDetails(){
-        String url = "https://mdm.portal.example/managedata.do?action=GETCONTACTDTLS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetpersoncode=" + sVisitorPersonCode;
+        String url = BuildConfig.SERVER_URL + "managedata.do?action=GETCONTACTDTLS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetpersoncode=" + sVisitorPersonCode;
         VolleyRequestResponseObject responseObject = new VolleyRequestResponseObject();
         responseObject.setUrl(url);
         responseObject.setProcessNumber(1011);
@@ -405,7 +406,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
         }catch (Exception exception){
         }
 
-        String url = "https://mdm.portal.example/managevisitor.do?action=GETPREINTIMATEDVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
+        String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETPREINTIMATEDVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
         String submitString = "{ \"submitdata\": {"
                 + "\"visitdate\":  \"" + currentDate + "\""
                 + ",\"visitorpersoncode\":  \"" + sVisitorPersonCode + "\""
@@ -497,7 +498,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
         // The same endpoint creates or modifies a visit; only menuoption tells the two apart.
         String menuOption = !isEdit ? "CREATEFACILITYVISIT" : "MODIFYFACILITYVISIT";
 
-        String url = "https://mdm.portal.example/managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetpersoncode=" + personCode;
+        String url = BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetpersoncode=" + personCode;
 
         String submitString = "{ \"submitdata\": {"
                 + "\"targetpersoncode\":  \"" + personCode + "\""

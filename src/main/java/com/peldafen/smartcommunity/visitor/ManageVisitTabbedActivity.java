@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.content.pm.ActivityInfo;
@@ -179,7 +180,7 @@ public class ManageVisitTabbedActivity extends BaseActivity implements TabHost.O
         if( ((GlobalVariables) getApplication()).facilityGateList.size() == 0)
         {
             gotGates = false;
-            String gateListUrl = "https://portal.example/managevisitor.do?action=GETFACILITYGATELIST&facilitycode="+facilityCode+"&personcode="+personCode;
+            String gateListUrl = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYGATELIST&facilitycode="+facilityCode+"&personcode="+personCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(gateListUrl);
             volleyRequestResponseObject.setProcessNumber(1015);
@@ -219,7 +220,7 @@ public class ManageVisitTabbedActivity extends BaseActivity implements TabHost.O
         if( ((GlobalVariables) getApplication()).facilityAuthMethodMap.size() == 0)
         {
             gotAuthMethods = false;
-            String apiUrl = "https://portal.example/managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&facilitycode="+facilityCode;
+            String apiUrl = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&facilitycode="+facilityCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(apiUrl);
             volleyRequestResponseObject.setProcessNumber(1005);
@@ -235,7 +236,7 @@ public class ManageVisitTabbedActivity extends BaseActivity implements TabHost.O
         if( ((GlobalVariables) getApplication()).facilityVisitorTypeList.size() == 0 )
         {
             gotVisitorTypes = false;
-            String visitorTypeListUrl = "https://portal.example/managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode="+facilityCode;
+            String visitorTypeListUrl = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode="+facilityCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(visitorTypeListUrl);
             volleyRequestResponseObject.setProcessNumber(1006);
@@ -251,7 +252,7 @@ public class ManageVisitTabbedActivity extends BaseActivity implements TabHost.O
         if( ((GlobalVariables) getApplication()).facilityTransportMethodList.size() == 0 )
         {
             gotTransportMethods = false;
-            String apiUrl = "https://portal.example/managevisitor.do?action=GETTRANSPORTATIONMODELIST&facilitycode="+facilityCode;
+            String apiUrl = BuildConfig.SERVER_URL + "managevisitor.do?action=GETTRANSPORTATIONMODELIST&facilitycode="+facilityCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(apiUrl);
             volleyRequestResponseObject.setProcessNumber(1007);

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -300,7 +301,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
-        String strURL = "https://mdm.portal.example/" +
+        String strURL = BuildConfig.SERVER_URL +
                 "managevisitor.do?action=GETUNITVISITLIST&" +
                 "facilitycode=" + facilityCode +
                 "&loginpersoncode=" + personCode;
@@ -402,7 +403,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
 
     private void fetchTransportMethodList() {
 
-        String strURL = "https://mdm.portal.example/" +
+        String strURL = BuildConfig.SERVER_URL +
                 "managevisitor.do?action=GETTRANSPORTATIONMODELIST&" +
                 "facilitycode=" + facilityCode;
 
@@ -431,7 +432,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
 
     private void fetchAuthMethodList() {
 
-        String strURL = "https://mdm.portal.example/" +
+        String strURL = BuildConfig.SERVER_URL +
                 "managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&" +
                 "facilitycode=" + facilityCode;
 
@@ -483,7 +484,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
 
     private void getPersonDetails(int processNumber, String pData) {
 
-        String strURL = "https://mdm.portal.example/" +
+        String strURL = BuildConfig.SERVER_URL +
                 "managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&" +
                 "facilitycode=" + facilityCode +
                 "&loginpersoncode=" + personCode +
@@ -503,7 +504,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
 
     private void getContactDetails() {
 
-        String strURL = "https://mdm.portal.example/" +
+        String strURL = BuildConfig.SERVER_URL +
                 "managedata.do?action=GETCONTACTDTLS&" +
                 "facilitycode=" + facilityCode +
                 "&loginpersoncode=" + personCode +
@@ -540,7 +541,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
         String remarks = etRemarks.getText().toString();
         String menuOption = isEdit ? "MODIFYMYVISITORINTIMATION" : "CREATEMYVISITORINTIMATION";
 
-        String strURL = "https://mdm.portal.example/" + "managevisitor.do?action=MANAGEMYVISITORDETAILS&facilitycode=" + facilityCode +
+        String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEMYVISITORDETAILS&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + personCode + "&targetpersoncode=" + personCode;
 
         String strJSON;

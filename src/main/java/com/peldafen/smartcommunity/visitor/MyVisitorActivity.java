@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.content.Intent;
@@ -152,7 +153,7 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
     }
 
     private void getGateList() {
-        String url = "https://visitors.example/managevisitor.do?action=GETFACILITYGATELIST&facilitycode=" + facilityCode + "&personcode=" + personCode;
+        String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYGATELIST&facilitycode=" + facilityCode + "&personcode=" + personCode;
         VolleyRequestResponseObject vro = new VolleyRequestResponseObject();
         vro.setUrl(url);
         vro.setProcessNumber(1015);
@@ -168,7 +169,7 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
         gotAuthMethods = true;
         if (((GlobalVariables)getApplication()).facilityAuthMethodMap.size() == 0) {
             gotAuthMethods = false;
-            String url = "https://visitors.example/managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST" + "&facilitycode=" + facilityCode;
+            String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST" + "&facilitycode=" + facilityCode;
             VolleyRequestResponseObject vro = new VolleyRequestResponseObject();
             vro.setUrl(url);
             vro.setProcessNumber(1005);
@@ -217,7 +218,7 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
     }
 
     private void getVisitorTypes() {
-        String url = "https://visitors.example/managevisitor.do?action=GETFACILITYVISITTYPELIST" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITTYPELIST" + "&facilitycode=" + facilityCode;
         VolleyRequestResponseObject vro = new VolleyRequestResponseObject();
         vro.setUrl(url);
         vro.setProcessNumber(1006);
@@ -227,7 +228,7 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
     }
 
     private void getTransportMethods() {
-        String url = "https://visitors.example/managevisitor.do?action=GETTRANSPORTATIONMODELIST" + "&facilitycode=" + facilityCode;
+        String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETTRANSPORTATIONMODELIST" + "&facilitycode=" + facilityCode;
         VolleyRequestResponseObject vro = new VolleyRequestResponseObject();
         vro.setUrl(url);
         vro.setProcessNumber(1007);

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -229,7 +230,7 @@ public class MyVisitorHistoryFragment extends BaseFragment implements ActivityFr
 		} catch (Exception iType) {
 			iType.printStackTrace();
 		}
-		String url = "https://visitors.community-portal.example/managevisitor.do?action=GETUNITVISITLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
+		String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETUNITVISITLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
 		// visitauthtype carries two quote characters as its value, not an empty string.
 		String submitData = "{ \"submitdata\": {\"visitstartdate\":  \"" + sDate + "\"," + "\"visitenddate\":  \"" + eDate + "\"," + "\"unitcode\":  \"" + sUnitCode + "\"," + "\"visitauthtype\":  \"''\"}}";
 		VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
@@ -256,7 +257,7 @@ public class MyVisitorHistoryFragment extends BaseFragment implements ActivityFr
 		} catch (Exception iType){
 			iType.printStackTrace();
 		}
-		String url = "https://visitors.community-portal.example/managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetpersoncode=" + personCode;
+		String url = BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetpersoncode=" + personCode;
 		String submitData = "{ \"submitdata\": {\"hostpersoncode\":  \"" + personCode + "\",\"menuoption\":\"MODIFYFACILITYVISIT\"";
         submitData += ",\"facilityvisitid\": \"" + data.get("visitid") + "\"";
         submitData += ",\"facilityauthmethodid\": \"1\"";

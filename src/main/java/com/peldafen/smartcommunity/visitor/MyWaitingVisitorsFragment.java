@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -161,7 +162,7 @@ public class MyWaitingVisitorsFragment extends BaseFragment implements ActivityF
         }
         String sUnitCode = sSelectedUnit;
 
-        String url = "https://visitors.community-portal.example/managevisitor.do?action=GETUNITVISITLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
+        String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETUNITVISITLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
         String submitData = "{ \"submitdata\": {\"visitstartdate\":  \"" + sDate + "\"," + "\"visitenddate\":  \"" + eDate + "\"," + "\"unitcode\":  \"" + sUnitCode + "\"," + "\"visitauthtype\":  \"" + authStatus + "\"}}";
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
@@ -184,7 +185,7 @@ public class MyWaitingVisitorsFragment extends BaseFragment implements ActivityF
         } catch (Exception iType){
             iType.printStackTrace();
         }
-        String url = "https://visitors.community-portal.example/managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetpersoncode=" + personCode;
+        String url = BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + "&targetpersoncode=" + personCode;
         String submitData = "{ \"submitdata\": {\"hostpersoncode\":  \"" + personCode + "\",\"menuoption\":\"MODIFYFACILITYVISIT\"";
         submitData += ",\"facilityvisitid\": \"" + data.get("visitid") + "\"";
         submitData += ",\"facilityauthmethodid\": \"1\"";

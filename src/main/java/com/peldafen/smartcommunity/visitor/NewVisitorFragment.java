@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
@@ -536,7 +537,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
         gotGates = true;
         if (((GlobalVariables) getActivity().getApplication()).facilityGateList.size() == 0) {
             gotGates = false;
-            String strURL = "https://api.visitorhub.example/managevisitor.do?action=GETFACILITYGATELIST&facilitycode=" + facilityCode + "&personcode=" + personCode;
+            String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYGATELIST&facilitycode=" + facilityCode + "&personcode=" + personCode;
             VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
             requestResponseObject.setUrl(strURL);
             requestResponseObject.setProcessNumber(1015);
@@ -549,7 +550,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
      */
     public void getAuthMethodList() {
         if (((GlobalVariables) getActivity().getApplication()).facilityAuthMethodMap.size() == 0) {
-            String strURL = "https://api.visitorhub.example/managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&facilitycode=" + facilityCode;
+            String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
             requestResponseObject.setUrl(strURL);
             requestResponseObject.setProcessNumber(1005);
@@ -561,7 +562,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
         gotVisitorTypes = true;
         if (((GlobalVariables) getActivity().getApplication()).facilityVisitorTypeList.size() == 0) {
             gotVisitorTypes = false;
-            String strURL = "https://api.visitorhub.example/managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode=" + facilityCode;
+            String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
             requestResponseObject.setUrl(strURL);
             requestResponseObject.setProcessNumber(1006);
@@ -571,7 +572,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
 
     private void getTransportMethods() {
         if (((GlobalVariables) getActivity().getApplication()).facilityTransportMethodList.size() == 0) {
-            String strURL = "https://api.visitorhub.example/managevisitor.do?action=GETTRANSPORTATIONMODELIST&facilitycode=" + facilityCode;
+            String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=GETTRANSPORTATIONMODELIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
             requestResponseObject.setUrl(strURL);
             requestResponseObject.setProcessNumber(1007);
@@ -590,7 +591,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
 
     private void getPersonDetails(final int processNumber, final String criteria) {
         // criteria is appended as-is and must begin with "&".
-        String strURL = "https://api.visitorhub.example/managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + criteria;
+        String strURL = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + criteria;
         VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
         requestResponseObject.setUrl(strURL);
         requestResponseObject.setProcessNumber(processNumber);
@@ -599,7 +600,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
 
     private void getContactDetails() {
         // Uses the person code stored by the 1010 handler, so it runs only after a mobile match.
-        String strURL = "https://api.visitorhub.example/managedata.do?action=GETCONTACTDTLS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
+        String strURL = BuildConfig.SERVER_URL + "managedata.do?action=GETCONTACTDTLS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
                 + "&targetpersoncode=" + strVisitorPersonCode;
 
         VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
@@ -1254,7 +1255,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
             menuOption = "MODIFYFACILITYVISIT";
         }
 
-        String strURL = "https://api.visitorhub.example/managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
+        String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
                 + "&targetpersoncode=" + personCode;
 
         try {
@@ -1456,7 +1457,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
         } catch (Exception e) {
         }
 
-        String strURL = "https://api.visitorhub.example/managevisitor.do?action=GETPREINTIMATEDVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
+        String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=GETPREINTIMATEDVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
         // Body shape: {"submitdata": {"visitdate": ..., "visitorpersoncode": ...}}.
         String strJSONData = "{ \"submitdata\": {\"visitdate\":  \"" + currentDate + "\",\"visitorpersoncode\":  \"" + strVisitorPersonCode + "\"}}";
         VolleyRequestResponseObject requestResponseObject = new VolleyRequestResponseObject();
@@ -1500,7 +1501,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
             e.printStackTrace();
         }
 
-        String strURL = "https://api.visitorhub.example/managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
+        String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
                 + "&targetpersoncode=" + personCode;
 
         JSONObject visitObj = new JSONObject();
@@ -1558,7 +1559,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
      * A null sendNotification leaves the key out of the payload. The shown caller passes false.
      */
     private void markVisitorExit(final String strExitDate, Boolean sendNotification) {
-        String strURL = "https://api.visitorhub.example/managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
+        String strURL = BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
                 + "&targetpersoncode=" + personCode;
 
         try {

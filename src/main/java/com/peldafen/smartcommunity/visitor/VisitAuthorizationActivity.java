@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -490,7 +491,7 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
 
     private void getPersonDetails(String urlParameters){
         // Process number 1009 routes the response to the resident branch of processIncomingData.
-        String url="https://community-portal.example/managevisitor.do?action=GETUNITRESIDENTDETAILS&searchcriteria=EXACT&facilitycode="+facilityCode+"&loginpersoncode="+personCode+urlParameters;
+        String url=BuildConfig.SERVER_URL + "managevisitor.do?action=GETUNITRESIDENTDETAILS&searchcriteria=EXACT&facilitycode="+facilityCode+"&loginpersoncode="+personCode+urlParameters;
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
         volleyRequestResponseObject.setProcessNumber(1009);
@@ -712,7 +713,7 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
     private void getData(){
         // Units are fetched once and then reused from GlobalVariables for later openings.
         if (((GlobalVariables) getApplication()).facilityUnitList.size() == 0) {
-            String url="https://community-portal.example/manageunit.do?action=MANAGEALLUNITS&unitusagetype=All&facilitycode="+facilityCode+"&loginpersoncode="+personCode;
+            String url=BuildConfig.SERVER_URL + "manageunit.do?action=MANAGEALLUNITS&unitusagetype=All&facilitycode="+facilityCode+"&loginpersoncode="+personCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(url);
             volleyRequestResponseObject.setProcessNumber(1008);
@@ -738,7 +739,7 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
 
     private void saveVisitorVisit(String visitAuthStatus){
         // targetpersoncode is the logged-in person as well.
-        String url="https://community-portal.example/managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode="+facilityCode+"&loginpersoncode="+personCode+"&targetpersoncode="+personCode;
+        String url=BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEFACILITYVISITDETAILS&facilitycode="+facilityCode+"&loginpersoncode="+personCode+"&targetpersoncode="+personCode;
 
         try {
             // obVisitDetails is changed in place, so these values remain in it for any later send.
@@ -779,7 +780,7 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
             return;
         }
 
-        String url="https://community-portal.example/managevisitor.do?action=SENDVISITAUTHORIZATIONREQUEST&facilitycode="+facilityCode+"&loginpersoncode="+personCode+"&targetpersoncode="+personCode;
+        String url=BuildConfig.SERVER_URL + "managevisitor.do?action=SENDVISITAUTHORIZATIONREQUEST&facilitycode="+facilityCode+"&loginpersoncode="+personCode+"&targetpersoncode="+personCode;
 
         try {
 
@@ -916,7 +917,7 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
         // Visit types are fetched only while the app-wide map is empty. Otherwise the cached copy
         // is used.
         if (((GlobalVariables) getApplication()).facilityVisitTypeDetailMap.size() == 0) {
-            String url="https://community-portal.example/managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode="+facilityCode;
+            String url=BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode="+facilityCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(url);
             volleyRequestResponseObject.setProcessNumber(1006);

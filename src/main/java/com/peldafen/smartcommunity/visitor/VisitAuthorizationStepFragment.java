@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -462,7 +463,7 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
      * under process number 1009, which must match the check there.
      */
     private void getPersonDetails(String strAlternateParam) {
-        String findPersonURL = "https://mdm.service.example/managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + strAlternateParam;
+        String findPersonURL = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&searchcriteria=EXACT&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode + strAlternateParam;
 
         VolleyRequestResponseObject volleyObject = new VolleyRequestResponseObject();
         volleyObject.setUrl(findPersonURL);

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -201,7 +202,7 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
         // The gate list is cached on the Application and shared across screens, so it is fetched
         // only while that cache is empty. The response is matched back by process number 1015.
         if (((GlobalVariables) getActivity().getApplication()).facilityGateList.size() == 0) {
-            String gateListURL = "https://mdm.visitorhub.example/managevisitor.do?action=GETFACILITYGATELIST&facilitycode=" + facilityCode + "&personcode=" + personCode;
+            String gateListURL = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYGATELIST&facilitycode=" + facilityCode + "&personcode=" + personCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(gateListURL);
             volleyRequestResponseObject.setProcessNumber(1015);
@@ -218,7 +219,7 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
             // Both fields are parsed with dbSdf ("dd/MM/yyyy") and sent as "yyyy-MM-dd". If either
             // field cannot be parsed, the catch below skips the history request, but the lookup
             // requests after it still run.
-            restServiceLink = "https://mdm.visitorhub.example/managevisitor.do?action=GETFACILITYVISITLIST&facilitycode=" + facilityCode
+            restServiceLink = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITLIST&facilitycode=" + facilityCode
                     + "&loginpersoncode=" + personCode;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date dateObj;
@@ -261,7 +262,7 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
         // The auth method map is fetched only while it is empty. The response under 1005 refills
         // both the detail list and the map.
         if (((GlobalVariables) getActivity().getApplication()).facilityAuthMethodMap.size() == 0) {
-            String url = "https://mdm.visitorhub.example/managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&facilitycode=" + facilityCode;
+            String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(url);
             volleyRequestResponseObject.setProcessNumber(1005);
@@ -274,7 +275,7 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
         // Transport methods are fetched only while the cached list is empty. The response is
         // matched by 1007.
         if (((GlobalVariables) getActivity().getApplication()).facilityTransportMethodList.size() == 0) {
-            String url = "https://mdm.visitorhub.example/managevisitor.do?action=GETTRANSPORTATIONMODELIST&facilitycode=" + facilityCode;
+            String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETTRANSPORTATIONMODELIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(url);
             volleyRequestResponseObject.setProcessNumber(1007);
@@ -287,7 +288,7 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
         // Visitor types are fetched only while the cached list is empty. The response is matched
         // by 1006.
         if (((GlobalVariables) getActivity().getApplication()).facilityVisitorTypeList.size() == 0) {
-            String getVisitorTypeURL = "https://mdm.visitorhub.example/managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode=" + facilityCode;
+            String getVisitorTypeURL = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(getVisitorTypeURL);
             volleyRequestResponseObject.setProcessNumber(1006);

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -147,7 +148,7 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
         // An empty cache means the gates are not loaded yet. The 1015 response refills the cache
         // and then calls processGateList. If the server returns no gates, each call fetches again.
         if (((GlobalVariables) getActivity().getApplication()).facilityGateList.size() == 0) {
-            String urlLogList = "https://portal.community-server.example/managevisitor.do?action=GETFACILITYGATELIST&facilitycode=" + facilityCode + "&personcode=" + personCode;
+            String urlLogList = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYGATELIST&facilitycode=" + facilityCode + "&personcode=" + personCode;
             VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
             volleyRequestResponseObject.setUrl(urlLogList);
             // The process number routes the response to the matching case in processIncomingData.
@@ -198,7 +199,7 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        String url = "https://portal.community-server.example/managevisitor.do?action=GETFACILITYVISITLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
+        String url = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITLIST&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode;
         // The JSON is built by hand, so the date must not contain quotes. The visitauthtype value
         // is the two-character text '' inside the JSON quotes.
         String submitData = "{ \"submitdata\": {\"visitdate\":  \"" + currentDateTimeString + "\",\"visitauthtype\":  \"''\"}}";
@@ -218,7 +219,7 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
         // Cached across fragment instances in the application object. A request is made only while
         // the map is empty.
         if (((GlobalVariables) getActivity().getApplication()).facilityAuthMethodMap.size() == 0) {
-            String urlAuthList = "https://portal.community-server.example/managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&facilitycode=" + facilityCode;
+            String urlAuthList = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYAUTHORIZATIONLIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject authMethodsrequestResponseObject = new VolleyRequestResponseObject();
             authMethodsrequestResponseObject.setUrl(urlAuthList);
             authMethodsrequestResponseObject.setProcessNumber(1005);
@@ -228,7 +229,7 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
 
     private void getTransportMethods() {
         if (((GlobalVariables) getActivity().getApplication()).facilityTransportMethodList.size() == 0) {
-            String urlMethodList = "https://portal.community-server.example/managevisitor.do?action=GETTRANSPORTATIONMODELIST&facilitycode=" + facilityCode;
+            String urlMethodList = BuildConfig.SERVER_URL + "managevisitor.do?action=GETTRANSPORTATIONMODELIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject methodrequestResponseObject = new VolleyRequestResponseObject();
             methodrequestResponseObject.setUrl(urlMethodList);
             methodrequestResponseObject.setProcessNumber(1007);
@@ -238,7 +239,7 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
 
     private void getVisitorTypes() {
         if (((GlobalVariables) getActivity().getApplication()).facilityVisitorTypeList.size() == 0) {
-            String urlTypeList = "https://portal.community-server.example/managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode=" + facilityCode;
+            String urlTypeList = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITTYPELIST&facilitycode=" + facilityCode;
             VolleyRequestResponseObject authrequestResponseObject = new VolleyRequestResponseObject();
             authrequestResponseObject.setUrl(urlTypeList);
             authrequestResponseObject.setProcessNumber(1006);

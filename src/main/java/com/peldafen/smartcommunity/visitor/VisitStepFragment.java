@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -197,7 +198,7 @@ public class VisitStepFragment extends BaseFragment {
         }
 
         String menuoption= isEdit? "MODIFYFACILITYVISIT" : "CREATEFACILITYVISIT";
-        String sCallProcessName = "https://mdm.visitorapp.example/managevisitor.do?action=MANAGEFACILITYVISITDETAILS" +
+        String sCallProcessName = BuildConfig.SERVER_URL + "managevisitor.do?action=MANAGEFACILITYVISITDETAILS" +
                 "&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + personCode +
                 "&targetpersoncode=" + personCode;

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -58,7 +59,7 @@ public class VisitorNotificationReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
 
-        sCallProcessName = "https://mdm.visitorapp.example/managevisitor.do?action=" + sCallProcessName +
+        sCallProcessName = BuildConfig.SERVER_URL + "managevisitor.do?action=" + sCallProcessName +
                 "&facilitycode=" + facilityCode +
                 "&loginpersoncode=" + loginPersonCode +
                 "&targetpersoncode=" + loginPersonCode;

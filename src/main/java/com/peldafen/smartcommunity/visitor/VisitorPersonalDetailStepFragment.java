@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -278,7 +279,7 @@ public class VisitorPersonalDetailStepFragment extends BaseFragment implements S
      * as given. PROCESS_NUM selects the branch of processIncomingData that handles the reply.
      */
     private void getPersonDetails(final int PROCESS_NUM, String sMobileNumber) {
-        StringBuilder sUrl = new StringBuilder("https://mdm.vendor.example/");
+        StringBuilder sUrl = new StringBuilder(BuildConfig.SERVER_URL);
         sUrl.append("managedata.do?action=ADVANCESEARCH");
         sUrl.append("&searchcriteria=EXACT");
         sUrl.append("&facilitycode=").append(facilityCode);
@@ -301,7 +302,7 @@ public class VisitorPersonalDetailStepFragment extends BaseFragment implements S
      * Reads sVisitorPersonCode, so it must run after a lookup has set that code.
      */
     private void getContactDetails() {
-        StringBuilder sUrl = new StringBuilder("https://mdm.vendor.example/");
+        StringBuilder sUrl = new StringBuilder(BuildConfig.SERVER_URL);
         sUrl.append("managedata.do?action=GETCONTACTDTLS");
         sUrl.append("&facilitycode=").append(facilityCode);
         sUrl.append("&loginpersoncode=").append(personCode);

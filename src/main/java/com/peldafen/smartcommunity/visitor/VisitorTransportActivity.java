@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.visitor;
+import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -192,7 +193,7 @@ public class VisitorTransportActivity extends BaseActivity implements
     }
 
     private void getTransportMethodList() {
-        StringBuilder sUrl = new StringBuilder("https://mdm.vendor.example/");
+        StringBuilder sUrl = new StringBuilder(BuildConfig.SERVER_URL);
         sUrl.append("managevisitor.do?action=GETTRANSPORTATIONMODELIST");
         sUrl.append("&facilitycode=").append(facilityCode);
 

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment.design
+import com.peldafen.smartcommunity.BuildConfig
 
 import com.peldafen.smartcommunity.billnpayment.billdesk.utility.BillDeskParams
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
@@ -18,7 +19,7 @@ object BilldeskPaymentAPI : PaymentAPI, PaymentVerifiable {
         // Facility and person codes go into the query string as given; 1203 is the process number.
         return VolleyRequestResponseObject(
             1203,
-            "https://mdm.portal.example/billdeskgateway.do?action=GETCHECKSUM&facilitycode=$sFacilityCode&loginpersoncode=$sPersonCode",
+            "${BuildConfig.SERVER_URL}billdeskgateway.do?action=GETCHECKSUM&facilitycode=$sFacilityCode&loginpersoncode=$sPersonCode",
             jsonSubmitData.toString()
         )
     }
@@ -39,7 +40,7 @@ object BilldeskPaymentAPI : PaymentAPI, PaymentVerifiable {
 
         return VolleyRequestResponseObject(
             1207,
-            "https://mdm.portal.example/billdeskgateway.do?action=VERIFY&facilitycode=$sFacilityCode&loginpersoncode=$sPersonCode",
+            "${BuildConfig.SERVER_URL}billdeskgateway.do?action=VERIFY&facilitycode=$sFacilityCode&loginpersoncode=$sPersonCode",
             jsonBody
         )
     }

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment.design
+import com.peldafen.smartcommunity.BuildConfig
 
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 
@@ -16,7 +17,7 @@ object KotakPaymentAPI : PaymentAPI {
         // Sends the caller's JSON unchanged as text to GETENCREQUEST, with process number 1126.
         return VolleyRequestResponseObject(
             1126,
-            "https://mdm.portal.example/kotakbillpay.do?action=GETENCREQUEST&facilitycode=$sFacilityCode&loginpersoncode=$sPersonCode",
+            "${BuildConfig.SERVER_URL}kotakbillpay.do?action=GETENCREQUEST&facilitycode=$sFacilityCode&loginpersoncode=$sPersonCode",
             jsonSubmitData.toString()
         )
     }

@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.billnpayment.design
+import com.peldafen.smartcommunity.BuildConfig
 
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 
@@ -14,7 +15,7 @@ object PayUPaymentAPI : PaymentAPI {
         // number 1200.
         val obj = VolleyRequestResponseObject()
         obj.setUrl(
-            "https://mdm.portal.example/payuhdfc.do?action=GETCHECKSUM&facilitycode=$sFacilityCode&loginpersoncode=$sPersonCode"
+            "${BuildConfig.SERVER_URL}payuhdfc.do?action=GETCHECKSUM&facilitycode=$sFacilityCode&loginpersoncode=$sPersonCode"
         )
         obj.setSubmitData(jsonSubmitData.toString())
         obj.setProcessNumber(1200)

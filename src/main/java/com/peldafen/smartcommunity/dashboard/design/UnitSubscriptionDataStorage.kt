@@ -1,4 +1,5 @@
 package com.peldafen.smartcommunity.dashboard.design
+import com.peldafen.smartcommunity.BuildConfig
 
 import com.android.volley.Request
 import com.peldafen.smartcommunity.network.VolleyTaskCallable
@@ -44,7 +45,7 @@ class UnitSubscriptionDataStorage {
             val unitCode = map["unitcode"]
 
             // Values go in unencoded; a missing key appears as null in the query.
-            val builderRequest = "https://meter-portal.example/billingmanager.do?action=UNITSUBSCRIPTION&facilitycode=$facilityCode&loginpersoncode=$loginPersonCode&unitcode=$unitCode"
+            val builderRequest = "${BuildConfig.SERVER_URL}billingmanager.do?action=UNITSUBSCRIPTION&facilitycode=$facilityCode&loginpersoncode=$loginPersonCode&unitcode=$unitCode"
 
             val volleyRequest = VolleyRequestResponseObject(requestProtocol = Request.Method.POST, restUrl = builderRequest)
             // This cast sits outside the try, so a wrong result type reaches the caller.

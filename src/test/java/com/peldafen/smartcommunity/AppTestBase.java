@@ -1,0 +1,106 @@
+package com.peldafen.smartcommunity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import backend.Backend;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Shared base of the app's tests: starts the backend stand-in once, on the port of the server
+ * setting (BuildConfig.SERVER_URL), and drives the app the way a user goes: splash, sign-in,
+ * access level, main screen, menu keys.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public static final String CONSUMER = "consumer@demo.example";
+    public static final String CONSUMER_PASSWORD = "consumer123";
+    public static final String MANAGER = "manager@demo.example";
+    public static final String MANAGER_PASSWORD = "manager123";
+
+    protected static Backend backend;
+
+    @Before
+    public void startBackend() {
+        synchronized (AppTestBase.class) {
+            if (backend == null) {
+                backend = Backend.start(URI.create(BuildConfig.SERVER_URL).getPort());
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers arrive there), at most 20 s. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the app");
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Lets pending answers arrive for a while (for checks that something did not happen). */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Waits for the activity to start another one and starts that one, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(from).peekNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName()));
+        shadowOf(from).getNextStartedActivity();
+        ActivityController<T> c = Robolectric.buildActivity(type, next[0]);
+        return c.setup().get();
+    }
+
+    /** Signs in through LoginActivity and returns the access-level screen it opens. */
+    public static Activity signIn(String email, String password) {
+        Activity login = Robolectric.buildActivity(com.peldafen.smartcommunity.login.LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.input_email)).setText(email);
+        ((EditText) login.findViewById(R.id.input_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return follow(login, com.peldafen.smartcommunity.login.AppAccessLevelActivity.class);
+    }
+
+    /** Signs in and goes on to MainActivity, waiting for its start page. */
+    public static MainActivity openMain(String email, String password) {
+        Activity level = signIn(email, password);
+        MainActivity main = follow(level, MainActivity.class);
+        idleUntil(() -> page(main) != null);
+        return main;
+    }
+
+    /** The page MainActivity shows in its fragDashBottom frame. */
+    public static Fragment page(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragDashBottom);
+    }
+
+    /** Opens a menu key as the drawer and the tiles do, and waits for its page. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T open(MainActivity main, String key, Class<T> type) {
+        main.navigateToPage(key, R.id.fragDashBottom);
+        idleUntil(() -> type.isInstance(page(main)));
+        return (T) page(main);
+    }
+}
