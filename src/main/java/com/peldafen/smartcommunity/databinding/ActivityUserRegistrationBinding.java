@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.peldafen.materialspinner.MaterialSpinner;
+import fr.ganfra.materialspinner.MaterialSpinner;
 import com.peldafen.searchablespinner.SearchableSpinner;
 import com.peldafen.smartcommunity.R;
 import com.mukesh.OtpView;

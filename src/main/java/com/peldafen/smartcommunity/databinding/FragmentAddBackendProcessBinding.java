@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peldafen.materialspinner.MaterialSpinner;
+import fr.ganfra.materialspinner.MaterialSpinner;
 import com.peldafen.smartcommunity.R;
 
 /**
