@@ -1,16 +1,19 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): mirrors the included sources, unpacks the AARs onto the
 # class path, makes R with Debian's aapt and writes what Robolectric reads.
-# Args: basedir targetdir app-package backend-url [excluded files, relative to src/main/java]
+# Args: basedir targetdir app-package backend-url main-excludes test-excludes
+#   (whitespace-separated files left out of the build, relative to src/main/java and src/test/java)
 set -euo pipefail
-BASE=$1; TARGET=$2; PKG=$3; URL=$4; shift 4
+BASE=$1; TARGET=$2; PKG=$3; URL=$4; MAIN_EXCLUDES=${5:-}; TEST_EXCLUDES=${6:-}
 AAPT=${AAPT:-aapt}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 mkdir -p "$TARGET/classes" "$TARGET/test-classes" "$TARGET/aar" "$TARGET/aapt"
 
 # 1. the sources that compile: src/main/java less the build's leave-out list
-rm -rf "$TARGET/src-main"; cp -al "$BASE/src/main/java" "$TARGET/src-main"
-for f in $*; do rm -f "$TARGET/src-main/$f"; done
+rm -rf "$TARGET/src-main" "$TARGET/src-test"; cp -al "$BASE/src/main/java" "$TARGET/src-main"
+for f in $MAIN_EXCLUDES; do rm -f "$TARGET/src-main/$f"; done
+if [ -d "$BASE/src/test/java" ]; then cp -al "$BASE/src/test/java" "$TARGET/src-test"; fi
+for f in $TEST_EXCLUDES; do rm -f "$TARGET/src-test/$f"; done
 
 # 2. the one server setting
 GEN=$TARGET/generated-sources/r; mkdir -p "$GEN/${PKG//.//}"
@@ -20,8 +23,8 @@ unpack() { # $1 aar, $2 class output dir
   local name; name=$(basename "$1" .aar); local dir=$TARGET/aar/$name
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"; unzip -qo "$1" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x "META-INF/*" 2>/dev/null || true
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x "META-INF/*" 2>/dev/null || true; done
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x "META-INF/MANIFEST.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" 2>/dev/null || true
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x "META-INF/MANIFEST.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" 2>/dev/null || true; done
     if [ -d "$dir/res" ]; then # aapt v1 normalisation
       find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -E -i \
         -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \

@@ -5,13 +5,13 @@ package com.peldafen.smartcommunity
  * code to observers.
  */
 public interface ActivityFragmentSubject {
-    fun register(observer: ActivityFragmentObserver, showUnitList: Boolean)
+    fun register(observer: ActivityFragmentObserver?, showUnitList: Boolean)
     fun register(
-        observer: ActivityFragmentObserver,
+        observer: ActivityFragmentObserver?,
         showUnitList: Boolean,
         editUnitList: Boolean
     )
 
-    fun unregister(observer: ActivityFragmentObserver)
-    fun notifyObservers(strUnitCode: String)
+    fun unregister(observer: ActivityFragmentObserver?)
+    fun notifyObservers(strUnitCode: String?)
 }

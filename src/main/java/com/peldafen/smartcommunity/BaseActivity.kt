@@ -83,6 +83,24 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var complaintStatusName = ArrayList<String>()
 
+    // Java-style accessors for Kotlin callers; on the JVM the property accessors keep these names.
+    @JvmName("setSessionFn") fun setSession(value: SessionCreator) { session = value }
+    @JvmName("getTAGFn") fun getTAG() = TAG
+    @JvmName("getSubscriberCodeFn") fun getSubscriberCode() = subscriberCode
+    @JvmName("getFacilityCodeFn") fun getFacilityCode() = facilityCode
+    @JvmName("getPersonCodeFn") fun getPersonCode() = personCode
+    @JvmName("getComplaintGroupListFn") fun getComplaintGroupList() = complaintGroupList
+    @JvmName("getComplaintGrpTypeMapFn") fun getComplaintGrpTypeMap() = complaintGrpTypeMap
+    @JvmName("getComplaintGroupIconMapFn") fun getComplaintGroupIconMap() = complaintGroupIconMap
+    @JvmName("getComplaintTypeIconMapFn") fun getComplaintTypeIconMap() = complaintTypeIconMap
+
+    /**
+     * The access level name: written through setAccessLevel, read back from the stored code.
+     */
+    var accessLevel: String?
+        @JvmName("getAccessLevelProp") get() = getAppAccessName(session.getAccessLevel())
+        @JvmName("setAccessLevelProp") set(value) = setAccessLevel(value!!)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TAG = "BaseActivity"
@@ -212,6 +230,9 @@ abstract class BaseActivity : AppCompatActivity() {
         val networkInfo = connectivityManager.activeNetworkInfo
         return networkInfo != null && networkInfo.isConnected
     }
+
+    val isConnected: Boolean
+        @JvmName("isConnectedProp") get() = isConnected()
 
     fun reloadNetwork(sMessage: String?) {
         val builder = AlertDialog.Builder(this)
@@ -375,6 +396,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     inner class VolleyTask(var volleyRequestResponseObject: VolleyRequestResponseObject) {
         var progressDialog: ProgressDialog
+        val asyncData: Unit
+            @JvmName("asyncDataProp") get() = getAsyncData()
+
         fun getAsyncData() {
             val requestURL: String? = volleyRequestResponseObject.url
             val stringRequest: StringRequest = object : StringRequest(

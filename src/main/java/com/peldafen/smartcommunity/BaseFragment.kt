@@ -71,7 +71,16 @@ abstract class BaseFragment : Fragment() {
      */
     private var sUnitCodeSubscription: String? = null
 
+    @JvmField
     protected var uploading = false
+
+    // Java-style accessors for Kotlin callers; on the JVM the property accessors keep these names.
+    @JvmName("getSessionFn") fun getSession() = session
+    @JvmName("getPersonCodeFn") fun getPersonCode() = personCode
+    @JvmName("setPersonCodeFn") fun setPersonCode(value: String) { personCode = value }
+    @JvmName("getFacilityCodeFn") fun getFacilityCode() = facilityCode
+    @JvmName("setFacilityCodeFn") fun setFacilityCode(value: String) { facilityCode = value }
+    @JvmName("setSubscriberCodeFn") fun setSubscriberCode(value: String) { subscriberCode = value }
 
     enum class dashboardMenu {
         COMPLAINTS, BILLS, CURRENT_ENERGY, BILLING_READING, ENERGY, PAYMENTS
@@ -98,7 +107,7 @@ abstract class BaseFragment : Fragment() {
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.activity_base, container, false)
         // Every fragment built on this base locks its activity to portrait.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -143,6 +152,9 @@ abstract class BaseFragment : Fragment() {
             progressDialog.setCanceledOnTouchOutside(false)
             progressDialog.show()
         }
+
+        val asyncData: Unit
+            @JvmName("asyncDataProp") get() = getAsyncData()
 
         fun getAsyncData(){
 
@@ -374,6 +386,9 @@ abstract class BaseFragment : Fragment() {
         val dateFormat = SimpleDateFormat(strDateFormat)
         return dateFormat.format(date)
     }
+
+    val date: String
+        @JvmName("dateProp") get() = getDate()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clearing first means this menu replaces whatever the activity or an earlier fragment
@@ -635,7 +650,7 @@ abstract class BaseFragment : Fragment() {
      * active.
      */
     @Throws(ParseException::class)
-    open fun checkDate(meterEndDate: String): Boolean {
+    open fun checkDate(meterEndDate: String?): Boolean {
         //Implement your meter check logic here
         return true
     }
@@ -830,7 +845,7 @@ abstract class BaseFragment : Fragment() {
         }
 
         override fun doInBackground(vararg parameters: String): String {
-            val response: String
+            var response: String
             val fileApiURL = parameters[0]
             val uploadFileName = parameters[1]   // UploadFileName
             val sourceFile = File(uploadFileName)
@@ -966,6 +981,9 @@ abstract class BaseFragment : Fragment() {
             return 0
         }
     }
+
+    protected val imageOrientation: Int
+        @JvmName("imageOrientationProp") get() = getImageOrientation()
 
     protected fun rotateImage(source: Bitmap, angle: Float): Bitmap {
         val matrix = Matrix()

@@ -14,69 +14,73 @@ import com.peldafen.smartcommunity.utils.design.proxyregistry.Registry
 import com.peldafen.smartcommunity.utils.design.proxyregistry.RegistryImpl
 
 /**
- * Process-wide state held in mutable fields. The nullable collections are created in onCreate
- * through initializeVariables and set to null in onTerminate. The clear methods dereference them
- * with !!, so calling any of them after deleteGlobalVariables throws NullPointerException.
+ * Process-wide state held in mutable fields. The collections are never null: they are created at
+ * construction, replaced in onCreate through initializeVariables and emptied in onTerminate.
  */
 class GlobalVariables : MultiDexApplication() {
 
+    @JvmField
     var selectedUnitCode: String? = null
     /**
      * The city and pin code start non-null. clearVariables leaves them alone, and only
      * deleteGlobalVariables nulls them.
      */
+    @JvmField
     var selectedCityCode: String? = "Gurgaon"
+    @JvmField
     var selectedPinCode: String? = "122018"
+    @JvmField
     var selectedUnitName: String? = null
-    var availableUnitList: ArrayList<HashMap<String, Any>>? = null
-    var facilityAuthMethodDetailList: ArrayList<HashMap<String, Any>>? = null
-    var facilityVisitorTypeList: ArrayList<HashMap<String, Any>>? = null
-    var facilityTransportMethodList: ArrayList<HashMap<String, Any>>? = null
-    var facilityUnitList: ArrayList<HashMap<String, Any>>? = null
-    var facilityGateList: ArrayList<HashMap<String, Any>>? = null
-    var loginPersonFacilityUserGroupList: ArrayList<HashMap<String, Any>>? = null
-    var facilityUnitTypeList: ArrayList<HashMap<String, Any>>? = null
-    var facilityUnitUsageTypeList: ArrayList<HashMap<String, Any>>? = null
-    var meterAllUnitsList: ArrayList<HashMap<String, Any>>? = null
-    var meterTamperTypeList: ArrayList<HashMap<String, Any>>? = null
-    var personFacilityUserGroupList: ArrayList<HashMap<String, Any>>? = null
-    var facilityUserGroupList: ArrayList<HashMap<String, Any>>? = null
-    var accessLevelMappingList: ArrayList<HashMap<String, Any>>? = null
-    var accessLevelList: ArrayList<HashMap<String, Any>>? = null
-    var facilityGroupDetailsList: ArrayList<HashMap<String, Any>>? = null
-    var accessLevelUserGroupMappingList: ArrayList<HashMap<String, Any>>? = null
-    var facilityAccessLevelDetailList: ArrayList<HashMap<String, Any>>? = null
-    var menuMappingList: ArrayList<HashMap<String, Any>>? = null
-    var showMenuList: ArrayList<HashMap<String, Any>>? = null
-    var subscriptionDetailsMap: HashMap<String, HashMap<String, Any>>? = null
-    var subscriptionTypeMap: HashMap<String, HashMap<String, Any>>? = null
-    var unitSubscriptionTypeMap: HashMap<String, HashMap<String, Any>>? = null
-    var personUnitDetailsMap: HashMap<String, HashMap<String, Any>>? = null
-    var facilityVisitTypeDetailMap: HashMap<String, HashMap<String, Any>>? = null
-    var subscriberDetailsMap: HashMap<String, HashMap<String, Any>>? = null
-    var facilityUnitDetailsMap: HashMap<String, HashMap<String, Any>>? = null
-    var facilityAuthMethodMap: HashMap<String, HashMap<String, Any>>? = null
-    var unitSubscriptionListMap: HashMap<String, ArrayList<String>>? = null
-    var gateVisitTypeList: HashMap<String, ArrayList<HashMap<String, Any>>>? = null
-    var unitMeterDetailsList: HashMap<String, ArrayList<HashMap<String, Any>>>? = null
-    var appAccessLevelMenuList: HashMap<String, ArrayList<HashMap<String, Any>>>? = null
-    var facilityIntervalsList: HashMap<String, ArrayList<HashMap<String, Any>>>? = null
-    var monthlyLedgerHeaderDef: HashMap<String, HashMap<String, Any>>? = null
+    @JvmField var availableUnitList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityAuthMethodDetailList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityVisitorTypeList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityTransportMethodList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityUnitList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityGateList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var loginPersonFacilityUserGroupList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityUnitTypeList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityUnitUsageTypeList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var meterAllUnitsList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var meterTamperTypeList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var personFacilityUserGroupList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityUserGroupList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var accessLevelMappingList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var accessLevelList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityGroupDetailsList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var accessLevelUserGroupMappingList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilityAccessLevelDetailList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var menuMappingList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var showMenuList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var subscriptionDetailsMap: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
+    @JvmField var subscriptionTypeMap: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
+    @JvmField var unitSubscriptionTypeMap: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
+    @JvmField var personUnitDetailsMap: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
+    @JvmField var facilityVisitTypeDetailMap: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
+    @JvmField var subscriberDetailsMap: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
+    @JvmField var facilityUnitDetailsMap: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
+    @JvmField var facilityAuthMethodMap: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
+    @JvmField var unitSubscriptionListMap: HashMap<String, ArrayList<String>> = HashMap<String, ArrayList<String>>()
+    @JvmField var gateVisitTypeList: HashMap<String, ArrayList<HashMap<String, Any>>> = HashMap<String, ArrayList<HashMap<String, Any>>>()
+    @JvmField var unitMeterDetailsList: HashMap<String, ArrayList<HashMap<String, Any>>> = HashMap<String, ArrayList<HashMap<String, Any>>>()
+    @JvmField var appAccessLevelMenuList: HashMap<String, ArrayList<HashMap<String, Any>>> = HashMap<String, ArrayList<HashMap<String, Any>>>()
+    @JvmField var facilityIntervalsList: HashMap<String, ArrayList<HashMap<String, Any>>> = HashMap<String, ArrayList<HashMap<String, Any>>>()
+    @JvmField var monthlyLedgerHeaderDef: HashMap<String, HashMap<String, Any>> = HashMap<String, HashMap<String, Any>>()
     var hasMonthlyLedgerFile: Boolean = false
-    var coreCityList: ArrayList<HashMap<String, Any>>? = null
-    var facilitySubscriptionChargeTypeMap: HashMap<String, HashMap<String, String>>? = null
+    @JvmField var coreCityList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var facilitySubscriptionChargeTypeMap: HashMap<String, HashMap<String, String>> = HashMap<String, HashMap<String, String>>()
     /**
      * This is a val, so it is emptied in place by initializeVariables. None of the clear methods
      * touch it.
      */
+    @JvmField
     val unitHasPrepaidSubscriptionMap = HashMap<String, Boolean>()
-    var appAccessLevelList: ArrayList<String>? = null
-    var facilityIntervalTypeInUseList: ArrayList<String>? = null
-    var personAppAccessLevelList: HashMap<String, String>? = null
-    var personAppAccessLevelCodeList: HashMap<String, String>? = null
-    var availableUnitData: LinkedHashMap<String, String>? = null
-    var communicationGroupList: ArrayList<HashMap<String, Any>>? = null
-    var noticeTypeList: ArrayList<HashMap<String, Any>>? = null
+    @JvmField var appAccessLevelList: ArrayList<String> = ArrayList<String>()
+    @JvmField var facilityIntervalTypeInUseList: ArrayList<String> = ArrayList<String>()
+    @JvmField var personAppAccessLevelList: HashMap<String, String> = HashMap<String, String>()
+    @JvmField var personAppAccessLevelCodeList: HashMap<String, String> = HashMap<String, String>()
+    @JvmField var availableUnitData: LinkedHashMap<String, String> = LinkedHashMap<String, String>()
+    @JvmField var communicationGroupList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
+    @JvmField var noticeTypeList: ArrayList<HashMap<String, Any>> = ArrayList<HashMap<String, Any>>()
     /**
      * These four payment flags start as false. The other show flags below start as null until
      * initializeVariables runs.
@@ -113,7 +117,7 @@ class GlobalVariables : MultiDexApplication() {
     var showManageParkings: Boolean? = null
     var showContacts: Boolean? = null
     var showManageContacts: Boolean? = null
-    var showMyNotifications: Boolean? = null
+    @JvmField var showMyNotifications: Boolean = false
     var showMyVisitors: Boolean? = null
     var showManageVisitors: Boolean? = null
     var showConsumerDetails: Boolean? = null
@@ -127,6 +131,7 @@ class GlobalVariables : MultiDexApplication() {
      * initializeVariables does not set this flag, so it stays null until clearVariables first
      * runs.
      */
+    @JvmField
     var showManageHelperAttendance: Boolean? = null
     var showManageUnits: Boolean? = null
     var showManageConnectionUnits: Boolean? = null
@@ -187,6 +192,13 @@ class GlobalVariables : MultiDexApplication() {
         fun paymentAPIInitialized(): Boolean {
             return ::paymentAPI.isInitialized
         }
+
+        val instance: GlobalVariables
+            @JvmName("instanceProp") get() = getInstance()
+
+        var paymentApi: PaymentAPI
+            @JvmName("getPaymentApiProp") get() = getPaymentApi()
+            @JvmName("setPaymentApiProp") set(value) = setPaymentApi(value)
     }
 
     /**
@@ -194,8 +206,7 @@ class GlobalVariables : MultiDexApplication() {
      * emulated processes.
      */
     override fun onTerminate() {
-        // Runs before super, and it nulls the collections. After this, the clear methods fail on
-        // their !! dereferences.
+        // Runs before super, and it empties the collections.
         deleteGlobalVariables()
         super.onTerminate()
     }
@@ -235,9 +246,9 @@ class GlobalVariables : MultiDexApplication() {
     }
 
     fun addToRequestQueue(req: StringRequest) {
-        // Any tag the caller set is overwritten. Every request added here shares TAG, so
-        // cancelPendingRequests(GlobalVariables.TAG) cancels all of them at once.
-        req.tag = TAG
+        // The caller's tag is kept, so cancelPendingRequests(tag) cancels that caller's requests.
+        // An untagged request gets TAG.
+        req.tag = req.tag ?: TAG
         val requestQueue = getRequestQueue()
         requestQueue.add(req)
     }
@@ -489,7 +500,7 @@ class GlobalVariables : MultiDexApplication() {
     }
 
     /**
-     * Nulls the nullable collections and selections. It does not touch the show flags,
+     * Empties the collections and nulls the selections. It does not touch the show flags,
      * isOnlinePaymentAllowed, hasMonthlyLedgerFile, unitHasPrepaidSubscriptionMap or requestQueue.
      */
     private fun deleteGlobalVariables() {
@@ -498,48 +509,48 @@ class GlobalVariables : MultiDexApplication() {
         selectedCityCode = null
         selectedPinCode = null
         selectedUnitName = null
-        availableUnitList = null
-        facilityAuthMethodDetailList = null
-        facilityVisitorTypeList = null
-        facilityTransportMethodList = null
-        facilityUnitList = null
-        facilityGateList = null
-        loginPersonFacilityUserGroupList = null
-        facilityUnitTypeList = null
-        facilityUnitUsageTypeList = null
-        meterAllUnitsList = null
-        meterTamperTypeList = null
-        personFacilityUserGroupList = null
-        facilityUserGroupList = null
-        accessLevelMappingList = null
-        accessLevelList = null
-        facilityGroupDetailsList = null
-        accessLevelUserGroupMappingList = null
-        facilityAccessLevelDetailList = null
-        menuMappingList = null
-        showMenuList = null
-        subscriptionDetailsMap = null
-        subscriptionTypeMap = null
-        unitSubscriptionTypeMap = null
-        personUnitDetailsMap = null
-        facilityVisitTypeDetailMap = null
-        subscriberDetailsMap = null
-        facilityUnitDetailsMap = null
-        facilityAuthMethodMap = null
-        unitSubscriptionListMap = null
-        gateVisitTypeList = null
-        unitMeterDetailsList = null
-        appAccessLevelMenuList = null
-        facilityIntervalsList = null
-        monthlyLedgerHeaderDef = null
-        coreCityList = null
-        appAccessLevelList = null
-        facilityIntervalTypeInUseList = null
-        personAppAccessLevelList = null
-        personAppAccessLevelCodeList = null
-        availableUnitData = null
-        facilitySubscriptionChargeTypeMap = null
-        noticeTypeList = null
-        communicationGroupList = null
+        availableUnitList.clear()
+        facilityAuthMethodDetailList.clear()
+        facilityVisitorTypeList.clear()
+        facilityTransportMethodList.clear()
+        facilityUnitList.clear()
+        facilityGateList.clear()
+        loginPersonFacilityUserGroupList.clear()
+        facilityUnitTypeList.clear()
+        facilityUnitUsageTypeList.clear()
+        meterAllUnitsList.clear()
+        meterTamperTypeList.clear()
+        personFacilityUserGroupList.clear()
+        facilityUserGroupList.clear()
+        accessLevelMappingList.clear()
+        accessLevelList.clear()
+        facilityGroupDetailsList.clear()
+        accessLevelUserGroupMappingList.clear()
+        facilityAccessLevelDetailList.clear()
+        menuMappingList.clear()
+        showMenuList.clear()
+        subscriptionDetailsMap.clear()
+        subscriptionTypeMap.clear()
+        unitSubscriptionTypeMap.clear()
+        personUnitDetailsMap.clear()
+        facilityVisitTypeDetailMap.clear()
+        subscriberDetailsMap.clear()
+        facilityUnitDetailsMap.clear()
+        facilityAuthMethodMap.clear()
+        unitSubscriptionListMap.clear()
+        gateVisitTypeList.clear()
+        unitMeterDetailsList.clear()
+        appAccessLevelMenuList.clear()
+        facilityIntervalsList.clear()
+        monthlyLedgerHeaderDef.clear()
+        coreCityList.clear()
+        appAccessLevelList.clear()
+        facilityIntervalTypeInUseList.clear()
+        personAppAccessLevelList.clear()
+        personAppAccessLevelCodeList.clear()
+        availableUnitData.clear()
+        facilitySubscriptionChargeTypeMap.clear()
+        noticeTypeList.clear()
+        communicationGroupList.clear()
     }
 }

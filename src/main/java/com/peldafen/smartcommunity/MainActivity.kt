@@ -123,7 +123,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             spAppAccessLevel!!.onItemSelectedListener = object : OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     l: Long
                 ) {
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             (spUnit as SearchableSpinner).onItemSelectedListener = object : OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     l: Long
                 ) {
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun getQuarterlyInstances() {
         val urlQuarterlyInstances = ("${BuildConfig.SERVER_URL}facilityregister.do?action=GETINTERVALINSTANCELIST&facilitycode="
                 + facilityCode
-                + "&intervaltypecode=QUARTLY")
+                + "&intervaltypecode=QUARTERLY")
         val volleyRequestResponseObject = VolleyRequestResponseObject()
         volleyRequestResponseObject.url = urlQuarterlyInstances
         volleyRequestResponseObject.processNumber = 1048

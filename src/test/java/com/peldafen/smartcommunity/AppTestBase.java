@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +15,7 @@ import backend.Backend;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,15 @@ public abstract class AppTestBase {
                 backend = Backend.start(URI.create(BuildConfig.SERVER_URL).getPort());
             }
         }
+    }
+
+    /** Lets the answers still on their way arrive, so that none reaches the next test's app. */
+    @After
+    public void drainAnswers() {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            idleFor(100);
+        } while (backend.quietMillis() < 400 && System.currentTimeMillis() < end);
     }
 
     /** Runs the main looper until the condition holds (Volley answers arrive there), at most 20 s. */
@@ -83,9 +94,14 @@ public abstract class AppTestBase {
         return follow(login, com.peldafen.smartcommunity.login.AppAccessLevelActivity.class);
     }
 
-    /** Signs in and goes on to MainActivity, waiting for its start page. */
+    /** Signs in and goes on to MainActivity (tapping the first level when there are several). */
     public static MainActivity openMain(String email, String password) {
         Activity level = signIn(email, password);
+        GridView grid = level.findViewById(R.id.lvAccessLevels);
+        idleUntil(() -> grid.getAdapter() != null || shadowOf(level).peekNextStartedActivity() != null);
+        if (grid.getAdapter() != null && grid.getAdapter().getCount() > 1) {
+            grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        }
         MainActivity main = follow(level, MainActivity.class);
         idleUntil(() -> page(main) != null);
         return main;

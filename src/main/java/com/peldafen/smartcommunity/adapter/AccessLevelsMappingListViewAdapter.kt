@@ -28,7 +28,7 @@ class AccessLevelsMappingListViewAdapter(
     }
 
     interface DataExchange {
-        fun deleteItem(facilityAccessLevelList: HashMap<String, Any>)
+        fun deleteItem(facilityAccessLevelList: HashMap<String, Any?>)
     }
 
     fun setOnDataExchange(dataExchange: DataExchange?) {
@@ -83,7 +83,7 @@ class AccessLevelsMappingListViewAdapter(
         facilityAccessLevelWrapper?.ivBtnDeleteMapUserGroup!!.setOnClickListener {
             // setOnDataExchange must have been called with a non-null value before any delete
             // click, or this throws.
-            _dataExchange!!.deleteItem(facilityAccessLevelDetails)
+            _dataExchange!!.deleteItem(facilityAccessLevelDetails as HashMap<String, Any?>)
         }
 
         return convertView

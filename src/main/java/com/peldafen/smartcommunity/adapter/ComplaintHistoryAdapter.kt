@@ -82,7 +82,7 @@ class ComplaintHistoryAdapter(
                 // setDataExchange must have been given a non-null receiver before any file name is
                 // tapped, or this throws. Missing file keys are sent as empty values.
                 _dataExchange!!.processDownload(
-                    "${BuildConfig.SERVER_URL}/downloadfile.do?facilitycode=${facilitycode}&orgfilename=${orgFileName}&newfilename=${newFileName}",
+                    "${BuildConfig.SERVER_URL}downloadfile.do?facilitycode=${facilitycode}&orgfilename=${orgFileName}&newfilename=${newFileName}",
                     orgFileName
                 )
             }

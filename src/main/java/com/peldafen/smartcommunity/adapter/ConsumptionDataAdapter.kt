@@ -20,7 +20,7 @@ class ConsumptionDataAdapter(
     private val ctx: Context,
     private val layoutResourceId: Int,
     private val instanceList: ArrayList<HashMap<String, String>>,
-    private val energyParamData: ArrayList<String>
+    private val energyParamData: ArrayList<String?>
 ) : ArrayAdapter<HashMap<String, String>>(ctx, layoutResourceId, instanceList) {
 
     override fun getCount(): Int {

@@ -27,7 +27,7 @@ class FacilityAccessLevelListViewAdapter(
 
 
     interface DataExchange {
-        fun deleteItem(accessLevelDetailsList: HashMap<String, Any>)
+        fun deleteItem(accessLevelDetailsList: HashMap<String, Any>?)
     }
 
     private var _dataExchange: DataExchange? = null

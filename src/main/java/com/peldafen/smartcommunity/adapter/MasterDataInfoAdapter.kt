@@ -50,8 +50,8 @@ class MasterDataInfoAdapter(itemList: List<ActivePowerBean>?, context: Context) 
         }
         val property = itemList!![position]
 
-        v!!.findViewById<TextView>(R.id.reading).setText(property.getActivePower())
-        v.findViewById<TextView>(R.id.startdate).setText(property.getStartDate())
+        v!!.findViewById<TextView>(R.id.reading).setText(property.activePower)
+        v.findViewById<TextView>(R.id.startdate).setText(property.startDate)
 
         return v
     }

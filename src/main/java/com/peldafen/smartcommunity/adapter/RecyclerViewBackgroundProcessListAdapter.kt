@@ -21,7 +21,7 @@ class RecyclerViewBackgroundProcessListAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     interface OnDataChanged {
-        fun onDetailBtnClicked(map: HashMap<String, Any>)
+        fun onDetailBtnClicked(map: HashMap<String, Any>?)
     }
 
     private var _onDataChanged: OnDataChanged? = null

@@ -26,8 +26,10 @@ class RecyclerViewBillListMultiViewAdapter(context: Context, private val arListU
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var _dataExchange: DataExchange? = null
 
-    // No receive-payment layout is supplied, so holders never inflate one
-    private val llReceivePayment: Nothing? = null
+    /**
+     * Null means no receive-payment button is added (only business users get one).
+     */
+    private val llReceivePayment: Int?  = BillingPaymentViewStrategy.getReceivePaymentLayout(context)
     /**
      * Null means the strategy supplies no payment layout, and holders then skip the pay-amount
      * controls.
@@ -221,8 +223,7 @@ class RecyclerViewBillListMultiViewAdapter(context: Context, private val arListU
                     dataExchange!!.moveToPaymentPage(data)
                 }
             }
-            // This only ever hides the view. With llReceivePayment left null by the adapter, the
-            // branch does nothing.
+            // This only ever hides the view, for bills whose flag says no payment is to be received.
             if (llReceivePayment != null && paymentReceiveFlag == "N") {
                 llReceivePayment!!.visibility = View.GONE
             }

@@ -33,8 +33,8 @@ class RecyclerViewNotificationChannelAdapter(private val notificationChannelList
      * a delete the host must supply new data and notify.
      */
     interface DataExchange {
-        fun showNotificationChannelDetails(notificationChannel: NotificationChannel)
-        fun deleteNotificationChannel(notificationChannel: NotificationChannel)
+        fun showNotificationChannelDetails(notificationChannel: NotificationChannel?)
+        fun deleteNotificationChannel(notificationChannel: NotificationChannel?)
     }
 
     fun setOnDataExchange(dataExchange: DataExchange?) {

@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public class RecyclerViewParkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int PARKING_VIEW = 1;
-    private static final int VEHICLE_VIEW = 2;
+    static final int VEHICLE_VIEW = 2;
     private ArrayList<HashMap<String, Object>> parkingList;
     private DataExchange _dataExchange;
 
@@ -38,6 +38,17 @@ public class RecyclerViewParkingAdapter extends RecyclerView.Adapter<RecyclerVie
     public interface DataExchange {
         void replaceWithDataGraph(HashMap<String, Object> dataMap);
 
+    }
+
+    /**
+     * The form the manage-parking screen passes: a tapped vehicle row arrives at exchangeData.
+     */
+    public interface OnDataExchange extends DataExchange {
+        void exchangeData(HashMap<String, Object> dataMap);
+
+        default void replaceWithDataGraph(HashMap<String, Object> dataMap) {
+            exchangeData(dataMap);
+        }
     }
 
     public void setOnDataExchange(DataExchange dataExchange) {

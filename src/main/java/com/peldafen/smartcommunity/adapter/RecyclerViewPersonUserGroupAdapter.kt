@@ -96,7 +96,7 @@ class RecyclerViewPersonUserGroupAdapter(
     }
 
     interface DataExchange {
-        fun replaceWithDetails(accessLevelListMap: HashMap<String, Any>?)
+        fun replaceWithDetails(accessLevelListMap: HashMap<String, Any>)
     }
 
     init {

@@ -16,7 +16,7 @@ import com.peldafen.smartcommunity.R
  * allUnitOwnerTenantMap.
  */
 class RecyclerViewUnitOccupantAdapter (private val context: Context, private val layoutResourceId: Int, private val unitOccupantList: ArrayList<String>,
-                                      private val allUnitOwnerTenantMap: HashMap<String, HashMap<String, Any>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                                      private val allUnitOwnerTenantMap: HashMap<String, HashMap<String, Any?>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var _dataExchange: DataExchange? = null
 
     fun setOnDataExchange(dataExchange: DataExchange) {
@@ -56,7 +56,7 @@ class RecyclerViewUnitOccupantAdapter (private val context: Context, private val
         var unitID: String = unitOccupantList[position]
         // Every id in unitOccupantList must be a key in allUnitOwnerTenantMap, or binding throws
         // NullPointerException here.
-        var ownerTenantMap: HashMap<String, Any> = allUnitOwnerTenantMap[unitID]!!
+        var ownerTenantMap: HashMap<String, Any?> = allUnitOwnerTenantMap[unitID]!!
 
         // Status
         var unitStatus = ""

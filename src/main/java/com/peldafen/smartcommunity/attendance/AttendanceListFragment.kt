@@ -81,7 +81,7 @@ class AttendanceListFragment : BaseFragment() {
                 android.R.layout.simple_spinner_dropdown_item, mapHelper)
             spHelper.adapter = lhmHelperAdapter
             spHelper.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {}
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {}
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }

@@ -68,11 +68,11 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
 
     private val mapHelperActive : MutableMap<String, String> = LinkedHashMap()
     private val mapHelperAll : MutableMap<String, String> = LinkedHashMap()
-    private val mapHelper : MutableMap<String, String> = LinkedHashMap()
-    private val helperList : MutableList<HashMap<String, Any?>> = ArrayList()
-    private val helperDetailMap : MutableMap<String, HashMap<String, Any?>> = HashMap()
-    private val helperUnitList : MutableList<HashMap<String, Any?>> = ArrayList()
-    private val helperAttendanceList : MutableList<HashMap<String, Any?>> = ArrayList()
+    private val mapHelper : LinkedHashMap<String, String> = LinkedHashMap()
+    private val helperList : ArrayList<HashMap<String, Any>> = ArrayList()
+    private val helperDetailMap : HashMap<String, HashMap<String, Any>> = HashMap()
+    private val helperUnitList : ArrayList<HashMap<String, Any>> = ArrayList()
+    private val helperAttendanceList : ArrayList<HashMap<String, Any>> = ArrayList()
     private var sPageOption:String? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
             spHelper!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     i: Int,
                     l: Long
                 ) {
@@ -147,14 +147,14 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
                         // Every key other than "all" in mapHelper was also put into
                         // helperDetailMap by the same loop in the 1081 response, so this lookup is
                         // expected to hit.
-                        var helpDetail:HashMap<String, Any?> = helperDetailMap[strHelperCode!!]!!
+                        var helpDetail:HashMap<String, Any> = helperDetailMap[strHelperCode!!]!!
                         // A null sPageOption or "MANAGE" means the unit-grid layout. Any other
                         // value uses the helper row list, and "MY" also filters that list to the
                         // currently selected unit.
                         if(sPageOption != null && sPageOption != "MANAGE") {
                             helperList.clear()
                             if(sPageOption == "MY" && helpDetail.containsKey("assignedunit")){
-                                val jsonArray = helpDetail["assignedunit"] as ArrayList<HashMap<String, Any?>>
+                                val jsonArray = helpDetail["assignedunit"] as ArrayList<HashMap<String, Any>>
                                 for (j in 0 until jsonArray.size) {
                                     val unitDetail = jsonArray[j]
                                     val tmpUnitCode:String = unitDetail["unitcode"].toString()
@@ -172,7 +172,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
                             helperAdapter!!.notifyDataSetChanged()
                         } else if(helpDetail.containsKey("assignedunit")) {
                             helperUnitList.clear()
-                            helperUnitList.addAll(helpDetail["assignedunit"] as ArrayList<HashMap<String, Any?>>)
+                            helperUnitList.addAll(helpDetail["assignedunit"] as ArrayList<HashMap<String, Any>>)
                             helperUnitListRecycleViewAdapter!!.notifyDataSetChanged()
                         } else {
                             getHelperUnitList()
@@ -225,7 +225,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
             rvAttendance.setItemAnimator(DefaultItemAnimator())
             rvAttendance.adapter = helperAttendanceRecycleViewAdapter
             helperAttendanceRecycleViewAdapter!!.setOnDataExchange(object: RecyclerViewHelperAttendanceAdapter.DataExchange{
-                override fun markExitNow(mapDetails: HashMap<String, Any?>, isExitNow: Boolean?) {
+                override fun markExitNow(mapDetails: HashMap<String, Any>, isExitNow: Boolean?) {
                     // Exit-now uses the current time and sends sendnotification true. Otherwise
                     // the user picks a date and time, and the request carries sendnotification
                     // false.
@@ -258,7 +258,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 helperAdapter!!.setOnDataExchange(object: RecyclerViewHelperAdapter.DataExchange{
-                    override fun replaceWithDetails(mapDetails: HashMap<String, Any?>) {
+                    override fun replaceWithDetails(mapDetails: HashMap<String, Any>) {
                         moveToDeAssignmentPage(mapDetails)
                     }
                 })
@@ -287,7 +287,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
         return viewEntryExit!!
     }
 
-    private fun showDateTimeDialog(mapDetails: HashMap<String, Any?>?) {
+    private fun showDateTimeDialog(mapDetails: HashMap<String, Any>?) {
         val dateAndTime = Calendar.getInstance()
         val currentDate = Calendar.getInstance()
         val mContext = requireContext()
@@ -332,7 +332,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
             .show()
     }
 
-    private fun markExit(mapDetails: HashMap<String, Any?>?, sExitDateTime:String, blSendNotification:Boolean?) {
+    private fun markExit(mapDetails: HashMap<String, Any>?, sExitDateTime:String, blSendNotification:Boolean?) {
         try {
             val submitData = JSONObject()
             submitData.put("menuoption", "MARKEXIT")
@@ -363,7 +363,7 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
         }
     }
 
-    private fun moveToDeAssignmentPage(map:HashMap<String, Any?>){
+    private fun moveToDeAssignmentPage(map:HashMap<String, Any>){
         val fragment = DeAssignHelperFragment()
         val args = Bundle()
         // The de-assign page receives the merged helper and unit row under "helpermap". Back

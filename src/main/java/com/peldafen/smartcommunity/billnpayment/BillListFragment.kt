@@ -79,7 +79,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
      * The bill last tapped in the list, shared by the popup and every payment path. A null value
      * shows "No payment pending".
      */
-    private var latestBillDetails: HashMap<String, Any?>? = null
+    private var latestBillDetails: HashMap<String, Any>? = null
 
     private var sUnitCode: String? = ""
 
@@ -92,7 +92,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
      * For example, "A 101" and "Cycle 3" give "A 101_Cycle_3". Two rows with the same key keep
      * only the last one.
      */
-    private val billHistoryMap = HashMap<String, HashMap<String, Any?>>()
+    private val billHistoryMap = HashMap<String, HashMap<String, Any>>()
 
     private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
     private var sOrderId = ""
@@ -224,7 +224,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
                     strTitle = bundle.getString("title")
                     // title holds a string resource name. A result of -1 means no match, and the
                     // default title stays.
-                    val strResId = getResourceId(strTitle, "string")
+                    val strResId = getResourceId(strTitle!!, "string")
                     if (strResId != -1) {
                         requireActivity().setTitle(resources.getString(strResId))
                     }
@@ -270,7 +270,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
 
                 recyclerViewAdapter.setOnDataExchange(object :
                     RecyclerViewBillListMultiViewAdapter.DataExchange {
-                    override fun moveToHistoryPage(mapBillDetails: HashMap<String, Any?>) {
+                    override fun moveToHistoryPage(mapBillDetails: HashMap<String, Any>) {
                         val billDataGraphFragment = BillsDataGraphFragment()
                         val args = Bundle()
                         args.putSerializable("billMap", mapBillDetails)
@@ -283,12 +283,12 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
                             .commit()
                     }
 
-                    override fun moveToPaymentPage(mapBillDetails: HashMap<String, Any?>) {
+                    override fun moveToPaymentPage(mapBillDetails: HashMap<String, Any>) {
                         latestBillDetails = mapBillDetails
                         moveToOnlinePaymentPage()
                     }
 
-                    override fun expandedView(mapBillDetails: HashMap<String, Any?>) {
+                    override fun expandedView(mapBillDetails: HashMap<String, Any>) {
                         latestBillDetails = mapBillDetails
                         // sSubscriptionTypeCode here still holds the value set by the previous
                         // getBillUnitSubscriptionList call, and is empty on first use. The tapped
@@ -303,7 +303,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
                         }
                     }
 
-                    override fun moveToReceivePaymentPage(mapBillDetails: HashMap<String, Any?>) {
+                    override fun moveToReceivePaymentPage(mapBillDetails: HashMap<String, Any>) {
                         latestBillDetails = mapBillDetails
                         moveToReceivePaymentPage()
                     }
@@ -606,7 +606,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
     }
 
     private fun fetchMonthlyLedgerDetails(
-        jsonObject: HashMap<String, Any?>,
+        jsonObject: HashMap<String, Any>,
         selectedPosition: Int
     ) {
 
@@ -696,7 +696,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
                                     println("recordData : " + recordData.asList())
 
                                     val mapLedgerDetails =
-                                        HashMap<String, Any?>()
+                                        HashMap<String, Any>()
                                     // Headers and record fields are matched by position, so each
                                     // record needs at least as many fields as there are collected
                                     // headers. Fewer fields throws ArrayIndexOutOfBoundsException
@@ -748,7 +748,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
                     }
                 },
                 1,
-                BillsDataGraphFragment.getTAG()
+                BillsDataGraphFragment.TAG
             )
         }
     }
@@ -1116,7 +1116,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
     override fun onResume() {
         super.onResume()
         if (strTitle != "") {
-            val strResId = getResourceId(strTitle, "string")
+            val strResId = getResourceId(strTitle!!, "string")
             if (strResId != -1) {
                 requireActivity().setTitle(resources.getString(strResId))
             }

@@ -99,7 +99,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
     private val billInstanceCodeList = ArrayList<String>()
     private val labels = ArrayList<String>()
     private val billsHistoryList = ArrayList<BillViewModel>()
-    private val billHistoryMap = HashMap<String, HashMap<String, Any?>>()
+    private val billHistoryMap = HashMap<String, HashMap<String, Any>>()
     private var sStartMonthSelected = ""
     private var sEndMonthSelected = ""
     private var sUnitCode: String? = ""
@@ -109,7 +109,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
     private var subscriptionAdapter: ArrayAdapter<String>? = null
     private var strTitle = ""
     private var sPageView = ""
-    private var latestBillDetails : HashMap<String, Any?>? = null
+    private var latestBillDetails : HashMap<String, Any>? = null
     private val uiHandler = Handler(Looper.getMainLooper())
     private var sOrderId = ""
     private var shouldExecuteOnResume = true
@@ -256,7 +256,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
 
             if (args!!.containsKey("billMap")){
                 // billMap must contain all four keys, or the !! throws NullPointerException.
-                val billMap = args.getSerializable("billMap") as HashMap<String, Any?>
+                val billMap = args.getSerializable("billMap") as HashMap<String, Any>
 
                 sUnitCode = billMap["unitcode"]!!.toString()
                 val sUnitName = billMap["unitname"]!!.toString()
@@ -304,7 +304,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
         }
 
         etPayAmount = view.findViewById(R.id.etPayAmount)
-        etPayAmount.addTextChangedListener(PayAmountTextWatcher(btnPayBill))
+        etPayAmount.addTextChangedListener(AmountTextWatcher(btnPayBill))
 
         val btnSearch = view.findViewById<Button>(R.id.btnSearch)
         btnSearch.setOnClickListener(this)
@@ -348,7 +348,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
         expListView.setItemAnimator(DefaultItemAnimator())
         expListView.setAdapter(billHistoryListMultiViewAdapter)
         billHistoryListMultiViewAdapter.setOnDataExchange(object: RecyclerViewBillHistoryListMultiViewAdapter.DataExchange{
-            override fun replaceWithDataGraph(mapDataGraph: HashMap<String, Any?>) {
+            override fun replaceWithDataGraph(mapDataGraph: HashMap<String, Any>) {
                 moveToDataGraphPage(mapDataGraph)
             }
 
@@ -482,7 +482,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
                 try {
                     // Items are Map.Entry pairs of bill cycle code to display name. If the cast
                     // fails, it is logged and the previous start month stays.
-                    @Suppress("UNCHECKED_CAST") val (key, _) = spStartMonthInterval.selectedItem as Map.Entry<String, String>
+                    val (key, _) = spStartMonthInterval.selectedItem as Map.Entry<String, String>
                     sStartMonthSelected = key
                     Log.d("sStartMonthSelected", sStartMonthSelected)
                 }catch (e: Exception){
@@ -491,7 +491,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
             }
             R.id.spEndMonthInterval -> {
                 try {
-                    @Suppress("UNCHECKED_CAST") val (key, _) = spEndMonthInterval.selectedItem as Map.Entry<String, String>
+                    val (key, _) = spEndMonthInterval.selectedItem as Map.Entry<String, String>
                     sEndMonthSelected = key
                     // Only a change to the end month starts a search. A start month change is only
                     // recorded until the end month changes or Search is pressed.
@@ -546,7 +546,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
 
             // One ledger request goes out per bill row, and each response rebuilds the whole list.
             for (i in 0 until billsHistoryList.size) {
-                fetchMonthlyLedgerDetails(billsHistoryList[i].getItemData(), i)
+                fetchMonthlyLedgerDetails(billsHistoryList[i].itemData, i)
             }
 
 
@@ -665,7 +665,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
 
         val billInstanceList = (requireActivity() as BaseActivity).subscriptionInstanceListMap[sSubscriptionCode]
         // The cache must hold a list for sSubscriptionCode, or the cast throws.
-        for (billInstanceMap in billInstanceList as ArrayList<HashMap<String, Any?>>) {
+        for (billInstanceMap in billInstanceList as ArrayList<HashMap<String, Any>>) {
             val billCycleCode = billInstanceMap["billcyclecode"]!!.toString()
             mapStartMonthInterval[billCycleCode] = billInstanceMap["billcyclename"]!!.toString()
             mapEndMonthInterval[billCycleCode] = billInstanceMap["billcyclename"]!!.toString()
@@ -800,7 +800,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
                 }
             }
             1030 -> {
-                val list = ArrayList<HashMap<String, Any?>>()
+                val list = ArrayList<HashMap<String, Any>>()
                 if (result.processResult == "SUCCESS") {
                     try {
                         val response =  result.responseString
@@ -988,7 +988,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
      * The row's map is passed under "billMap", the same key this fragment reads from its own
      * arguments.
      */
-    private fun moveToDataGraphPage(mapDataGraph: HashMap<String, Any?>) {
+    private fun moveToDataGraphPage(mapDataGraph: HashMap<String, Any>) {
         val fragment = BillDetailsFragment()
 
         val bundle = Bundle()
@@ -1090,7 +1090,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
 
 
     @Throws(JSONException::class)
-    private fun fetchMonthlyLedgerDetails(billData : HashMap<String, Any?>, position : Int){
+    private fun fetchMonthlyLedgerDetails(billData : HashMap<String, Any>, position : Int){
         // This runs only when the facility has a monthly ledger file. Each request asks for a
         // single cycle, because the earliest and latest codes are the same.
         if(GlobalVariables.getInstance().hasMonthlyLedgerFile) {
@@ -1135,7 +1135,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
                         val formatedHeaders = ArrayList<String>()
                         for (header in headerArray) {
                             formatedHeaders.add(
-                                header.trim().toLowerCase(Locale.ROOT).replace(" ", "_")
+                                header.trim().lowercase(Locale.ROOT).replace(" ", "_")
                             )
                         }
 
@@ -1147,7 +1147,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
                                 // Split on commas that are outside double quotes
                                 val dataValues = Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)").split(records, 0)
 
-                                val jsonOb = HashMap<String, Any?>()
+                                val jsonOb = HashMap<String, Any>()
 
                                 // Each record is matched to the headers by position, so it needs
                                 // at least as many values as there are headers. Fewer values
@@ -1204,7 +1204,7 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
         if(sUnitCode != null && sUnitCode != "") {
             if (billsHistoryList.size > 0) {
                 // The first row is the latest bill because of the sort in convertMapToArray.
-                latestBillDetails = billsHistoryList[0].getItemData()
+                latestBillDetails = billsHistoryList[0].itemData
 
                 if(latestBillDetails!!.containsKey("payableamountatdb")){
                     // The amount is parsed as a float, so "1250" is shown as "Rs 1250.0".

@@ -174,7 +174,7 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
             }
             recyclerView.layoutManager = layoutManager
             adapterOnlinePayment.setOnDataChangedListener(object : RecyclerViewOnlinePaymentAdapter.OnDataChanged {
-                override fun onPayBtnClicked(map: HashMap<String, Any>?) {
+                override fun onPayBtnClicked(map: HashMap<String, Any>) {
                     // Paying one row discards any checkbox selection, so only this bill is paid.
                     selectedPaymentMap.clear()
                     // The key joins the unit, subscription type and bill cycle codes, for example
@@ -190,7 +190,7 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
                     getCheckSum()
                 }
 
-                override fun onCheckClicked(map: HashMap<String, Any>?, isSelected: Boolean) {
+                override fun onCheckClicked(map: HashMap<String, Any>, isSelected: Boolean) {
                     val key = String.format(
                         "%s_%s_%s",
                         map!!["unitcode"].toString(),

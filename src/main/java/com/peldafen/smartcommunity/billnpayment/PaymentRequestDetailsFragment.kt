@@ -287,7 +287,7 @@ class PaymentRequestDetailsFragment : BaseFragment(), ActivityFragmentObserver, 
                         unitIndex++
                     }
                 }
-                (requireActivity() as MainActivity).selectedUnit = unitIndex
+                (requireActivity() as MainActivity).setSelectedUnit(unitIndex)
             }
             etAmount!!.setText( if (latestBillMap!!.containsKey("payableamount")) latestBillMap!!["payableamount"].toString() else "")
             etStartDate!!.setText( if (latestBillMap!!.containsKey("startdate")) latestBillMap!!["startdate"].toString() else "")
@@ -309,7 +309,7 @@ class PaymentRequestDetailsFragment : BaseFragment(), ActivityFragmentObserver, 
                         unitIndex++
                     }
                 }
-                (requireActivity() as MainActivity).selectedUnit = unitIndex
+                (requireActivity() as MainActivity).setSelectedUnit(unitIndex)
             }
 
             etAmount!!.setText( if (paymentRequestMap!!.containsKey("amount")) paymentRequestMap!!["amount"].toString() else "")

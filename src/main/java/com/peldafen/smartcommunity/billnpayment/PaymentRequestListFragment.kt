@@ -131,7 +131,7 @@ class PaymentRequestListFragment : BaseFragment(), ActivityFragmentObserver, Res
         super.onResume()
         try {
             // If the title lookup fails, the error is shown as a toast and the list still loads.
-            requireActivity().setTitle(getResourceId(strPageTitle, "string"))
+            requireActivity().setTitle(getResourceId(strPageTitle!!, "string"))
         } catch (ex: Exception) {
             ex.printStackTrace()
             Toast.makeText(context, ex.message, Toast.LENGTH_LONG).show()

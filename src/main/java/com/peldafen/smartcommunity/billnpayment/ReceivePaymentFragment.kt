@@ -677,7 +677,7 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 			args.putInt("day", dList[0].toInt())
 			datePicker.setArguments(args)
 		}
-		datePicker.callBack = datePickerListener
+		datePicker.setCallBack(datePickerListener)
 		datePicker.show(requireActivity().supportFragmentManager, "Date Picker")
 	}
 

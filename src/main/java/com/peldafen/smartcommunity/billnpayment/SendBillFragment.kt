@@ -36,7 +36,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
     private var map : HashMap<String, Any> = HashMap()
     private var listOfEmailId = ArrayList<Any>()
     private var listOfEmailIdWithOutDuplicate = ArrayList<Any>()
-    private var facilityTypeCode = ""
+    private var facilityTypeCode: String? = ""
 
     private fun getInitialView() {
         val s = "${BuildConfig.SERVER_URL}manageunit.do?action=GETUNITRESIDENTS" +
@@ -47,7 +47,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
         // processIncomingData uses this number to tell which request a reply belongs to.
         vrro.processNumber = 1080
         val vt = VolleyTask(vrro)
-        vt.asyncData()
+        vt.getAsyncData()
     }
 
     private fun getConsumerInfo() {
@@ -59,7 +59,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
         vrro.url = s
         vrro.processNumber = 1079
         val vt = VolleyTask(vrro)
-        vt.asyncData()
+        vt.getAsyncData()
     }
 
     /**
@@ -77,7 +77,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
         vrro.url = s
         vrro.processNumber = 1172
         val vt = VolleyTask(vrro)
-        vt.asyncData()
+        vt.getAsyncData()
     }
 
     /**
@@ -92,7 +92,7 @@ class SendBillFragment : BaseFragment(), View.OnClickListener {
         vrro.submitData = strSubmitJo
         vrro.processNumber = 1173
         val vt = VolleyTask(vrro)
-        vt.asyncData()
+        vt.getAsyncData()
     }
 
     private fun getInputString(stringHtml: String): String {

@@ -103,7 +103,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
     private lateinit var ivImage: ImageView
     private var sPageOption: String = "MY"
     private lateinit var complaintHistoryAdapter: ComplaintHistoryAdapter
-    private val complaintHistoryList = ArrayList<HashMap<String, Any?>>()
+    private val complaintHistoryList = ArrayList<HashMap<String, Any>>()
     private var type: String? = null
     private var sComplaintCode: String? = null
     private var filename: String? = null
@@ -428,7 +428,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                 val newFileName =
                     if (detailsMap!!.containsKey("feedbacknewfilename")) "" + detailsMap!!["feedbacknewfilename"] else ""
                 val url =
-                    "${BuildConfig.SERVER_URL}/downloadfile.do?facilitycode=" + getFacilityCode() + "&orgfilename=" + orgFileName + "&newfilename=" + newFileName
+                    "${BuildConfig.SERVER_URL}downloadfile.do?facilitycode=" + getFacilityCode() + "&orgfilename=" + orgFileName + "&newfilename=" + newFileName
                 Log.v("Url", url)
                 processFileDownload(url, orgFileName)
             }
@@ -576,7 +576,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                     for (i in 0 until resonseObject.length()) {
                         // Every element replaces detailsMap and triggers its own history request,
                         // so with several elements the last one is what stays on screen.
-                        detailsMap = Converters.toMap(resonseObject.getJSONObject(i))
+                        detailsMap = Converters.toMap(resonseObject.getJSONObject(i)) as HashMap<String, Any?>
                         fillData()
                         getComplaintHistoryData()
                     }
@@ -642,9 +642,9 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
      * only when the upload or camera dialog is opened again, or when the chosen path is not a
      * regular file.
      */
-    private var uploading = false
+    private var uploadingFile = false
     private fun uploadFileFunction(selectedFilePath: String) {
-        uploading = true
+        uploadingFile = true
         val sourceFile = File(selectedFilePath)
 
         // Directories and missing paths are not sent, and the flag is released again.
@@ -658,7 +658,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
             val urlArray: Array<String> = arrayOf(destinationUrl, selectedFilePath)
             fileUpload.execute(*urlArray)
         } else {
-            uploading = false
+            uploadingFile = false
         }
     }
 
@@ -711,7 +711,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                         else
                             data.extras!!["data"] as Bitmap?
                     if (imageOrientation >= 0) {
-                        bm = rotateImage(bm!!, imageOrientation)
+                        bm = rotateImage(bm!!, imageOrientation.toFloat())
                     } else {
                         bm!!.recycle()
                     }
@@ -768,7 +768,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                 if (null != selectedImagePath) {
 
                     // A tap while an upload is in progress is ignored.
-                    if (!uploading) uploadFileFunction(selectedImagePath!!)
+                    if (!uploadingFile) uploadFileFunction(selectedImagePath!!)
                 } else {
                     Toast.makeText(
                         getContext(), "Please choose a File First",
@@ -779,12 +779,12 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
 
             R.id.btnBrowseFile -> pickFile()
             R.id.btnUpload -> {
-                uploading = false
+                uploadingFile = false
                 uploadDialog.show()
             }
 
             R.id.btnCamera -> {
-                uploading = false
+                uploadingFile = false
                 cameraDialog.show()
             }
 

@@ -51,12 +51,12 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
 	private lateinit var complaintListAdapter: ComplaintListAdapter
 
 	private  var sPageOption: String? = null
-	private val complaintRecordsList = ArrayList<HashMap<String, Any?>>()
+	private val complaintRecordsList = ArrayList<HashMap<String, Any>>()
 	private var sUnitCode: String? = null
 	private var sFeedbackScore: String? = null
 	private var sComplaintCode: String? = null
 
-	private  var needFeedbackComplaintList = ArrayList<HashMap<String, Any?>>()
+	private  var needFeedbackComplaintList = ArrayList<HashMap<String, Any>>()
 
 	private lateinit var swipeContainer: SwipeRefreshLayout
 	private lateinit var feedbackDialog: Dialog
@@ -523,7 +523,7 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
 		}
     }
 
-    private fun showFeedbackDialog(complaintData:HashMap<String, Any?>){
+    private fun showFeedbackDialog(complaintData:HashMap<String, Any>){
         etDialogUnitName.setText("${complaintData["problemunitname"]}")
         etDialogComplaintGroup.setText("${complaintData["complaintgroupname"]}")
         etDialogComplaintCode.setText("${complaintData["complaintcode"]}")
@@ -599,7 +599,7 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
 		}
     }
 
-    override fun processFileUpload(result: String?) {
+    override fun processFileUpload(result: String) {
         // The upload dialog closes on either a "200" or a "SUCCESS" result, compared
         // case-insensitively. Any other result leaves it open.
         if ((result.equals("200",ignoreCase = true))||(result.equals("SUCCESS",ignoreCase = true))) {
@@ -607,7 +607,7 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
         }
     }
 
-    override fun progressUpdateFileUpload(fileName: String?) {
+    override fun progressUpdateFileUpload(fileName: String) {
 
         val message = String.format("File Upload completed.\n\n %s", fileName)
         tvMessage.text = message

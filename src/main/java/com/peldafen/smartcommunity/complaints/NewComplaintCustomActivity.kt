@@ -37,8 +37,8 @@ import org.json.JSONObject
  * processIncomingData by its processNumber, and shows the unit fragment once no fetch is pending.
  */
 class NewComplaintCustomActivity : BaseActivity() {
-    var selectedComplaintGroup: HashMap<String, Any>? = null
-    var selectedComplaintType: HashMap<String, Any>? = null
+    var selectedComplaintGroup: HashMap<String, Any?>? = null
+    var selectedComplaintType: HashMap<String, Any?>? = null
     var sUnitName: String? = null
     var sAssetName: String? = null
     var sComplaintTypeCode: String? = null
@@ -169,7 +169,7 @@ class NewComplaintCustomActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -207,7 +207,7 @@ class NewComplaintCustomActivity : BaseActivity() {
         countURL.append("&targetpersoncode=$personCode")
 
         request.url = countURL.toString()
-        request.processNumber = 1189
+        request.processNumber = 1037
 
         val obj = VolleyTask(request)
         obj.asyncData

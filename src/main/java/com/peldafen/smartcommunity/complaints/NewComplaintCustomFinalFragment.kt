@@ -315,7 +315,7 @@ class NewComplaintCustomFinalFragment : BaseFragment(), View.OnClickListener {
 
                 if(getImageOrientation() >=0)
                 {
-                    bitmap = rotateImage(bitmap!!, getImageOrientation())
+                    bitmap = rotateImage(bitmap!!, getImageOrientation().toFloat())
                 }
                 else
                 {

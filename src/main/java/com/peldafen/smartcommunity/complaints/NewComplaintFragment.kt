@@ -713,7 +713,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
      * "200" or "SUCCESS" in any letter case closes both dialogs and allows another upload. Any
      * other response leaves the dialogs open and uploading still true.
      */
-    override fun processFileUpload(response: String?) {
+    override fun processFileUpload(response: String) {
         if (response.equals("200", ignoreCase = true) || response.equals(
                 "SUCCESS",
                 ignoreCase = true
@@ -729,7 +729,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
      * The reported name becomes the attachment value that saveComplaintData sends with the
      * complaint.
      */
-    override fun progressUpdateFileUpload(s: String?) {
+    override fun progressUpdateFileUpload(s: String) {
         tvMessage!!.text = "File Upload completed.\n\n $s"
         etAttachmentName!!.setText(s)
         Toast.makeText(context, "$s successfully uploaded", Toast.LENGTH_SHORT).show()
@@ -773,7 +773,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
                         val thumbnail = data.extras!!["data"] as Bitmap
                         val rotatedMap: Bitmap
                         rotatedMap = if (imageOrientation >= 0) {
-                            rotateImage(data.extras!!["data"] as Bitmap, imageOrientation)
+                            rotateImage(data.extras!!["data"] as Bitmap, imageOrientation.toFloat())
                         } else {
                             (data.extras!!["data"] as Bitmap?)!!.recycle()
                             data.extras!!["data"] as Bitmap
@@ -876,7 +876,7 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
                 .show()
             return false
         }
-        if (!EditTextValidator.hasText(etComplaintDesc)) {
+        if (!EditTextValidator.hasText(etComplaintDesc!!)) {
             Toast.makeText(context, "Complaint Description can not be empty...", Toast.LENGTH_LONG)
                 .show()
             return false

@@ -48,7 +48,7 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
     private lateinit var tilMobile: TextInputLayout
     private lateinit var tilEmail: TextInputLayout
 
-    private val personMapList = ArrayList<HashMap<String, Any?>>()
+    private val personMapList = ArrayList<HashMap<String, Any>>()
     private lateinit var consumerPersonListAdapter: ConsumerPersonListAdapter
     private lateinit var ciPerson: ClickableIcon
     private lateinit var layoutPerson: LinearLayout
@@ -61,7 +61,7 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
      */
     private var personListPMIcon = 0
 
-    private val parameterMapList = ArrayList<HashMap<String, Any?>>()
+    private val parameterMapList = ArrayList<HashMap<String, Any>>()
     private lateinit var consumerParameterListAdapter: ConsumerParameterListAdapter
     private lateinit var ciParameter: ClickableIcon
     private lateinit var layoutParameter: LinearLayout
@@ -246,7 +246,7 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
                     if (mPersonList.isNotEmpty()) {
                         showPersonList = true
                         for (person in mPersonList) {
-                            personMapList.add(person as HashMap<String, Any?>)
+                            personMapList.add(person as HashMap<String, Any>)
                         }
                     } else {
                         showPersonList = false

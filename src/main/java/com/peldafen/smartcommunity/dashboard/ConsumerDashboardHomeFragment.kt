@@ -59,7 +59,7 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
 
         // Every emission replaces the adapter and registers a new DataExchange, so row callbacks
         // always act on the latest list.
-        viewModel.getUnitMeterList().observe(viewLifecycleOwner) { list ->
+        viewModel.unitMeterList.observe(viewLifecycleOwner) { list ->
             unitMeterAdapter = RecyclerViewConsumerUnitSubscriptionModelAdapter(requireContext(),list)
             binding.rvDashboardUnitMeters.adapter = unitMeterAdapter
 
@@ -85,7 +85,7 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
                                 for (i in 0 until responseArray.length()) {
                                     val unitDataJson = responseArray.getJSONObject(i)
                                     if(unitDataJson.getString("registertypecode") == "RELAYSTATUS") {
-                                        (viewModel.getUnitMeterList().value as List<UnitSubscriptionData>)[index].meterRelayStatus = unitDataJson.getString("multipliedvalue").trim()
+                                        (viewModel.unitMeterList.value as List<UnitSubscriptionData>)[index].meterRelayStatus = unitDataJson.getString("multipliedvalue").trim()
                                         unitMeterAdapter.notifyItemChanged(index)
                                     }
                                 }
@@ -144,7 +144,7 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
                                         // still set it.
                                         if(intPayableAmount == 0) {
                                             intPayableAmount = unitDataJson.getInt("payableamount")
-                                            (viewModel.getUnitMeterList().value as List<UnitSubscriptionData>)[index].currentCredit = java.lang.String.format((intPayableAmount * 0.1).toString())
+                                            (viewModel.unitMeterList.value as List<UnitSubscriptionData>)[index].currentCredit = java.lang.String.format((intPayableAmount * 0.1).toString())
                                             unitMeterAdapter.notifyItemChanged(index)
                                         }
                                     }

@@ -479,7 +479,7 @@ class ContactsFragment : BaseFragment(), AdapterView.OnItemSelectedListener, Act
     //        >   Show the contacts of the contact type selected in the spinner
     // ====================================================================================================
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Only the contact type spinner is handled. Other adapter views using this listener are
         // ignored.
         when (parent.id) {

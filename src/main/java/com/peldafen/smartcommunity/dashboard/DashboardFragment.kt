@@ -164,8 +164,8 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
     private lateinit var impParamAdapter          : DashboardEnergyParamListAdapter
     private lateinit var otherParamAdapter        : DashboardEnergyParamListAdapter
 
-    private val impParamsEnergyData = ArrayList<HashMap<String, Any?>>()
-    private val otherParamsEnergyData = ArrayList<HashMap<String, Any?>>()
+    private val impParamsEnergyData = ArrayList<HashMap<String, Any>>()
+    private val otherParamsEnergyData = ArrayList<HashMap<String, Any>>()
 
     private val rvEnergyData = ArrayList<HashMap<String, Any?>>()
     private lateinit var lstImpParams             : ListView
@@ -370,10 +370,10 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
         // through onItemClick.
         billsDashboardAdapter.setOnDataExchange (
             object : DashboardBillsAdapter.DataExchange {
-                override fun replaceWithDetails(mapDetail: HashMap<String, Any?>) {
+                override fun replaceWithDetails(mapDetail: HashMap<String, Any>) {
                     moveToDetailsPage(mapDetail)
                 }
-                override fun replaceWithDataGraph(mapDataGraph: HashMap<String, Any?>) {
+                override fun replaceWithDataGraph(mapDataGraph: HashMap<String, Any>) {
                     moveToDataGraphPage(mapDataGraph)
                 }
             }
@@ -434,8 +434,8 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
         rvMyWattsView.layoutManager = layoutManager
         rvMyWattsView.itemAnimator = DefaultItemAnimator()
         rvMyWattsView.adapter = myWattsMeterAdapter
-        myWattsMeterAdapter.setOnDataExchange(object : MyWattsMeterDataExchange{
-            override fun sendMeterCommand(mapDetails: HashMap<String, Any?>) {
+        myWattsMeterAdapter.setOnDataExchange(object : DashboardMyWattsMeterAdapter.DataExchange{
+            override fun replaceWithDataGraph(mapDetails: HashMap<String, Any?>) {
                 System.out.println("mapDetails : $mapDetails")
                 // Apply Meter Status Volley call
                 val volleyObject = VolleyRequestResponseObject()
@@ -461,9 +461,9 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
                 // "meterlist":[{…}]}}.
                 volleyObject.submitData = "{\"inputinfo\" : $inputinfo}"
                 volleyObject.processNumber = 1221
-                // The reply goes to MyWattsResponseHandler, which is given this fragment, not to
+                // The reply goes to OnOffResponseHandler, which is given this fragment, not to
                 // the fragment's own callbacks.
-                NewVolleyTask.queueRequest(volleyObject, MyWattsResponseHandler(this@DashboardFragment),1,"MyWatts")
+                NewVolleyTask.queueRequest(volleyObject, OnOffResponseHandler(this@DashboardFragment),1,"MyWatts")
             }
         })
 
@@ -1172,7 +1172,7 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
 
                         for (x in 0 until monthlyObject.length()) {
                             val jsonObj = monthlyObject.getJSONObject(x) as JSONObject
-                            val hmNewParamDetails = Converters.toMap(jsonObj) as HashMap<String, Any?>
+                            val hmNewParamDetails = Converters.toMap(jsonObj) as HashMap<String, Any>
 
                             (activity as BaseActivity).dailyInstanceList.add(hmNewParamDetails)
                         }
@@ -1206,7 +1206,7 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
 
                         for (x in 0 until monthlyObject.length()) {
                             val jsonObj = monthlyObject.getJSONObject(x) as JSONObject
-                            val hmNewParamDetails = Converters.toMap(jsonObj) as HashMap<String, Any?>
+                            val hmNewParamDetails = Converters.toMap(jsonObj) as HashMap<String, Any>
 
                             (activity as BaseActivity).monthInstanceList.add(hmNewParamDetails)
                         }
@@ -1544,7 +1544,7 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
                                 }
                                 if (meterType == selectedMeter) {
                                     //Map Add Logic
-                                    val hmEnergyData = Converters.toMap(jsonObject) as java.util.HashMap<String, Any?>
+                                    val hmEnergyData = Converters.toMap(jsonObject) as java.util.HashMap<String, Any>
                                     hmEnergyData["pageview"] = "CURRENTDATA"
                                     hmEnergyData["duration"] = "DAILY"
 
@@ -2159,13 +2159,13 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
                 if (result.processResult == "SUCCESS") {
                     try {
                         val jsonArray = JSONArray(result.responseString)
-                        val meterList = ArrayList<HashMap<String, Any?>>()
+                        val meterList = ArrayList<HashMap<String, Any>>()
                         // An empty reply stores an empty list, which replaces the unit's earlier
                         // meters.
                         if (jsonArray.length() > 0) {
                             for (n in 0 until jsonArray.length()) {
                                 val jsonObject = jsonArray.getJSONObject(n)
-                                meterList.add(Converters.toMap(jsonObject) as HashMap<String, Any?>)
+                                meterList.add(Converters.toMap(jsonObject) as HashMap<String, Any>)
                             }
                         }
                         val hmUnitMeterDetails =

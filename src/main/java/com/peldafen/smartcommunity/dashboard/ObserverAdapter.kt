@@ -22,7 +22,6 @@ internal class ObserverAdapter(private val function: (Any) -> Unit) : Observer<A
         return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

@@ -61,7 +61,7 @@ class SubscriptionListFragment : BaseFragment() {
         val meterListObserver = Observer<List<UnitSubscriptionData>>{ dataList ->
             unitMeterAdapter = RecyclerViewConsumerUnitSubscriptionModelAdapter(requireContext(), dataList)
             binding.rvDashboardUnitMeters.adapter = unitMeterAdapter
-            unitMeterAdapter.onDataExchange = object : RecyclerViewConsumerUnitSubscriptionModelAdapter.DataExchange{
+            unitMeterAdapter.setOnDataExchange(object : RecyclerViewConsumerUnitSubscriptionModelAdapter.DataExchange{
                 override fun getMeterStatus(position: Int, currentUnitDataObject: HashMap<String, Any>) {
                     val vror = VolleyRequestResponseObject()
                     vror.url = "${BuildConfig.SERVER_URL}managemeterdataextraction.do?action=GETMETERREGISTERLIST&facilitycode=" + facilityCode + "&menuoption=MYENERGY&loginpersoncode=" + personCode + "&unitcode=" + currentUnitDataObject["unitcode"] + "&registertypecode=RELAYSTATUS&displayoption=NORMAL"
@@ -141,7 +141,7 @@ class SubscriptionListFragment : BaseFragment() {
                         }
                     }, 1)
                 }
-            }
+            })
         }
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed while
         // the fragment lives on.

@@ -462,6 +462,7 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
             if (dEndDate!!.isNotEmpty()) {
                 searchInput += "\",\"enddate\":\"$dEndDate"
             }
+            searchInput = searchInput.removePrefix("\",")
             searchInput += "\"}"
             return searchInput
         }

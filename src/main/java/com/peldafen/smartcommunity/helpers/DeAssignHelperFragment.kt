@@ -72,7 +72,7 @@ class DeAssignHelperFragment : BaseFragment(), ActivityFragmentObserver {
                     android.R.layout.simple_spinner_dropdown_item, mapClosureReason)
             spClosureReason.setAdapter(lhmClosureReason)
             spClosureReason.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Cleared before reading, so position -1 leaves no stale code and isValid then
                     // rejects the form.
                     selectedReasonCode = null

@@ -101,9 +101,9 @@ class LoginActivity : BaseActivity() {
 
         try {
             // Credentials are joined as "email:password" and Base64-encoded from UTF-8. For
-            // example, "a@b:pw" gives "YUBiOnB3"; Base64.DEFAULT also appends a newline.
+            // example, "a@b:pw" gives "YUBiOnB3"; NO_WRAP keeps the header value on one line.
             val sAUthUser = _emailText.text.toString() + ":" + _passwordText.text.toString()
-            val sAuth = Base64.encodeToString(sAUthUser.toByteArray(charset("UTF-8")), Base64.DEFAULT)
+            val sAuth = Base64.encodeToString(sAUthUser.toByteArray(charset("UTF-8")), Base64.NO_WRAP)
 
             val strAuth = "Basic $sAuth"
             val volleyRequestResponseObject = VolleyRequestResponseObject()

@@ -273,8 +273,8 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
 
     /**
      * Restores the form from myAssignedDetailMap for the record's status name. It runs after each
-     * list response while isEdit is true, so it can run up to three times and rewrites the text
-     * fields each time.
+     * list response while isEdit is true (after the Work Done By list only for a Completed record,
+     * so picking COMPLETE is not turned back), and rewrites the text fields each time.
      */
     private void fillFormData(String strChangeToName) {
 
@@ -891,7 +891,7 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
                     } catch (Exception e) {
                     }
                     lhmWorkDoneByAdapter.notifyDataSetChanged();
-                    if(isEdit)
+                    if(isEdit && strChangeToName.equals("Completed"))
                         fillFormData(strChangeToName);
                     break;
                 case 1170:

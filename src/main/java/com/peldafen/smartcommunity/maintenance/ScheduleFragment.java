@@ -162,7 +162,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
             String[] dateArr = strPickedDate.split("/");
             Bundle bundle = new Bundle();
             bundle.putInt("year", Integer.valueOf(dateArr[2]));
-            bundle.putInt("month", Integer.valueOf(dateArr[1]));
+            bundle.putInt("month", Integer.valueOf(dateArr[1]) - 1);
             bundle.putInt("day", Integer.valueOf(dateArr[0]));
 
             datePicker.setArguments(bundle);

@@ -22,7 +22,7 @@ import com.peldafen.searchablespinner.SearchableSpinner;
 import com.peldafen.smartcommunity.BaseActivity;
 import com.peldafen.smartcommunity.BaseFragment;
 import com.peldafen.smartcommunity.R;
-import com.peldafen.smartcommunity.adapter.EditMeterDetailsListViewAdapter;
+import com.peldafen.smartcommunity.adapter.SelectedMeterListViewAdapter;
 import com.peldafen.smartcommunity.utils.DateTimesPicker;
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject;
 import com.peldafen.utilitylibrary.LinkedHashMapAdapter;
@@ -43,7 +43,7 @@ public class EditMeterDetailsFragment extends BaseFragment implements View.OnCli
     private ListView listViewMeterDetailsList;
     private SearchableSpinner spMeterModelNumber;
     private ArrayList<HashMap<String,Object>> arrMeterDetailList = new ArrayList<>();
-    private EditMeterDetailsListViewAdapter editMeterDetailsListViewAdapter;
+    private SelectedMeterListViewAdapter editMeterDetailsListViewAdapter;
     private LinkedHashMap<String,String> meterModelNumberMap = new LinkedHashMap<>();
     private LinkedHashMapAdapter<String,String> lhmMeterModelNumberAdapter;
     private String strSelectedMeterModelNumber = "";
@@ -115,7 +115,7 @@ public class EditMeterDetailsFragment extends BaseFragment implements View.OnCli
             spMeterModelNumber.setOnItemSelectedListener(this);
 
             listViewMeterDetailsList = view.findViewById(R.id.lvEditMeterDetailsList);
-            editMeterDetailsListViewAdapter = new EditMeterDetailsListViewAdapter(getContext(), R.layout.list_item_meter_edit_details, arrMeterDetailList);
+            editMeterDetailsListViewAdapter = new SelectedMeterListViewAdapter(getContext(), R.layout.list_item_meter_edit_details, arrMeterDetailList);
             listViewMeterDetailsList.setAdapter(editMeterDetailsListViewAdapter);
             editMeterDetailsListViewAdapter.notifyDataSetChanged();
 

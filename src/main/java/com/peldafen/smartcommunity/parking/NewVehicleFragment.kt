@@ -156,8 +156,8 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
             // The mode is decided anew on each view creation, only from whether "vehiclemap" is in
             // the arguments.
             isEdit = false
-            // This throws if the fragment was created without an arguments bundle.
-            val argBundle = requireArguments()
+            // The add button opens this screen without arguments.
+            val argBundle = arguments ?: Bundle()
             if (argBundle.containsKey("vehiclemap")) {
                 isEdit = true
                 vehicleMap = argBundle.getSerializable("vehiclemap") as HashMap<String, Any>?
@@ -342,7 +342,7 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun getPersonData() {
-        val unitName: String
+        val unitName: String?
         val application = requireActivity().application as GlobalVariables
         unitName = application.selectedUnitName
         val strUrl = ("${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&" +
@@ -363,7 +363,7 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
         if (!hasFocus) hideKeyboard(v)
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (parent.id) {
             // Skips AdapterView.INVALID_POSITION. The selected item is cast as a map entry whose
             // key is the person code and whose value is the name.

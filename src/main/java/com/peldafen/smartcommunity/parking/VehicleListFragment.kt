@@ -256,7 +256,7 @@ class VehicleListFragment : BaseFragment(), ActivityFragmentObserver, AdapterVie
         }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (parent.id) {
             R.id.spResident -> if (position != -1) {
                 val strPersonCode = lhmResidentAdapter!!.getItem(position).value

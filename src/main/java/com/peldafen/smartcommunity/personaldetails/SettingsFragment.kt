@@ -56,7 +56,7 @@ class SettingsFragment : BaseFragment() {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
             )
             //Log in user details
-            val user: HashMap<String, String?> = session.userDetails
+            val user: HashMap<String, String> = session.userDetails
             // A missing key gives null, and toString() turns it into the literal text "null"
             // rather than failing.
             setPersonCode(user["LOGINPERSON_CODE"].toString())

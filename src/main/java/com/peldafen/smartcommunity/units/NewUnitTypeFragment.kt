@@ -257,9 +257,9 @@ class NewUnitTypeFragment : BaseFragment(),
                     try {
                         val jsonResponseString = dataObject.getResponseString()!!
                         val jsonObject: JSONObject = JSONObject(jsonResponseString)
-                        // get throws JSONException when "errmsg" is absent, and the outer catch
+                        // get throws JSONException when "errflag" is absent, and the outer catch
                         // shows that message.
-                        val result: Any? = jsonObject.get("errmsg")
+                        val result: Any? = jsonObject.get("errflag")
                         // "s" means the save succeeded and the form is closed. Any other reply is
                         // shown and the list fragment replaces this one.
                         if (result == "s") {
@@ -475,7 +475,7 @@ class NewUnitTypeFragment : BaseFragment(),
      * Each adapter item is a Map.Entry of its backing map, and the key is kept as the code that
      * saveData sends.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (parent.getId()) {
             R.id.spParentUnitType -> {
                 val entTypeUT = spParentUnitType.getSelectedItem() as Map.Entry<String, String>

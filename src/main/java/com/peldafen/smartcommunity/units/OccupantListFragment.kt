@@ -220,7 +220,7 @@ class OccupantListFragment : BaseFragment(), AdapterView.OnItemSelectedListener,
                     val allUnitArray = JSONArray(volleyRequestResponseObject.responseString)
                     for (i in 0 until allUnitArray.length()) {
                         val allUnitObject = allUnitArray.getJSONObject(i)
-                        val unitDetailsMap = Converters.toMap(allUnitObject)
+                        val unitDetailsMap: HashMap<String, Any?> = HashMap(Converters.toMap(allUnitObject))
                         val unitOccupantStatus = allUnitObject.getString("unitstatus")
                         val ownerTenantResidentArray = ArrayList<String>()
                         val ownerTenantResidentDetailsMap = HashMap<String, Any?>()
@@ -344,7 +344,7 @@ class OccupantListFragment : BaseFragment(), AdapterView.OnItemSelectedListener,
      * Each spinner selection, including the programmatic one to position 0, reloads the unit pages
      * for that choice.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when(parent.id){
             R.id.spUnit ->{
                 selectedUnitCode = null

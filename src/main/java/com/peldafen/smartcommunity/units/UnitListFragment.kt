@@ -456,7 +456,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
         }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (parent.id) {
             R.id.spUnitUsageType -> {
                 clearSpinners("unitusagetype")

@@ -5,8 +5,8 @@ import org.json.JSONObject
 
 object Converters {
     @JvmStatic
-    fun toMap(`object`: JSONObject): HashMap<String, Any?> {
-        val map = HashMap<String, Any?>()
+    fun toMap(`object`: JSONObject): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
         try {
             val keysItr = `object`.keys()
             while (keysItr.hasNext()) {

@@ -70,6 +70,9 @@ class SessionCreator(private val context: Context) {
         return user
     }
 
+    val userDetails: HashMap<String, String>
+        @JvmName("userDetailsProp") get() = getUserDetails()
+
     fun logoutUser(killActivity: Activity) {
         editor.clear()
         editor.commit()
@@ -84,9 +87,15 @@ class SessionCreator(private val context: Context) {
         return pref.getBoolean(IS_LOGIN, false)
     }
 
+    val isLoggedIn: Boolean
+        @JvmName("isLoggedInProp") get() = isLoggedIn()
+
     fun getMenu(): String? {
         return pref.getString(KEY_MENU, "my_energy,my_bills,my_payments")
     }
+
+    val menu: String?
+        @JvmName("menuProp") get() = getMenu()
 
     fun setMenu(strMenu: String?) {
         editor.putString(KEY_MENU, strMenu)
@@ -105,6 +114,9 @@ class SessionCreator(private val context: Context) {
     fun getSessionStartDateTime(): String? {
         return pref.getString(KEY_SESSIONSTARTDATETIME, null)
     }
+
+    val sessionStartDateTime: String?
+        @JvmName("sessionStartDateTimeProp") get() = getSessionStartDateTime()
 
     fun addNotification(details: NotificationDetails) {
         try {
@@ -126,6 +138,9 @@ class SessionCreator(private val context: Context) {
             gson.toJson(LinkedList<NotificationDetails>())
         )
     }
+
+    val notificationList: String?
+        @JvmName("notificationListProp") get() = getNotificationList()
 
     fun getGateSelected(): String? {
         return pref.getString(KEY_GATE_SELECTED, "")
@@ -149,6 +164,9 @@ class SessionCreator(private val context: Context) {
         return pref.getString(KEY_ACCESS_LEVEL, "")
     }
 
+    val accessLevel: String?
+        @JvmName("accessLevelProp") get() = getAccessLevel()
+
     fun setAccessLevel(strAccessLevelName: String?) {
         editor.putString(KEY_ACCESS_LEVEL, strAccessLevelName)
         editor.commit()
@@ -157,6 +175,9 @@ class SessionCreator(private val context: Context) {
     fun getFacilityType(): String? {
         return pref.getString(KEY_FACILITY_TYPE, "")
     }
+
+    val facilityType: String?
+        @JvmName("facilityTypeProp") get() = getFacilityType()
 
     fun setFacilityType(strFacilityCode: String?) {
         editor.putString(KEY_FACILITY_TYPE, strFacilityCode)
@@ -205,6 +226,10 @@ class SessionCreator(private val context: Context) {
         editor.putString(KEY_PAYMENT_BATCH, newBatchJsonObject.toString())
         editor.commit()
     }
+
+    var paymentBatchCode: String?
+        @JvmName("getPaymentBatchCodeProp") get() = getPaymentBatchCode()
+        @JvmName("setPaymentBatchCodeProp") set(value) = setPaymentBatchCode(value)
 
     override fun toString(): String {
         return ("SessionCreator{" +

@@ -47,7 +47,7 @@ class UnitSubscriptionDataStorage {
             // Values go in unencoded; a missing key appears as null in the query.
             val builderRequest = "${BuildConfig.SERVER_URL}billingmanager.do?action=UNITSUBSCRIPTION&facilitycode=$facilityCode&loginpersoncode=$loginPersonCode&unitcode=$unitCode"
 
-            val volleyRequest = VolleyRequestResponseObject(requestProtocol = Request.Method.POST, restUrl = builderRequest)
+            val volleyRequest = VolleyRequestResponseObject(0, builderRequest)
             // This cast sits outside the try, so a wrong result type reaches the caller.
             val volleyRequestResponseObject = VolleyTaskCallable.queueRequest(volleyRequest, 1, "UnitSubscription") as VolleyRequestResponseObject
 

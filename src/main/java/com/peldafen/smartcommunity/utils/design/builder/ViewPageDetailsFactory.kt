@@ -13,7 +13,7 @@ object ViewPageDetailsFactory {
             throw RuntimeException("Registry not initialized")
         // This is the registry's shared instance, and it is changed in place, so every holder sees
         // the last menu applied.
-        val viewPageDetails: ViewPageDetails? = GlobalVariables.appRegistry.getProperty("menudetails") as ViewPageDetails?
+        val viewPageDetails: ViewPageDetails? = GlobalVariables.getAppRegistry().getProperty("menudetails") as ViewPageDetails?
         if (!ConfigHelperImpl.getConfigValue(menu).isNullOrEmpty()) {
             // A comma list, e.g. "a,b" gives ["a","b"]; the first entry is the key for the
             // activity name.

@@ -1,0 +1,5 @@
+package com.peldafen.smartcommunity.utils.design.strategy
+
+enum class UserRoleType {
+    BUSINESS_USER, CONSUMER
+}

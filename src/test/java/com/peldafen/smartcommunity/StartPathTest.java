@@ -1,0 +1,92 @@
+package com.peldafen.smartcommunity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.peldafen.smartcommunity.dashboard.DashboardHomeFragment;
+import com.peldafen.smartcommunity.login.AppAccessLevelActivity;
+import com.peldafen.smartcommunity.login.LoginActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start path: splash, sign-in, access level, main screen, switching level, logging out. */
+public class StartPathTest extends AppTestBase {
+
+    /** Job 7: the update check finds no update (Play can't be reached) and goes on to sign-in. */
+    @Test
+    public void splashWithoutUpdateGoesToLogin() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNotNull(follow(splash, LoginActivity.class));
+    }
+
+    /** Job 1: a seed user signs in and reaches MainActivity showing the home page. */
+    @Test
+    public void signInReachesHome() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        assertTrue(page(main) instanceof DashboardHomeFragment);
+    }
+
+    /** Job 1: a wrong password shows the login error; an empty field says "Login failed". */
+    @Test
+    public void wrongPasswordAndEmptyField() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.input_email)).setText(CONSUMER);
+        ((EditText) login.findViewById(R.id.input_password)).setText("wrong");
+        login.findViewById(R.id.btn_login).performClick();
+        TextView error = login.findViewById(R.id.tvterror);
+        idleUntil(() -> error.getText().length() > 0);
+        assertEquals(login.getString(R.string.err_login_password), error.getText().toString());
+        assertTrue(shadowOf(login).peekNextStartedActivity() == null);
+
+        ((EditText) login.findViewById(R.id.input_password)).setText("");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 2: a user with several levels picks one, then switches level from the drawer header. */
+    @Test
+    public void pickAndSwitchAccessLevel() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        boolean managed = drawer.findItem(R.id.manage_units).isVisible();
+        Spinner spLevel = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.spAppAccessLevel);
+        spLevel.setSelection(spLevel.getSelectedItemPosition() == 0 ? 1 : 0);
+        idleUntil(() -> drawer.findItem(R.id.manage_units).isVisible() != managed);
+    }
+
+    /** Job 87: without a messaging token the device is not registered with the backend. */
+    @Test
+    public void noDeviceRegistrationWithoutToken() {
+        openMain(MANAGER, MANAGER_PASSWORD);
+        for (Map<String, Object> device : backend.records("devices")) {
+            assertFalse("P1002".equals(device.get("personcode")));
+        }
+    }
+
+    /** Job 6: logging out from the drawer ends the session and returns to LoginActivity. */
+    @Test
+    public void logoutFromDrawer() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_logout));
+        assertNotNull(follow(main, LoginActivity.class));
+        assertFalse(new com.peldafen.smartcommunity.utils.SessionCreator(main).isLoggedIn());
+    }
+}

@@ -1,0 +1,100 @@
+package com.peldafen.smartcommunity.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+import com.peldafen.smartcommunity.helpers.DeAssignHelperFragment;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Helper attendance at the gate, my helpers, the attendance list (jobs 44-45). */
+public class AttendanceTest extends AppTestBase {
+
+    static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static void pick(Spinner spinner, String prefix) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(((Map.Entry<?, ?>) spinner.getItemAtPosition(i)).getValue()).startsWith(prefix)) {
+                spinner.setSelection(i);
+                idleFor(100);
+                return;
+            }
+        }
+        throw new AssertionError(prefix + " not offered");
+    }
+
+    /** Job 44: picking a helper shows the helper's units and attendance; entry, then exit now, are stored. */
+    @Test
+    public void markEntryAndExit() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        View page = open(main, "manage_helperattendance", MarkEntryExitFragment.class).requireView();
+        Spinner helper = page.findViewById(R.id.spHelper);
+        idleUntil(() -> helper.getCount() > 1);
+        pick(helper, "Lakshmi");
+        RecyclerView units = page.findViewById(R.id.rvUnits);
+        RecyclerView attendance = page.findViewById(R.id.rvAttendance);
+        idleUntil(() -> units.getAdapter().getItemCount() == 2 && attendance.getAdapter().getItemCount() > 0);
+        int before = attendance.getAdapter().getItemCount();
+
+        page.findViewById(R.id.btnMarkEntered).performClick();
+        idleUntil(() -> attendance.getAdapter().getItemCount() == before + 1);
+        assertEquals("Entry marked", ShadowToast.getTextOfLatestToast());
+        View open = row(attendance, 0);
+        assertEquals(View.VISIBLE, open.findViewById(R.id.layoutExit).getVisibility());
+
+        open.findViewById(R.id.btnMarkExitNow).performClick();
+        idleUntil(() -> row(attendance, 0).findViewById(R.id.layoutExit).getVisibility() == View.GONE);
+        int exited = 0;
+        for (Map<String, Object> a : backend.records("attendance")) {
+            if ("H1".equals(a.get("personcode")) && !String.valueOf(a.getOrDefault("attendanceoutdate", "")).isEmpty()) exited++;
+        }
+        assertEquals(before + 1, exited);
+    }
+
+    /** Job 44: in my-helpers mode the helper's assignment to my unit is listed and leads to de-assigning. */
+    @Test
+    public void myHelpersLeadToDeAssign() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View page = open(main, "my_helpers", MarkEntryExitFragment.class).requireView();
+        Spinner helper = page.findViewById(R.id.spHelper);
+        idleUntil(() -> helper.getCount() > 1);
+        pick(helper, "Lakshmi");
+        RecyclerView units = page.findViewById(R.id.rvUnits);
+        idleUntil(() -> units.getAdapter().getItemCount() == 1);
+        assertEquals("Lakshmi", ((TextView) row(units, 0).findViewById(R.id.txtName)).getText().toString());
+        row(units, 0).findViewById(R.id.imgDeAssign).performClick();
+        idleUntil(() -> page(main) instanceof DeAssignHelperFragment);
+    }
+
+    /** Job 45: the attendance list and the attendance screen open through their menu keys. */
+    @Test
+    public void attendanceListAndScreen() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        View list = open(main, "manage_attendancelist", AttendanceListFragment.class).requireView();
+        Spinner helper = list.findViewById(R.id.spHelper);
+        idleUntil(() -> helper.getCount() > 1);
+        assertEquals("Select Helper", ((Map.Entry<?, ?>) helper.getItemAtPosition(0)).getValue());
+
+        main.navigateToPage("helper_attendance", R.id.fragDashBottom);
+        assertEquals(AttendanceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

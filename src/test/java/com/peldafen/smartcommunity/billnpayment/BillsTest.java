@@ -1,0 +1,145 @@
+package com.peldafen.smartcommunity.billnpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Bills: list, ledger file, history, details, HTML view and e-mail (jobs 12-17). */
+public class BillsTest extends AppTestBase {
+
+    /** The row view the list shows at a position, once it is laid out. */
+    static View row(RecyclerView list, int position) {
+        idleUntil(() -> list.getAdapter().getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static BillListFragment myBills(MainActivity main) {
+        BillListFragment bills = open(main, "my_bills", BillListFragment.class);
+        RecyclerView list = bills.getView().findViewById(R.id.lstBillView);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        return bills;
+    }
+
+    /** Job 12: the consumer's bills of the selected unit, newest cycle first; a row's charges pop up. */
+    @Test
+    public void myBillsListAndChargeBreakdown() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        RecyclerView list = myBills(main).getView().findViewById(R.id.lstBillView);
+        assertEquals(12, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        String payable = ((EditText) first.findViewById(R.id.etBillPayable)).getText().toString();
+        assertTrue(payable.equals("1276.50") || payable.equals("3220.00"));
+        // no online payment at facility DEMO: no pay controls, no receive-payment for a consumer
+        assertEquals(View.GONE, main.findViewById(R.id.layoutPayment).getVisibility());
+        assertTrue(first.findViewById(R.id.btnReceivePayment) == null);
+
+        first.findViewById(R.id.btnDetails).performClick();
+        idleUntil(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView charges = popup.getContentView().findViewById(R.id.lstPopupBill);
+        assertTrue(charges.getAdapter().getCount() >= 2);
+        assertEquals(View.GONE, popup.getContentView().findViewById(R.id.btnPay).getVisibility());
+    }
+
+    /** Job 14: at a facility with a monthly-ledger file the rows show the ledger columns from the generated file. */
+    @Test
+    public void monthlyLedgerRows() {
+        MainActivity main = openMain(LAKEVIEW, LAKEVIEW_PASSWORD);
+        RecyclerView list = myBills(main).getView().findViewById(R.id.lstBillView);
+        idleUntil(() -> list.getAdapter().getItemViewType(0) == 1);
+        View first = row(list, 0);
+        idleUntil(() -> first.findViewById(R.id.tvNetPayable) != null);
+        String net = ((TextView) first.findViewById(R.id.tvNetPayable)).getText().toString();
+        assertTrue(net.equals("1276.50") || net.equals("3220.00"));
+        assertEquals("0.00", ((TextView) first.findViewById(R.id.tvOpeningBalance)).getText().toString());
+    }
+
+    /** Job 14 rule: a facility without the file type is refused by the stand-in with a message. */
+    @Test
+    public void ledgerFileNeedsTheFacilitysFile() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.peldafen.smartcommunity.BuildConfig.SERVER_URL
+                + "managethirdpartyfile.do?action=GENERATETHIRDPARTYFILE&facilitycode=DEMO&targetpersoncode=P1001").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"inputinfo\" : {\"filetypecode\":\"MONTHLYLEDGER\",\"unitcode\":\"U101\"}}".getBytes());
+        String answer = new String(c.getInputStream().readAllBytes());
+        assertTrue(answer, answer.contains("\"errflag\":\"e\""));
+    }
+
+    /** Jobs 13 and 15: bill history with its chart; a row opens the bill's details with its charges. */
+    @Test
+    public void billHistoryAndDetails() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        BillsDataGraphFragment history = open(main, "my_billhistory", BillsDataGraphFragment.class);
+        RecyclerView list = history.getView().findViewById(R.id.lvData);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(6, list.getAdapter().getItemCount());
+        LineChart chart = history.getView().findViewById(R.id.chart);
+        assertEquals(6, chart.getData().getDataSetByIndex(0).getEntryCount());
+
+        row(list, 0).findViewById(R.id.childLayout).performClick();
+        BillDetailsFragment details = (BillDetailsFragment) waitForPage(main, BillDetailsFragment.class);
+        ListView charges = details.getView().findViewById(R.id.expBillDetail);
+        idleUntil(() -> charges.getAdapter().getCount() > 0);
+        assertEquals("A-101", ((EditText) details.getView().findViewById(R.id.tvUnit)).getText().toString());
+    }
+
+    /** Jobs 16 and 17: a bill is viewed as HTML, and mailed to a resident of the unit. */
+    @Test
+    public void viewAndMailBill() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        BillsDataGraphFragment history = open(main, "my_billhistory", BillsDataGraphFragment.class);
+        RecyclerView list = history.getView().findViewById(R.id.lvData);
+        row(list, 0).findViewById(R.id.childLayout).performClick();
+        BillDetailsFragment details = (BillDetailsFragment) waitForPage(main, BillDetailsFragment.class);
+
+        details.getView().findViewById(R.id.fabtnViewBill).performClick();
+        ViewBillFragment view = (ViewBillFragment) waitForPage(main, ViewBillFragment.class);
+        WebView web = view.getView().findViewById(R.id.wvViewBill);
+        idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("A-101"));
+
+        main.onBackPressed();
+        details = (BillDetailsFragment) waitForPage(main, BillDetailsFragment.class);
+        details.getView().findViewById(R.id.fabtnSend).performClick();
+        SendBillFragment send = (SendBillFragment) waitForPage(main, SendBillFragment.class);
+        ListView recipients = send.getView().findViewById(R.id.lstSendBillView);
+        idleUntil(() -> recipients.getAdapter().getCount() > 0);
+        recipients.performItemClick(recipients.getAdapter().getView(0, null, recipients), 0, 0);
+        int before = backend.records("mails").size();
+        send.getView().findViewById(R.id.btnSend).performClick();
+        idleUntil(() -> backend.records("mails").size() > before);
+        Map<String, Object> mail = backend.records("mails").get(backend.records("mails").size() - 1);
+        assertTrue(String.valueOf(mail.get("emailid")).contains("@demo.example"));
+        assertTrue(String.valueOf(mail.get("htmldoc")).contains("A-101"));
+    }
+
+    /** The page MainActivity shows once it is of the given type. */
+    static Object waitForPage(MainActivity main, Class<?> type) {
+        idleUntil(() -> type.isInstance(page(main)) && page(main).getView() != null);
+        return page(main);
+    }
+
+    public static final String LAKEVIEW = "lakeview@demo.example";
+    public static final String LAKEVIEW_PASSWORD = "lakeview123";
+}

@@ -1,0 +1,48 @@
+package com.peldafen.smartcommunity.dashboard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.GlobalVariables;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+import com.peldafen.smartcommunity.consumer.ConsumerDetailsFragment;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+
+/** Jobs 56 and 90: the subscriber of the unit picked in MainActivity's unit spinner. */
+public class ConsumerDetailsTest extends AppTestBase {
+
+    @Test
+    public void pickingAUnitShowsItsSubscriber() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.selectedUnitCode != null);
+        ConsumerDetailsFragment page = open(main, "manage_consumers", ConsumerDetailsFragment.class);
+        View subscriber = page.getView().findViewById(R.id.layoutSubscriber);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fragUnits).getVisibility());
+
+        for (String unit : new String[] {"U101", "U102"}) {
+            main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf(unit));
+            idleUntil(() -> unit.equals(globals.selectedUnitCode) && subscriber.getVisibility() == View.VISIBLE);
+        }
+        assertEquals("Meera Iyer", ((EditText) page.getView().findViewById(R.id.tvSubscriberName)).getText().toString());
+        assertEquals("5002", ((EditText) page.getView().findViewById(R.id.tvAccountNumber)).getText().toString());
+        ListView parameters = page.getView().findViewById(R.id.lvParameter);
+        idleUntil(() -> parameters.getAdapter().getCount() == 1);
+        TextView value = parameters.getAdapter().getView(0, null, parameters).findViewById(R.id.tvParamValue);
+        assertEquals("3 kW", value.getText().toString());
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.layoutParameter).getVisibility());
+
+        // A unit without a subscriber hides the subscriber card.
+        main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U100"));
+        idleUntil(() -> subscriber.getVisibility() == View.GONE);
+    }
+}

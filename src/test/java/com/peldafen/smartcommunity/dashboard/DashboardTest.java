@@ -1,0 +1,92 @@
+package com.peldafen.smartcommunity.dashboard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+import com.peldafen.smartcommunity.billnpayment.PaymentsDataGraphFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 9 and 10: the consumer's unit dashboard, its cards, and the meter relay switch. */
+public class DashboardTest extends AppTestBase {
+
+    private static DashboardFragment dashboard(MainActivity main) {
+        idleUntil(() -> page(main) instanceof DashboardFragment);
+        return (DashboardFragment) page(main);
+    }
+
+    /** The relay commands the backend recorded for the meter. */
+    private static long relayCommands(String meter) {
+        return backend.records("meterreadings").stream()
+                .filter(r -> meter.equals(r.get("meternumber")) && "RELAYSTATUS".equals(r.get("registertypecode"))).count();
+    }
+
+    private static ToggleButton relayToggle(View dashboard) {
+        RecyclerView meters = dashboard.findViewById(R.id.rvMyWattsView);
+        idleUntil(() -> meters.getAdapter().getItemCount() == 1);
+        meters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        meters.layout(0, 0, 1080, 2000);
+        return meters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPlugStatus);
+    }
+
+    @Test
+    public void cardsFillForTheUnitAndOpenTheirPages() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View v = dashboard(main).getView();
+        ListView complaints = v.findViewById(R.id.lvComplaints);
+        ListView bills = v.findViewById(R.id.lvBills);
+        ListView payments = v.findViewById(R.id.lvPayments);
+        // The cards show once every answer is in; the complaint card opens first.
+        idleUntil(() -> v.findViewById(R.id.layoutComplaints).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ciComplaint).getVisibility());
+        assertEquals(4, complaints.getAdapter().getCount());
+        long unitBills = backend.records("bills").stream().filter(b -> "U101".equals(b.get("unitcode"))).count();
+        System.out.println("DBG bills " + backend.records("bills").size() + " " + backend.records("bills").get(0));
+        assertEquals(unitBills, bills.getAdapter().getCount());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.layoutPayments).getVisibility());
+
+        // One card open at a time: opening the bills card closes the complaint card.
+        v.findViewById(R.id.imgBill).performClick();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ciBills).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.ciComplaint).getVisibility());
+        v.findViewById(R.id.imgBill).performClick();
+        assertEquals(View.GONE, v.findViewById(R.id.ciBills).getVisibility());
+
+        v.findViewById(R.id.imgMorePayments).performClick();
+        idleUntil(() -> page(main) instanceof PaymentsDataGraphFragment);
+        assertEquals(payments.getAdapter().getCount() > 0, true);
+    }
+
+    @Test
+    public void relaySwitchIsSentOnlyWhenConfirmed() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View v = dashboard(main).getView();
+        ToggleButton toggle = relayToggle(v);
+        long before = relayCommands("MTR1001");
+        boolean was = toggle.isChecked();
+
+        // "No" puts the switch back and sends nothing.
+        toggle.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleFor(300);
+        assertEquals(was, relayToggle(v).isChecked());
+        assertEquals(before, relayCommands("MTR1001"));
+
+        relayToggle(v).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Meter status change submitted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, relayCommands("MTR1001"));
+    }
+}

@@ -1,0 +1,173 @@
+package com.peldafen.smartcommunity.energy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.GlobalVariables;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Energy history, billing readings, register data entry and the tampering report (jobs 62-65). */
+public class EnergyTest extends AppTestBase {
+
+    /** Job 62: manage_energy shows the unit's monthly consumption as a table and one chart line per parameter. */
+    @Test
+    public void manageEnergyMonthly() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        EnergyDataGraphFragment page = open(main, "manage_energy", EnergyDataGraphFragment.class);
+        ListView table = page.requireView().findViewById(R.id.lvData);
+        idleUntil(() -> table.getAdapter().getCount() > 1);
+        String unit = ((GlobalVariables) main.getApplication()).selectedUnitCode;
+        Map<String, Object> latest = newest("parametervalues", unit, "MONTHLY", "parametertypecode", "KWHCONSUMPTION");
+        assertEquals(latest.get("parametervalue"), row(table, 0).get("Energy Consumption(kWh)"));
+        LinearLayout header = page.requireView().findViewById(R.id.energyHeaderRow);
+        assertEquals(3, header.getChildCount());
+        LineChart chart = page.requireView().findViewById(R.id.chart);
+        assertEquals(2, chart.getData().getDataSetCount());
+        assertEquals(table.getAdapter().getCount(), chart.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    /** Job 62: the daily view shows the last week day by day; a searched date range shows just its days. */
+    @Test
+    public void manageEnergyDailyAndDateRange() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        EnergyDataGraphFragment page = open(main, "manage_energy", EnergyDataGraphFragment.class);
+        View view = page.requireView();
+        ListView table = view.findViewById(R.id.lvData);
+        idleUntil(() -> table.getAdapter().getCount() > 1);
+        view.findViewById(R.id.rdDaily).performClick();
+        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
+        idleUntil(() -> table.getAdapter().getCount() == 8 && day.format(new Date()).equals(row(table, 0).get("instancename")));
+        String unit = ((GlobalVariables) main.getApplication()).selectedUnitCode;
+        Map<String, Object> today = newest("parametervalues", unit, "DAILY", "parametertypecode", "KWHCONSUMPTION");
+        assertEquals(today.get("parametervalue"), row(table, 0).get("Energy Consumption(kWh)"));
+
+        view.findViewById(R.id.rdSearch).performClick();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DATE, -5);
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.DATE, -3);
+        pickDate(view.findViewById(R.id.btnFromDate), from);
+        pickDate(view.findViewById(R.id.btnToDate), to);
+        view.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> table.getAdapter().getCount() == 3 && day.format(to.getTime()).equals(row(table, 0).get("instancename")));
+        assertEquals(day.format(from.getTime()), row(table, 2).get("instancename"));
+    }
+
+    /** Job 63: billing readings show the meter's monthly register values for the unit. */
+    @Test
+    public void billingReadings() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        EnergyDataGraphFragment page = open(main, "manage_billingreadings", EnergyDataGraphFragment.class);
+        ListView table = page.requireView().findViewById(R.id.lvData);
+        idleUntil(() -> table.getAdapter().getCount() > 1 && row(table, 0).containsKey("Active Energy (kWh)"));
+        String unit = ((GlobalVariables) main.getApplication()).selectedUnitCode;
+        Map<String, Object> latest = newest("registerreadings", unit, "MONTHLY", "registertypecode", "KWH");
+        assertEquals(latest.get("registervalue"), row(table, 0).get("Active Energy (kWh)"));
+        Spinner meter = page.requireView().findViewById(R.id.spMeter);
+        assertEquals(latest.get("meternumber"), meter.getSelectedItem());
+        LineChart chart = page.requireView().findViewById(R.id.chart);
+        assertTrue(chart.getData().getDataSetCount() > 0);
+    }
+
+    /** Job 64: nothing changed means nothing saved; an entered reading is saved and shown on the next load. */
+    @Test
+    public void registerDataEntry() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        RegisterDataEntryFragment page = open(main, "manage_registerdataentries", RegisterDataEntryFragment.class);
+        ExpandableListView list = page.requireView().findViewById(R.id.expRegisterData);
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        page.requireView().findViewById(R.id.btnSave).performClick();
+        assertEquals("Nothing to save!", ShadowToast.getTextOfLatestToast());
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> register = (Map<String, Object>) adapter.getChild(0, 0);
+        String meter = (String) register.get("meternumber");
+        String type = (String) register.get("registertypecode");
+        String instance = (String) register.get("currentinstancecode");
+        EditText reading = adapter.getChildView(0, 0, false, null, list).findViewById(R.id.etCurrentReading);
+        reading.setText("12345.5");
+        reading.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        page.requireView().findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> backend.records("registerreadings").stream().anyMatch(r -> meter.equals(r.get("meternumber"))
+                && type.equals(r.get("registertypecode")) && instance.equals(r.get("intervalinstancecode"))
+                && "12345.5".equals(r.get("registervalue"))));
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0
+                && "12345.5".equals(((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("registervalue_" + instance)));
+    }
+
+    /** Job 65: the tampering report lists the events of the chosen period by type, and a type filter keeps one type. */
+    @Test
+    public void tamperingReport() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        ManageMeterTamperingFragment page = open(main, "tampereddata", ManageMeterTamperingFragment.class);
+        View view = page.requireView();
+        ExpandableListView list = view.findViewById(R.id.expandableListViewData);
+        Spinner type = view.findViewById(R.id.spTamperType);
+        idleUntil(() -> type.getAdapter().getCount() == 4);
+        view.findViewById(R.id.rdWeek).performClick();
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 2);
+        view.findViewById(R.id.rdMonth).performClick();
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 3);
+
+        type.setSelection(indexOf(type, "MAGNET"));
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1
+                && list.getExpandableListAdapter().getChildrenCount(0) == 2);
+        View child = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
+        assertEquals("MTR1002", ((TextView) child.findViewById(R.id.tvMeterNumber)).getText().toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> row(ListView table, int position) {
+        return (Map<String, String>) table.getAdapter().getItem(position);
+    }
+
+    /** The newest stored value of one parameter or register of the unit for the interval type. */
+    private static Map<String, Object> newest(String coll, String unit, String interval, String key, String code) {
+        return backend.records(coll).stream()
+                .filter(r -> unit.equals(r.get("unitcode")) && interval.equals(r.get("intervaltypecode")) && code.equals(r.get(key)))
+                .max(Comparator.comparing(r -> r.get("intervalinstancecode").toString())).orElseThrow();
+    }
+
+    private static void pickDate(View button, Calendar date) {
+        button.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int indexOf(Spinner spinner, String key) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (key.equals(((Map.Entry<String, ?>) spinner.getAdapter().getItem(i)).getKey())) return i;
+        }
+        throw new AssertionError(key + " not in spinner");
+    }
+}

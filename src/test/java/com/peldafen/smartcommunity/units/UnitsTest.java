@@ -1,0 +1,212 @@
+package com.peldafen.smartcommunity.units;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Units, unit types, occupants and the unit map (jobs 57-61). */
+public class UnitsTest extends AppTestBase {
+
+    /** The view of row pos of a list, laid out as on a screen. */
+    static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The unit names the list shows, from the first row on. */
+    static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), R.id.etUnitTypeName));
+        return out;
+    }
+
+    static Map<String, Object> unit(String name) {
+        for (Map<String, Object> u : backend.records("units")) if (name.equals(u.get("unitname"))) return u;
+        return null;
+    }
+
+    /** Job 57: the residential and connection pages list the units of their usage type. */
+    @Test
+    public void unitPagesListTheirUnits() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        RecyclerView list = open(main, "manage_connectionunits", UnitListFragment.class).requireView().findViewById(R.id.lstUnit);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(names(list).contains("Clubhouse"));
+        assertFalse(names(list).contains("A-101"));
+
+        RecyclerView flats = open(main, "manage_residentialunits", UnitListFragment.class).requireView().findViewById(R.id.lstUnit);
+        idleUntil(() -> flats.getAdapter().getItemCount() > 0);
+        assertTrue(names(flats).containsAll(List.of("A-101", "A-102", "A-103", "Tower A")));
+        assertFalse(names(flats).contains("Clubhouse"));
+    }
+
+    /** Job 58: a new unit is saved with its parent, type and start date; without a name nothing is sent. */
+    @Test
+    public void addUnit() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        UnitListFragment list = open(main, "manage_units", UnitListFragment.class);
+        list.requireView().findViewById(R.id.btnAddUnit).performClick();
+        idleUntil(() -> page(main) instanceof NewUnitFragment);
+        View form = page(main).requireView();
+        Spinner parent = form.findViewById(R.id.spParentUnit);
+        Spinner type = form.findViewById(R.id.spUnitType);
+        idleUntil(() -> parent.getCount() > 1 && type.getCount() > 1);
+
+        form.findViewById(R.id.btnSaveUnit).performClick();
+        assertEquals("Please specify unit name.", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.etUnitName)).setText("A-104");
+        ((EditText) form.findViewById(R.id.etDate)).setText("1/1/2026");
+        ((EditText) form.findViewById(R.id.etLatitude)).setText("12.9722");
+        ((EditText) form.findViewById(R.id.etLongitude)).setText("77.5952");
+        select(parent, "Tower A");
+        select(type, "2 BHK Flat");
+        form.findViewById(R.id.btnSaveUnit).performClick();
+        idleUntil(() -> page(main) instanceof UnitListFragment);
+        Map<String, Object> saved = unit("A-104");
+        assertEquals("U100", saved.get("parentunitcode"));
+        assertEquals("FLAT2", saved.get("unittypecode"));
+        assertEquals("12.9722", saved.get("latitude"));
+    }
+
+    static void select(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (((Map.Entry<?, ?>) spinner.getItemAtPosition(i)).getValue().equals(name)) {
+                spinner.setSelection(i);
+                idleFor(100);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    /** Job 59: the map icon of a unit opens the map with a marker at the unit's latitude and longitude. */
+    @Test
+    public void unitOnMap() throws Exception {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        RecyclerView list = open(main, "manage_residentialunits", UnitListFragment.class).requireView().findViewById(R.id.lstUnit);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        row(list, names(list).indexOf("A-101")).findViewById(R.id.imageViewMap).performClick();
+        idleUntil(() -> page(main) instanceof MapFragment);
+
+        List<MarkerOptions> markers = showMap(page(main));
+        assertEquals(1, markers.size());
+        assertEquals(12.9716, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(77.5946, markers.get(0).getPosition().longitude, 1e-9);
+        assertTrue(markers.get(0).getSnippet().contains("Unit Code -:U101"));
+    }
+
+    /**
+     * Stands in for Google's map renderer, which Play services would load: hands the callbacks the
+     * screen gave getMapAsync a map that records the markers placed on it.
+     */
+    @SuppressWarnings("unchecked")
+    static List<MarkerOptions> showMap(Fragment page) throws Exception {
+        List<MarkerOptions> markers = new ArrayList<>();
+        java.lang.reflect.InvocationHandler renderer = new java.lang.reflect.InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, java.lang.reflect.Method m, Object[] args) {
+                if (m.getName().equals("addMarker")) markers.add((MarkerOptions) args[0]);
+                Class<?> r = m.getReturnType();
+                if (r == boolean.class) return false;
+                if (r.isPrimitive() && r != void.class) return r == float.class ? 0f : r == double.class ? 0d : r == long.class ? 0L : 0;
+                return r.isInterface() ? Proxy.newProxyInstance(r.getClassLoader(), new Class<?>[]{r}, this) : null;
+            }
+        };
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) Proxy.newProxyInstance(UnitsTest.class.getClassLoader(),
+                new Class<?>[]{ICameraUpdateFactoryDelegate.class}, renderer));
+        GoogleMap map = new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(UnitsTest.class.getClassLoader(),
+                new Class<?>[]{IGoogleMapDelegate.class}, renderer));
+        SupportMapFragment fragment = (SupportMapFragment) page.getChildFragmentManager().findFragmentById(R.id.frgMap);
+        Field helperField = SupportMapFragment.class.getDeclaredField("zza");
+        helperField.setAccessible(true);
+        Object helper = helperField.get(fragment);
+        for (Field f : helper.getClass().getDeclaredFields()) {
+            if (List.class.isAssignableFrom(f.getType())) {
+                f.setAccessible(true);
+                for (OnMapReadyCallback callback : (List<OnMapReadyCallback>) f.get(helper)) callback.onMapReady(map);
+            }
+        }
+        return markers;
+    }
+
+    /** Job 60: unit types are listed, and a new one is saved with its usage type. */
+    @Test
+    public void addUnitType() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        UnitTypeListFragment list = open(main, "manage_unittypes", UnitTypeListFragment.class);
+        RecyclerView types = list.requireView().findViewById(R.id.recyclerViewList);
+        idleUntil(() -> types.getAdapter().getItemCount() >= 4);
+        list.requireView().findViewById(R.id.btnAdd).performClick();
+        idleUntil(() -> page(main) instanceof NewUnitTypeFragment);
+        View form = page(main).requireView();
+        Spinner usage = form.findViewById(R.id.spUnitUsageType);
+        idleUntil(() -> usage.getCount() > 1);
+        ((EditText) form.findViewById(R.id.etUnitTypeCode)).setText("SHOP");
+        ((EditText) form.findViewById(R.id.etUnitTypeName)).setText("Shop");
+        ((EditText) form.findViewById(R.id.etStartDate)).setText("1/1/2026");
+        select(usage, "Connection");
+        form.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> page(main) instanceof UnitTypeListFragment);
+        boolean saved = false;
+        for (Map<String, Object> t : backend.records("unittypes")) {
+            saved |= "SHOP".equals(t.get("unittypecode")) && "CONNECTION".equals(t.get("unitusagetypecode"));
+        }
+        assertTrue(saved);
+    }
+
+    /** Job 61: each residential unit is a page; opening its Owner group loads and shows the owner. */
+    @Test
+    public void occupantsOfUnits() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        RecyclerView pages = open(main, "manage_occupants", OccupantListFragment.class).requireView().findViewById(R.id.lstUnitOccupant);
+        idleUntil(() -> pages.getAdapter().getItemCount() >= 4);
+        int a101 = -1;
+        for (int i = 0; i < pages.getAdapter().getItemCount(); i++) if (text(row(pages, i), R.id.etUnit).equals("A-101")) a101 = i;
+        ExpandableListView groups = row(pages, a101).findViewById(R.id.expOwner);
+        assertEquals("Owner", groups.getExpandableListAdapter().getGroup(0));
+        groups.expandGroup(0);
+        int unit = a101;
+        idleUntil(() -> ((ExpandableListView) row(pages, unit).findViewById(R.id.expOwner)).getExpandableListAdapter().getChildrenCount(0) == 1);
+        ExpandableListAdapter owners = ((ExpandableListView) row(pages, unit).findViewById(R.id.expOwner)).getExpandableListAdapter();
+        View owner = owners.getChildView(0, 0, true, null, groups);
+        assertEquals("Asha Rao", text(owner, R.id.tvName));
+    }
+}
