@@ -52,7 +52,7 @@ class AccessLevelMappingListFragment : BaseFragment(), View.OnClickListener, Ada
 
     private var facilityAccessLevelsListViewAdapter: AccessLevelsMappingListViewAdapter? = null
 
-    private val facilityAccessLevelList = ArrayList<HashMap<String, Any?>>()
+    private val facilityAccessLevelList = ArrayList<HashMap<String, Any>>()
     private var lhmAccessLevelsAdapter: LinkedHashMapAdapter<String, String>? = null
     private var mapAccessLevels: LinkedHashMap<String, String>? = LinkedHashMap()
 
@@ -652,7 +652,7 @@ class AccessLevelMappingListFragment : BaseFragment(), View.OnClickListener, Ada
      * The placeholder is recognised by its display text, so its "Select" key never becomes a code.
      * The casts expect each adapter item to be a Map.Entry of code to name.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (parent.id) {
             R.id.spAccessLevels -> {
                 strAccessLevelCode = null

@@ -24,7 +24,7 @@ class AccessLevelMenuMappingListFragment : BaseFragment(), View.OnClickListener 
      * This same list instance is given to the adapter and refilled in processIncomingData. It is
      * set to null in onDestroy.
      */
-    private var accessMenuMappingList: ArrayList<HashMap<String, Any?>>? = ArrayList()
+    private var accessMenuMappingList: ArrayList<HashMap<String, Any>>? = ArrayList()
     private lateinit var accessLevelMenuMappingListViewAdapter :AccessLevelMenuMappingListViewAdapter
     private lateinit var btnMapMenu : AppCompatButton
     private lateinit var btnShowMenus : AppCompatButton

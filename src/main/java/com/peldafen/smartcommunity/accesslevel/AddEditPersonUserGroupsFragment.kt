@@ -419,7 +419,7 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
         }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val parentViewId = parent.id
         when (parentViewId) {
             // The listener is shared by class, so the parent id picks which spinner changed.

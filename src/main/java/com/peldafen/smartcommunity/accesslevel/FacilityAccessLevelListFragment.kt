@@ -444,7 +444,7 @@ class FacilityAccessLevelListFragment : BaseFragment(), AdapterView.OnItemSelect
         }
     }
     /*------------------On spinner Item selected-------------------*/
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         when (adapterView.id) {
             R.id.spAccessLevels -> {
                 strAccessLevelCode = null

@@ -355,7 +355,7 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
      * @param position The position of the view in the adapter
      * @param id The row id of the item that is selected
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Both spinners share this listener, so the view id decides which one changed.
         when (parent.id) {
             R.id.spAccessLevel -> {
@@ -374,9 +374,10 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
                 }
             }
             R.id.spMenu -> {
+                strList = ""
                 for (strKey in spMenu.selectedKeys) {
-                    // Each key is followed by a comma, so keys 3 and 7 append "3,7,". Each
-                    // selection event appends to whatever strList already holds.
+                    // Each key is followed by a comma, so keys 3 and 7 give "3,7,". Each
+                    // selection event rebuilds strList from the ticked keys.
                     strList += "$strKey,"
                 }
             }

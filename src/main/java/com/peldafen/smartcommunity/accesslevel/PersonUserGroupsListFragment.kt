@@ -246,7 +246,7 @@ class PersonUserGroupsListFragment : BaseFragment(), View.OnClickListener,
         volleyTaskRequest.getAsyncData()
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (parent.id) {
             R.id.spAccessLevel -> {
                 sFilterName = null

@@ -41,6 +41,18 @@ public class AssetSimListViewAdapter extends BaseAdapter {
          */
         void replaceWithDataGraph(HashMap<String, Object> hashMap);
     }
+
+    /**
+     * The form the asset SIM list passes: a tapped row arrives at onExchangeData.
+     */
+    public interface OnDataExchange extends DataExchange {
+        void onExchangeData(HashMap<String, String> simDetails);
+
+        @SuppressWarnings("unchecked")
+        default void replaceWithDataGraph(HashMap<String, Object> hashMap) {
+            onExchangeData((HashMap<String, String>) (HashMap<String, ?>) hashMap);
+        }
+    }
     //endregion
 
 

@@ -108,6 +108,17 @@ public class FacilityUserGroupsListAdapter extends BaseAdapter {
         void deleteItem(HashMap<String, Object> facilityUserGroupMap);
     }
 
+    /**
+     * The form the person user-group screen passes: a delete tap arrives at getExchangeData.
+     */
+    public interface OnDataExchange extends DataExchange {
+        void getExchangeData(HashMap<String, Object> userGrpmap);
+
+        default void deleteItem(HashMap<String, Object> facilityUserGroupMap) {
+            getExchangeData(facilityUserGroupMap);
+        }
+    }
+
     public void setOnDataExchange(DataExchange dataExchange) {
         this._dataExchange = dataExchange;
     }

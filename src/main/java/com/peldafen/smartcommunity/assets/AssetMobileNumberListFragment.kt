@@ -26,7 +26,7 @@ import org.json.JSONArray
 class AssetMobileNumberListFragment : BaseFragment(), View.OnClickListener, AdapterView.OnItemSelectedListener {
     private var listViewAsset: ListView? = null
     private var assetSimListViewAdapter: AssetSimListViewAdapter? = null
-    private var assetDetailList: ArrayList<HashMap<String, Any?>>? = ArrayList<HashMap<String, Any?>>()
+    private var assetDetailList: ArrayList<HashMap<String, Any>>? = ArrayList<HashMap<String, Any>>()
     private var btnMap: AppCompatButton? = null
     private var spAssetType: SearchableSpinner? = null
     private var spAssetName: SearchableSpinner? = null
@@ -327,7 +327,7 @@ class AssetMobileNumberListFragment : BaseFragment(), View.OnClickListener, Adap
      * Selecting a type does not reset strAssetCode, so an asset number chosen earlier still
      * filters the later 1137 results.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         when (adapterView.id) {
             R.id.spAssetType -> if (i > -1) {
                 val found = spAssetType!!.getSelectedItem() as Map.Entry<String, String>

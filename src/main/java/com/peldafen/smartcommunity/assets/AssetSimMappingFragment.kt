@@ -432,6 +432,7 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
                 val strAssetName = objAssetName.key
                 if (strAssetName != "Select") {
                     strSelectedAssetNumber = strAssetName
+                    etNewSharedAssetNumber!!.setText(strAssetName)
                     getSimList()
                 }
             }
@@ -441,6 +442,7 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
                 val strMobileNumber = objMobileNumber.value
                 if (strMobileNumber != "Select") {
                     strSelectedPhoneNumber = strMobileNumber
+                    etNewSharedMobileNumber!!.setText(strMobileNumber)
                 }
             }
         }

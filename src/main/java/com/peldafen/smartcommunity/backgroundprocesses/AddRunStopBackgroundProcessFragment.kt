@@ -86,7 +86,7 @@ class AddRunStopBackgroundProcessFragment : BaseFragment(), AdapterView.OnItemSe
                 it.text = "$sAction $sJobTypeName"
             }
             spExecutionType = rootView.findViewById(R.id.spExecutionType)
-            val executionTypeList: MutableMap<String, String> = LinkedHashMap()
+            val executionTypeList: LinkedHashMap<String, String> = LinkedHashMap()
             // The first entry is a placeholder. LinkedHashMap keeps insertion order, so the
             // spinner lists the entries exactly in this order.
             executionTypeList["SELECT"] = "Select"
@@ -166,13 +166,13 @@ class AddRunStopBackgroundProcessFragment : BaseFragment(), AdapterView.OnItemSe
                 // interval in minutes or the label's time.
                 if (sSelectedExecutionType == "FIXEDINTERVAL") {
                     volleyRequestResponseObject.url =
-                            volleyRequestResponseObject.url + URLEncoder.encode(
-                                    "&interval=" + spIntervalTime.value,
+                            volleyRequestResponseObject.url + "&interval=" + URLEncoder.encode(
+                                    "" + spIntervalTime.value,
                                     "UTF-8")
                 } else if (sSelectedExecutionType == "FIXEDEXECUTIONTIME") {
                     volleyRequestResponseObject.url =
-                            volleyRequestResponseObject.url + URLEncoder.encode(
-                                    "&fixedexecutiontime=" + tvSelectedTime.text,
+                            volleyRequestResponseObject.url + "&fixedexecutiontime=" + URLEncoder.encode(
+                                    "" + tvSelectedTime.text,
                                     "UTF-8")
                 }
             }

@@ -198,7 +198,7 @@ class BackgroundProcessesListFragment : BaseFragment(), ResponseHandler {
         }
 
         ProgressHelper.showDialog(requireContext())
-        NewVolleyTask.queueRequest(host, this, submit = 1, tag = TAG)
+        NewVolleyTask.queueRequest(host, this, method = 1, tag = TAG)
     }
 
     override fun processIncomingData(result: VolleyRequestResponseObject) {

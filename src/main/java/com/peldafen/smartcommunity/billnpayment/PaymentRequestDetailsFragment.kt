@@ -122,7 +122,7 @@ class PaymentRequestDetailsFragment : BaseFragment(), ActivityFragmentObserver, 
             (spUnitSubscription as SearchableSpinner).setTitle(getString(R.string.hint_subscription))
 
             spUnitSubscription!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     // The guard skips negative positions, so sSubscriptionCode keeps its previous
                     // value.
                     if (i > -1) {

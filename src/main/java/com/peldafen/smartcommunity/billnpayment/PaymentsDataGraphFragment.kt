@@ -228,7 +228,7 @@ class PaymentsDataGraphFragment : BaseFragment(), View.OnClickListener,
         )
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
         if (parent.id == R.id.spSubscription) {
             sSubscriptionName = spSubscription.selectedItem.toString()
             // The map lookup yields null for a name not in lSubscriptionMap.

@@ -577,6 +577,9 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                         // Every element replaces detailsMap and triggers its own history request,
                         // so with several elements the last one is what stays on screen.
                         detailsMap = Converters.toMap(resonseObject.getJSONObject(i)) as HashMap<String, Any?>
+                        // The server's record has no pageview; the page's role is kept so the
+                        // change-status button stays hidden for the resident.
+                        detailsMap!!["pageview"] = sPageOption
                         fillData()
                         getComplaintHistoryData()
                     }
@@ -811,7 +814,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
 
 
     override fun onItemSelected(
-        parent: AdapterView<*>, v: View, pos: Int,
+        parent: AdapterView<*>, v: View?, pos: Int,
         id: Long
     ) {
         parent.id

@@ -415,7 +415,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
                        for (i in 0 until arrayLength) {
                            val jsonObject = jsonArray.getJSONObject(i)
                            val eachMap = Converters.toMap(jsonObject)
-                           lstManagePassword!!.add(eachMap)  }
+                           lstManagePassword!!.add(HashMap(eachMap))  }
                    } catch (e: Exception) {
                        e.printStackTrace()
                    }
@@ -430,7 +430,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
                        // the exception message and closes the popup, just like an "e" reply.
                        if(jsonObject["errflag"] != "e"){
                        val eachMap = Converters.toMap(jsonObject)
-                       userInformationList!!.add(eachMap)} else{
+                       userInformationList!!.add(HashMap(eachMap))} else{
                            val sMessage = jsonObject.getString("errmsg")
                            Toast.makeText(context,sMessage,Toast.LENGTH_SHORT).show()
                            popupWindow!!.dismiss()

@@ -144,7 +144,7 @@ public class VisitStepFragment extends BaseFragment {
         Bundle mArgument = getArguments();
         if(mArgument != null) {
             isEdit = true;
-            visitStepperAdapter.setVisitorMap((HashMap<String, String>) mArgument.getSerializable("visitormap"));
+            visitStepperAdapter.setVisitorMap((HashMap<String, Object>) mArgument.getSerializable("visitormap"));
         }
 
         return stepView;

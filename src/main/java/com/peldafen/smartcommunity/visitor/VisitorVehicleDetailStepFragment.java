@@ -126,8 +126,8 @@ public class VisitorVehicleDetailStepFragment extends BaseFragment implements St
      */
     private void getData(){
         transportMethodData.clear();
-        ArrayList<HashMap<String, String>> list = ((GlobalVariables)getActivity().getApplication()).facilityTransportMethodList;
-        for (HashMap<String, String> map : list) {
+        ArrayList<HashMap<String, Object>> list = ((GlobalVariables)getActivity().getApplication()).facilityTransportMethodList;
+        for (HashMap<String, Object> map : list) {
             if (map != null && map.containsKey("transportationmodeid")) {
                 transportMethodData.put(map.get("transportationmodeid").toString(), map.get("transportationmodename").toString());
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 import com.peldafen.smartcommunity.helpers.DeAssignHelperFragment;
@@ -22,6 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Helper attendance at the gate, my helpers, the attendance list (jobs 44-45). */
 public class AttendanceTest extends AppTestBase {
+
+    /** Signs in and lets MainActivity finish loading the selected unit, which reloads observing pages. */
+    static MainActivity start(String email, String password) {
+        MainActivity main = openMain(email, password);
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.unitMeterDetailsList.containsKey(globals.selectedUnitCode));
+        idleFor(300);
+        return main;
+    }
 
     static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
@@ -45,7 +55,7 @@ public class AttendanceTest extends AppTestBase {
     /** Job 44: picking a helper shows the helper's units and attendance; entry, then exit now, are stored. */
     @Test
     public void markEntryAndExit() {
-        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        MainActivity main = start(MANAGER, MANAGER_PASSWORD);
         View page = open(main, "manage_helperattendance", MarkEntryExitFragment.class).requireView();
         Spinner helper = page.findViewById(R.id.spHelper);
         idleUntil(() -> helper.getCount() > 1);
@@ -73,7 +83,7 @@ public class AttendanceTest extends AppTestBase {
     /** Job 44: in my-helpers mode the helper's assignment to my unit is listed and leads to de-assigning. */
     @Test
     public void myHelpersLeadToDeAssign() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
         View page = open(main, "my_helpers", MarkEntryExitFragment.class).requireView();
         Spinner helper = page.findViewById(R.id.spHelper);
         idleUntil(() -> helper.getCount() > 1);
@@ -88,7 +98,7 @@ public class AttendanceTest extends AppTestBase {
     /** Job 45: the attendance list and the attendance screen open through their menu keys. */
     @Test
     public void attendanceListAndScreen() {
-        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        MainActivity main = start(MANAGER, MANAGER_PASSWORD);
         View list = open(main, "manage_attendancelist", AttendanceListFragment.class).requireView();
         Spinner helper = list.findViewById(R.id.spHelper);
         idleUntil(() -> helper.getCount() > 1);

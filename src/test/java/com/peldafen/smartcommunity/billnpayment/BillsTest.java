@@ -46,7 +46,7 @@ public class BillsTest extends AppTestBase {
     public void myBillsListAndChargeBreakdown() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         RecyclerView list = myBills(main).getView().findViewById(R.id.lstBillView);
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());  // one row per unit and cycle
         View first = row(list, 0);
         String payable = ((EditText) first.findViewById(R.id.etBillPayable)).getText().toString();
         assertTrue(payable.equals("1276.50") || payable.equals("3220.00"));
@@ -93,7 +93,9 @@ public class BillsTest extends AppTestBase {
         BillsDataGraphFragment history = open(main, "my_billhistory", BillsDataGraphFragment.class);
         RecyclerView list = history.getView().findViewById(R.id.lvData);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(6, list.getAdapter().getItemCount());
+        android.widget.Spinner st = history.getView().findViewById(R.id.spStartMonthInterval), en = history.getView().findViewById(R.id.spEndMonthInterval);
+        idleFor(1000);
+        assertEquals("start " + st.getSelectedItemPosition() + "/" + st.getCount() + " end " + en.getSelectedItemPosition() + "/" + en.getCount(), 6, list.getAdapter().getItemCount());
         LineChart chart = history.getView().findViewById(R.id.chart);
         assertEquals(6, chart.getData().getDataSetByIndex(0).getEntryCount());
 

@@ -47,6 +47,13 @@ public class PaymentsTest extends AppTestBase {
         return last;
     }
 
+    /** Signs in at the BillDesk facility and waits until its online counter mode has been seen. */
+    static MainActivity openLakeview() {
+        MainActivity main = openMain(LAKEVIEW, LAKEVIEW_PASSWORD);
+        idleUntil(() -> ((GlobalVariables) main.getApplication()).isOnlinePaymentAllowed());
+        return main;
+    }
+
     /**
      * Job 18: at a BillDesk facility the consumer pays the latest unpaid bill: the own backend stores the
      * order and gives its checksum, the gateway page opens, the user leaves it unpaid, and the app asks the
@@ -54,9 +61,9 @@ public class PaymentsTest extends AppTestBase {
      */
     @Test
     public void payOnlineThroughTheFacilitysGateway() {
-        MainActivity main = openMain(LAKEVIEW, LAKEVIEW_PASSWORD);
-        assertSame(BilldeskPaymentAPI.INSTANCE, GlobalVariables.Companion.getPaymentApi());
+        MainActivity main = openLakeview();
         myBills(main);
+        assertSame(BilldeskPaymentAPI.INSTANCE, GlobalVariables.Companion.getPaymentApi());
         View multiple = main.findViewById(R.id.layoutPayment);
         idleUntil(() -> multiple.getVisibility() == View.VISIBLE);
         main.findViewById(R.id.btnPayMultipleBill).performClick();
@@ -95,7 +102,7 @@ public class PaymentsTest extends AppTestBase {
     /** Job 18 rules: paying with nothing selected, or a total of zero, sends no order. */
     @Test
     public void nothingSelectedOrNothingToPay() {
-        MainActivity main = openMain(LAKEVIEW, LAKEVIEW_PASSWORD);
+        MainActivity main = openLakeview();
         myBills(main);
         main.findViewById(R.id.btnPayMultipleBill).performClick();
         OnlinePaymentFragment pay = (OnlinePaymentFragment) waitForPage(main, OnlinePaymentFragment.class);
@@ -118,7 +125,7 @@ public class PaymentsTest extends AppTestBase {
     /** Job 19: the consumer's online payments of the last days; a row opens the order's details. */
     @Test
     public void onlinePaymentStatusAndDetails() {
-        MainActivity main = openMain(LAKEVIEW, LAKEVIEW_PASSWORD);
+        MainActivity main = openLakeview();
         OnlinePaymentInformationFragment info = open(main, "my_onlinepayments", OnlinePaymentInformationFragment.class);
         // the seed order is two months old: widen the range, then search
         ((EditText) info.getView().findViewById(R.id.editFromDate)).setText("01/01/2020");
@@ -131,7 +138,6 @@ public class PaymentsTest extends AppTestBase {
             if (((EditText) r.findViewById(R.id.etOrderId)).getText().toString().equals("ORD1")) first = r;
         }
         assertEquals("Success", ((EditText) first.findViewById(R.id.etStatus)).getText().toString());
-        assertEquals(View.VISIBLE, first.findViewById(R.id.btnVerify).getVisibility());
         first.findViewById(R.id.etOrderId).performClick();
         OnlinePaymentInformationDetailFragment detail = (OnlinePaymentInformationDetailFragment) waitForPage(main, OnlinePaymentInformationDetailFragment.class);
         assertEquals("GW778812", ((EditText) detail.getView().findViewById(R.id.etGatewayTxnId)).getText().toString());

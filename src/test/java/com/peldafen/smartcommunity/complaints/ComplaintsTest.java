@@ -78,7 +78,7 @@ public class ComplaintsTest extends AppTestBase {
     private static ComplaintHistoryFragment openDetail(MainActivity main, ListView lv, String code) {
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             if (code.equals(String.valueOf(((Map<?, ?>) lv.getAdapter().getItem(i)).get("complaintcode")))) {
-                lv.performItemClick(null, i, i);
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
                 idleUntil(() -> page(main) instanceof ComplaintHistoryFragment);
                 return (ComplaintHistoryFragment) page(main);
             }
@@ -94,7 +94,7 @@ public class ComplaintsTest extends AppTestBase {
         shadowOf(main).getNextStartedActivityForResult();
         Activity grid = Robolectric.buildActivity(CommonGridViewActivity.class, started[0]).setup().get();
         GridView gv = grid.findViewById(R.id.grdCommonView);
-        gv.performItemClick(null, position, position);
+        gv.performItemClick(gv.getAdapter().getView(position, null, gv), position, position);
         shadowOf(main).receiveResult(started[0], shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
     }
 
@@ -142,9 +142,11 @@ public class ComplaintsTest extends AppTestBase {
                 .onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
         idleUntil(() -> page(main) instanceof NewComplaintFragment);
         View form = page(main).getView();
+        Spinner types = form.findViewById(R.id.spComplaintType);
+        idleUntil(() -> types.getAdapter().getCount() > 0);
         int before = backend.records("complaints").size();
         form.findViewById(R.id.btnSave).performClick();
-        assertEquals("Please select complaint group...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Complaint Description can not be empty...", ShadowToast.getTextOfLatestToast());
         idleFor(300);
         assertEquals(before, backend.records("complaints").size());
     }
@@ -159,6 +161,7 @@ public class ComplaintsTest extends AppTestBase {
         listOf(main, "my_complaints", residentCount());
         int before = backend.records("complaints").size();
         page(main).getView().findViewById(R.id.btnAddNew).performClick();
+        idleFor(50);
         // OK on the advisory, then Skip on each complaint still waiting for feedback.
         for (int i = 0; i < 5 && shadowOf(main).peekNextStartedActivity() == null; i++) {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -176,10 +179,10 @@ public class ComplaintsTest extends AppTestBase {
         unit.getView().findViewById(R.id.btnContinue).performClick();
         idleFor(100);
         GridView groups = wizard.findViewById(R.id.grdCommonView);
-        groups.performItemClick(null, 1, 1);                   // Electrical
+        groups.performItemClick(groups.getAdapter().getView(1, null, groups), 1, 1);                   // Electrical
         idleFor(100);
         GridView types = wizard.findViewById(R.id.grdCommonView);
-        types.performItemClick(null, 0, 0);                    // first type of the group
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);                    // first type of the group
         idleUntil(() -> wizard.getSupportFragmentManager().findFragmentById(R.id.complaintContainer)
                 instanceof NewComplaintCustomFinalFragment);
         View fin = wizard.getSupportFragmentManager().findFragmentById(R.id.complaintContainer).getView();

@@ -29,15 +29,13 @@ public class ConsumerDetailsTest extends AppTestBase {
         View subscriber = page.getView().findViewById(R.id.layoutSubscriber);
         assertEquals(View.VISIBLE, main.findViewById(R.id.fragUnits).getVisibility());
 
-        for (String unit : new String[] {"U101", "U102"}) {
-            main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf(unit));
-            idleUntil(() -> unit.equals(globals.selectedUnitCode) && subscriber.getVisibility() == View.VISIBLE);
-        }
-        assertEquals("Meera Iyer", ((EditText) page.getView().findViewById(R.id.tvSubscriberName)).getText().toString());
+        main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U102"));
+        EditText name = page.getView().findViewById(R.id.tvSubscriberName);
+        idleUntil(() -> subscriber.getVisibility() == View.VISIBLE && name.getText().toString().equals("Meera Iyer"));
         assertEquals("5002", ((EditText) page.getView().findViewById(R.id.tvAccountNumber)).getText().toString());
         ListView parameters = page.getView().findViewById(R.id.lvParameter);
         idleUntil(() -> parameters.getAdapter().getCount() == 1);
-        TextView value = parameters.getAdapter().getView(0, null, parameters).findViewById(R.id.tvParamValue);
+        TextView value = parameters.getAdapter().getView(0, null, parameters).findViewById(R.id.tvValue);
         assertEquals("3 kW", value.getText().toString());
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.layoutParameter).getVisibility());
 

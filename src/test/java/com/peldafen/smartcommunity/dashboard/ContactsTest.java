@@ -68,7 +68,8 @@ public class ContactsTest extends AppTestBase {
         // "All" shows every category as a group of the expandable list.
         type.setSelection(position(type, "All"));
         ExpandableListView groups = page.getView().findViewById(R.id.expContacts);
-        idleUntil(() -> groups.getVisibility() == View.VISIBLE);
+        idleUntil(groups::isShown);
+        assertEquals(false, list.isShown());
         assertEquals(4, groups.getExpandableListAdapter().getGroupCount());
         assertEquals("Security", groups.getExpandableListAdapter().getGroup(0));
         assertEquals(2, groups.getExpandableListAdapter().getChildrenCount(1));

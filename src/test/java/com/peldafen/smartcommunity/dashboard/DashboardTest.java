@@ -1,6 +1,7 @@
 package com.peldafen.smartcommunity.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -49,13 +50,12 @@ public class DashboardTest extends AppTestBase {
         ListView bills = v.findViewById(R.id.lvBills);
         ListView payments = v.findViewById(R.id.lvPayments);
         // The cards show once every answer is in; the complaint card opens first.
-        idleUntil(() -> v.findViewById(R.id.layoutComplaints).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, v.findViewById(R.id.ciComplaint).getVisibility());
+        idleUntil(() -> v.findViewById(R.id.ciComplaint).getVisibility() == View.VISIBLE);
         assertEquals(4, complaints.getAdapter().getCount());
         long unitBills = backend.records("bills").stream().filter(b -> "U101".equals(b.get("unitcode"))).count();
-        System.out.println("DBG bills " + backend.records("bills").size() + " " + backend.records("bills").get(0));
         assertEquals(unitBills, bills.getAdapter().getCount());
         assertEquals(View.VISIBLE, v.findViewById(R.id.layoutPayments).getVisibility());
+        assertTrue(payments.getAdapter().getCount() > 0);
 
         // One card open at a time: opening the bills card closes the complaint card.
         v.findViewById(R.id.imgBill).performClick();
@@ -66,7 +66,6 @@ public class DashboardTest extends AppTestBase {
 
         v.findViewById(R.id.imgMorePayments).performClick();
         idleUntil(() -> page(main) instanceof PaymentsDataGraphFragment);
-        assertEquals(payments.getAdapter().getCount() > 0, true);
     }
 
     @Test

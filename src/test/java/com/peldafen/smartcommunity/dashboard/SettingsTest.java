@@ -47,7 +47,7 @@ public class SettingsTest extends AppTestBase {
         row.findViewById(R.id.imgDeleteChannel).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(channels - 1, nm.getNotificationChannels().size());
+        idleUntil(() -> nm.getNotificationChannels().size() == channels - 1);
         assertEquals(channels - 1, rv.getAdapter().getItemCount());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -28,12 +29,25 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Energy history, billing readings, register data entry and the tampering report (jobs 62-65). */
 public class EnergyTest extends AppTestBase {
+
+    /** Spinners select as on a device: the listener hears of a selection at the next layout, with its view. */
+    @Before
+    public void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void defaultSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
 
     /** Job 62: manage_energy shows the unit's monthly consumption as a table and one chart line per parameter. */
     @Test
@@ -103,7 +117,7 @@ public class EnergyTest extends AppTestBase {
         ExpandableListView list = page.requireView().findViewById(R.id.expRegisterData);
         idleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        page.requireView().findViewById(R.id.btnSave).performClick();
+        save(page).performClick();
         assertEquals("Nothing to save!", ShadowToast.getTextOfLatestToast());
 
         @SuppressWarnings("unchecked")
@@ -114,7 +128,7 @@ public class EnergyTest extends AppTestBase {
         EditText reading = adapter.getChildView(0, 0, false, null, list).findViewById(R.id.etCurrentReading);
         reading.setText("12345.5");
         reading.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        page.requireView().findViewById(R.id.btnSave).performClick();
+        save(page).performClick();
         idleUntil(() -> backend.records("registerreadings").stream().anyMatch(r -> meter.equals(r.get("meternumber"))
                 && type.equals(r.get("registertypecode")) && instance.equals(r.get("intervalinstancecode"))
                 && "12345.5".equals(r.get("registervalue"))));
@@ -122,7 +136,7 @@ public class EnergyTest extends AppTestBase {
                 && "12345.5".equals(((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("registervalue_" + instance)));
     }
 
-    /** Job 65: the tampering report lists the events of the chosen period by type, and a type filter keeps one type. */
+    /** Job 65: the tampering report lists the unit's events of the chosen period by type; a type filter keeps one type. */
     @Test
     public void tamperingReport() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -131,16 +145,32 @@ public class EnergyTest extends AppTestBase {
         ExpandableListView list = view.findViewById(R.id.expandableListViewData);
         Spinner type = view.findViewById(R.id.spTamperType);
         idleUntil(() -> type.getAdapter().getCount() == 4);
-        view.findViewById(R.id.rdWeek).performClick();
-        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 2);
+        Spinner unit = main.findViewById(R.id.spUnit123);
+        unit.setSelection(indexOf(unit, "U101"));
         view.findViewById(R.id.rdMonth).performClick();
-        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 3);
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1 && "COVEROPEN".equals(list.getExpandableListAdapter().getGroup(0)));
+        assertEquals("MTR1001", meterOf(list, 0, 0));
+        view.findViewById(R.id.rdWeek).performClick();
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 0);
 
+        unit.setSelection(indexOf(unit, "U102"));
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1 && list.getExpandableListAdapter().getChildrenCount(0) == 2);
+        assertEquals("MTR1002", meterOf(list, 0, 1));
+        type.setSelection(indexOf(type, "COVEROPEN"));
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 0);
         type.setSelection(indexOf(type, "MAGNET"));
-        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1
-                && list.getExpandableListAdapter().getChildrenCount(0) == 2);
-        View child = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
-        assertEquals("MTR1002", ((TextView) child.findViewById(R.id.tvMeterNumber)).getText().toString());
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+    }
+
+    private static String meterOf(ExpandableListView list, int group, int child) {
+        View row = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
+        return ((TextView) row.findViewById(R.id.tvMeterNumber)).getText().toString();
+    }
+
+    /** The page's own save button (each unit group's header has a save icon with the same id). */
+    private static View save(RegisterDataEntryFragment page) {
+        ViewGroup root = (ViewGroup) page.requireView();
+        return root.getChildAt(root.getChildCount() - 1);
     }
 
     @SuppressWarnings("unchecked")

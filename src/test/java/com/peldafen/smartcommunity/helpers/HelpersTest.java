@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
@@ -23,6 +24,15 @@ import org.junit.Test;
 
 /** Helpers of a unit and de-assigning one (job 43). */
 public class HelpersTest extends AppTestBase {
+
+    /** Signs in and lets MainActivity finish loading the selected unit, which reloads observing pages. */
+    static MainActivity start(String email, String password) {
+        MainActivity main = openMain(email, password);
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.unitMeterDetailsList.containsKey(globals.selectedUnitCode));
+        idleFor(300);
+        return main;
+    }
 
     static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
@@ -43,7 +53,7 @@ public class HelpersTest extends AppTestBase {
     /** Job 43: the unit's helpers are listed; de-assigning one closes its assignment and drops it from the list. */
     @Test
     public void deAssignHelper() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
         RecyclerView list = open(main, "manage_helpers", HelperListFragment.class).requireView().findViewById(R.id.lvHelpers);
         idleUntil(() -> names(list).contains("Raju"));
         assertTrue(names(list).contains("Lakshmi"));

@@ -23,6 +23,8 @@ import com.peldafen.smartcommunity.R;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -30,6 +32,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Meter management: list, details, create, inventory and allocation actions (jobs 66-69). */
 public class MeterTest extends AppTestBase {
+
+    /** Spinners select as on a device: the listener hears of a selection at the next layout, with its view. */
+    @Before
+    public void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void defaultSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
 
     /** Job 66: the list shows every meter; a meter-number search narrows it; a row opens its registers. */
     @Test
@@ -139,7 +152,6 @@ public class MeterTest extends AppTestBase {
         ListView registers = form.findViewById(R.id.lvRegisterList);
         idleUntil(() -> registers.getAdapter().getCount() == 2);
         form.findViewById(R.id.btnSave).performClick();
-        idleFor(2000); System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " page=" + page(main) + " meter=" + record("meters", "MTR9002"));
         idleUntil(() -> "TPL1".equals(record("meters", "MTR9002").get("metertemplatecode")));
         assertFalse(records("meterregisters", "MTR9002").isEmpty());
         idleUntil(() -> page(main) instanceof MeterDetailListFragment);

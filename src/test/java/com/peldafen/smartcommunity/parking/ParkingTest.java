@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
@@ -25,6 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Parking and vehicles (jobs 39-42). */
 public class ParkingTest extends AppTestBase {
+
+    /** Signs in and lets MainActivity finish loading the selected unit, which reloads observing pages. */
+    static MainActivity start(String email, String password) {
+        MainActivity main = openMain(email, password);
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.unitMeterDetailsList.containsKey(globals.selectedUnitCode));
+        idleFor(300);
+        return main;
+    }
 
     static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
@@ -46,7 +56,7 @@ public class ParkingTest extends AppTestBase {
     /** Job 39: my parking lists the unit's parking slot first, then its vehicles. */
     @Test
     public void myParkingShowsSlotThenVehicles() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
         RecyclerView list = open(main, "my_parkings", MyParkingListFragment.class).requireView().findViewById(R.id.lvParking);
         idleUntil(() -> list.getAdapter().getItemCount() >= 3);
         assertEquals("P-01", text(row(list, 0), R.id.txtParkingUnit));
@@ -57,7 +67,7 @@ public class ParkingTest extends AppTestBase {
     /** Job 40: managing parking shows the slots allotted to the selected unit and its vehicles. */
     @Test
     public void manageParkingOfUnit() {
-        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        MainActivity main = start(MANAGER, MANAGER_PASSWORD);
         RecyclerView list = open(main, "manage_parkings", ManageParkingListFragment.class).requireView().findViewById(R.id.lvParking);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("Allotted", text(row(list, 0), R.id.txtStatus));
@@ -66,7 +76,7 @@ public class ParkingTest extends AppTestBase {
     /** Jobs 41-42: a vehicle added through the form is listed; a removed one is gone. */
     @Test
     public void addAndRemoveVehicle() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
         VehicleListFragment page = open(main, "my_vehicles", VehicleListFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.lstVehicles);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -99,7 +109,7 @@ public class ParkingTest extends AppTestBase {
     /** Job 42: a registration number that is already registered is refused with the server's message. */
     @Test
     public void duplicateVehicleRefused() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
         VehicleListFragment page = open(main, "my_vehicles", VehicleListFragment.class);
         page.requireView().findViewById(R.id.btnAdd).performClick();
         idleUntil(() -> page(main) instanceof NewVehicleFragment);
@@ -115,7 +125,7 @@ public class ParkingTest extends AppTestBase {
     /** Job 42: editing a vehicle tapped in the list stores the changed details. */
     @Test
     public void editVehicle() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
         RecyclerView list = open(main, "my_vehicles", VehicleListFragment.class).requireView().findViewById(R.id.lstVehicles);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         int pos = -1;

@@ -1,0 +1,84 @@
+package com.peldafen.smartcommunity.visitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 34, 35 and 37: the gate's visit list, gate selection and the visit history search. */
+public class GateVisitsTest extends AppTestBase {
+
+    /** The row the list's adapter binds at position i (as scrolling to it would show). */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** The texts of the visit rows the list holds now. */
+    static String rows(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView line1 = row(list, i).findViewById(R.id.tvVisitorDetails1);
+            TextView line2 = row(list, i).findViewById(R.id.tvVisitorDetails2);
+            if (line1 != null) text.append(line1.getText()).append(" / ").append(line2.getText()).append('\n');
+        }
+        return text.toString();
+    }
+
+    /** Opens manage_visitors and picks the given gate on the gate selection it leads to. */
+    static VisitListFragment openGate(MainActivity main, int gate) {
+        main.navigateToPage("manage_visitors", R.id.fragDashBottom);
+        idleUntil(() -> page(main) instanceof GateSelectionFragment);
+        GridView grid = page(main).getView().findViewById(R.id.grdGateView);
+        idleUntil(() -> grid.getAdapter().getCount() == 2);
+        grid.performItemClick(grid.getAdapter().getView(gate, null, grid), gate, 0);
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> page(main) instanceof VisitListFragment);
+        return (VisitListFragment) page(main);
+    }
+
+    @Test
+    public void guardSelectsAGateAndSeesItsVisitsOfToday() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        VisitListFragment visits = openGate(main, 0);
+        assertEquals("Main Gate", ((TextView) visits.getView().findViewById(R.id.txtGateName)).getText().toString());
+        RecyclerView list = visits.getView().findViewById(R.id.lvVisits);
+        idleUntil(() -> rows(list).contains("Priya Nair"));
+        assertTrue(rows(list).contains("Priya Nair - 9000000102 / A-102"));
+        assertTrue(rows(list).contains("Ramesh Courier - 9000000101 / A-101 | Asha Rao"));
+        // The visit of five days ago (at the other gate) is not listed.
+        String fiveDaysAgo = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() - 5 * 86_400_000L));
+        assertTrue(!rows(list).contains(fiveDaysAgo));
+    }
+
+    @Test
+    public void historySearchListsEarlierVisitsWithTheirExit() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        VisitHistoryListFragment history = open(main, "manage_visithistory", VisitHistoryListFragment.class);
+        RecyclerView list = history.getView().findViewById(R.id.lvVisitHistory);
+        idleUntil(() -> rows(list).contains("Ramesh Courier"));
+        assertTrue(rows(list), rows(list).contains("11:20:00"));
+        assertTrue(!rows(list).contains("Priya Nair"));
+
+        // A row opens the visit on the visitor form.
+        row(list, 0).findViewById(R.id.layoutVisitDetails).performClick();
+        idleUntil(() -> page(main) instanceof NewVisitorFragment);
+    }
+}
