@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start path: splash, sign-in, access level, main screen, switching level, logging out. */
@@ -71,13 +72,21 @@ public class StartPathTest extends AppTestBase {
         idleUntil(() -> drawer.findItem(R.id.manage_units).isVisible() != managed);
     }
 
-    /** Job 87: without a messaging token the device is not registered with the backend. */
+    /** Job 87: the device is registered with the backend only when a messaging token exists. */
     @Test
-    public void noDeviceRegistrationWithoutToken() {
+    public void deviceRegisteredOnlyWithToken() {
         openMain(MANAGER, MANAGER_PASSWORD);
         for (Map<String, Object> device : backend.records("devices")) {
             assertFalse("P1002".equals(device.get("personcode")));
         }
+        // the messaging service keeps its token where FirebaseInstanceId reads it
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
+                .putString("|T|100000000000|*", "{\"token\":\"device-token-1\",\"appVersion\":\"1.3\",\"timestamp\":"
+                        + System.currentTimeMillis() + "}").commit();
+        drainAnswers();
+        assertEquals("device-token-1", com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken());
+        signIn(MANAGER, MANAGER_PASSWORD);
+        idleUntil(() -> backend.records("devices").stream().anyMatch(d -> "device-token-1".equals(d.get("token"))));
     }
 
     /** Job 6: logging out from the drawer ends the session and returns to LoginActivity. */

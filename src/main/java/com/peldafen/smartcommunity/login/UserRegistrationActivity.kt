@@ -1214,7 +1214,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
      * the key. For example, choosing the ADULT row stores "Adult" and choosing a city stores its
      * name.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when ((parent.id)) {
 
             R.id.spAgencyList -> {

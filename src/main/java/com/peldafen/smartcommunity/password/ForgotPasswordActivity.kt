@@ -557,7 +557,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
         }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, l: Long) {
         if (parent.getId() == R.id.spSelectionEmailAndMobileNumber) {
             if (position > -1) {
                 val selMap =

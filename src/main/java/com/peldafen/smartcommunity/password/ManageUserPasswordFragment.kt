@@ -483,7 +483,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
 
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         if (parent.id == R.id.spPasswordFilter) {
             sFilterName = null
             // LinkedHashMapAdapter items are map entries. Only the key is kept, because that key

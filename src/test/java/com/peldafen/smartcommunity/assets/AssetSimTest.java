@@ -33,7 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 public class AssetSimTest extends AppTestBase {
 
     static ListView openList(MainActivity main) {
-        AssetMobileNumberListFragment page = open(main, "manage_assetsim", AssetMobileNumberListFragment.class);
+        open(main, "manage_assetsim", AssetMobileNumberListFragment.class);
+        return shownList(main);
+    }
+
+    /** The SIM list the page shows, once its types and rows have arrived. */
+    static ListView shownList(MainActivity main) {
+        AssetMobileNumberListFragment page = (AssetMobileNumberListFragment) page(main);
         Spinner types = page.requireView().findViewById(R.id.spAssetType);
         idleUntil(() -> types.getCount() > 1);
         frames();
@@ -43,7 +49,9 @@ public class AssetSimTest extends AppTestBase {
     }
 
     static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog last = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) last = (AlertDialog) d;
+        return last;
     }
 
     static Map<String, Object> mapping(String mobile) {
@@ -93,7 +101,7 @@ public class AssetSimTest extends AppTestBase {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> page(main) instanceof AssetMobileNumberListFragment);
 
-        ListView list = openList(main);
+        ListView list = shownList(main);
         idleUntil(() -> rowOf(list, R.id.etAssetName, "Water Pump") >= 0);
         row(list, rowOf(list, R.id.etAssetName, "Water Pump")).findViewById(R.id.cardViewAssetSim).performClick();
         idleUntil(() -> page(main) instanceof ManageAssetSimDetailFragment);

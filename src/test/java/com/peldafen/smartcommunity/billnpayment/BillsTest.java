@@ -30,6 +30,8 @@ public class BillsTest extends AppTestBase {
 
     /** The row view the list shows at a position, once it is laid out. */
     static View row(RecyclerView list, int position) {
+        idleUntil(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         idleUntil(() -> list.getAdapter().getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -93,9 +95,7 @@ public class BillsTest extends AppTestBase {
         BillsDataGraphFragment history = open(main, "my_billhistory", BillsDataGraphFragment.class);
         RecyclerView list = history.getView().findViewById(R.id.lvData);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        android.widget.Spinner st = history.getView().findViewById(R.id.spStartMonthInterval), en = history.getView().findViewById(R.id.spEndMonthInterval);
-        idleFor(1000);
-        assertEquals("start " + st.getSelectedItemPosition() + "/" + st.getCount() + " end " + en.getSelectedItemPosition() + "/" + en.getCount(), 6, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
         LineChart chart = history.getView().findViewById(R.id.chart);
         assertEquals(6, chart.getData().getDataSetByIndex(0).getEntryCount());
 

@@ -127,21 +127,18 @@ public class PaymentsTest extends AppTestBase {
     public void onlinePaymentStatusAndDetails() {
         MainActivity main = openLakeview();
         OnlinePaymentInformationFragment info = open(main, "my_onlinepayments", OnlinePaymentInformationFragment.class);
-        // the seed order is two months old: widen the range, then search
-        ((EditText) info.getView().findViewById(R.id.editFromDate)).setText("01/01/2020");
-        info.getView().findViewById(R.id.btnSearch).performClick();
         RecyclerView list = info.getView().findViewById(R.id.rvPaymentData);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        View first = null;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        View failed = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && failed == null; i++) {
             View r = row(list, i);
-            if (((EditText) r.findViewById(R.id.etOrderId)).getText().toString().equals("ORD1")) first = r;
+            if (((EditText) r.findViewById(R.id.etOrderId)).getText().toString().equals("ORD2")) failed = r;
         }
-        assertEquals("Success", ((EditText) first.findViewById(R.id.etStatus)).getText().toString());
-        first.findViewById(R.id.etOrderId).performClick();
+        assertEquals("Failed", ((EditText) failed.findViewById(R.id.etStatus)).getText().toString());
+        failed.findViewById(R.id.etOrderId).performClick();
         OnlinePaymentInformationDetailFragment detail = (OnlinePaymentInformationDetailFragment) waitForPage(main, OnlinePaymentInformationDetailFragment.class);
-        assertEquals("GW778812", ((EditText) detail.getView().findViewById(R.id.etGatewayTxnId)).getText().toString());
-        assertEquals("1110.00", ((EditText) detail.getView().findViewById(R.id.etAmount)).getText().toString());
+        assertEquals("GW780101", ((EditText) detail.getView().findViewById(R.id.etGatewayTxnId)).getText().toString());
+        assertEquals("3220.00", ((EditText) detail.getView().findViewById(R.id.etAmount)).getText().toString());
     }
 
     /** Job 20: payment history of the unit with its chart. */

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +28,9 @@ import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 import com.peldafen.smartcommunity.utils.CommonGridViewActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -36,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Complaints: list, raise (form and wizard), detail, feedback, reopen and status change (jobs 23-26). */
@@ -221,6 +227,23 @@ public class ComplaintsTest extends AppTestBase {
         // A second feedback for the same complaint is refused.
         feedback.findViewById(R.id.btnSaveFeedback).performClick();
         idleUntil(() -> "Feedback already given".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 26: a history row's file is queued for download from the stand-in, which serves it. */
+    @Test
+    public void downloadHistoryAttachment() throws Exception {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        ComplaintHistoryFragment detail = openDetail(main, listOf(main, "my_complaints", residentCount()), "CMP1");
+        ListView history = detail.getView().findViewById(R.id.lv_complainthistoryInfo);
+        idleUntil(() -> history.getAdapter().getCount() > 0);
+        history.getAdapter().getView(0, null, history).findViewById(R.id.tvUploadedFile).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        DownloadManager.Request request = downloads.getRequest(0) != null ? downloads.getRequest(0) : downloads.getRequest(1);
+        URL url = new URL(shadowOf(request).getUri().toString());
+        try (InputStream in = url.openStream()) {
+            assertEquals("Photo note: kitchen socket shows burn marks.", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     /** Job 26: reopening sends the reason; the status changes and a history row is added. */

@@ -12,15 +12,19 @@ import android.widget.ToggleButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 import com.peldafen.smartcommunity.billnpayment.PaymentsDataGraphFragment;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: the consumer's unit dashboard, its cards, and the meter relay switch. */
+/** Jobs 9, 10 and 90: the unit dashboard, its cards, the meter relay switch and the unit picker. */
 public class DashboardTest extends AppTestBase {
 
     private static DashboardFragment dashboard(MainActivity main) {
@@ -87,5 +91,19 @@ public class DashboardTest extends AppTestBase {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Meter status change submitted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, relayCommands("MTR1001"));
+    }
+
+    /** Job 90: picking another unit in MainActivity's unit spinner reloads the dashboard for it. */
+    @Test
+    public void pickingAnotherUnitReloadsTheCards() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.selectedUnitCode != null);
+        ListView bills = open(main, "unit_dashboard", DashboardFragment.class).getView().findViewById(R.id.lvBills);
+
+        main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U102"));
+        long unitBills = backend.records("bills").stream().filter(b -> "U102".equals(b.get("unitcode"))).count();
+        idleUntil(() -> bills.getAdapter().getCount() == unitBills
+                && "U102".equals(((Map<?, ?>) bills.getAdapter().getItem(0)).get("unitcode")));
     }
 }

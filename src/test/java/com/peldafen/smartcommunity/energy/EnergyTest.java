@@ -22,6 +22,7 @@ import com.peldafen.smartcommunity.AppTestBase;
 import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
+import com.peldafen.smartcommunity.dashboard.DashboardFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -91,6 +92,25 @@ public class EnergyTest extends AppTestBase {
         view.findViewById(R.id.btnSearch).performClick();
         idleUntil(() -> table.getAdapter().getCount() == 3 && day.format(to.getTime()).equals(row(table, 0).get("instancename")));
         assertEquals(day.format(from.getTime()), row(table, 2).get("instancename"));
+    }
+
+    /** Job 62: a reading on the dashboard's current-data card opens that register's readings of the last week. */
+    @Test
+    public void currentDataFromDashboard() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        idleUntil(() -> page(main) instanceof DashboardFragment);
+        ListView card = page(main).requireView().findViewById(R.id.lstImpParams);
+        idleUntil(() -> card.getAdapter() != null && card.getAdapter().getCount() > 0);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> reading = (Map<String, Object>) card.getAdapter().getItem(0);
+        card.performItemClick(card.getAdapter().getView(0, null, card), 0, 0);
+        idleUntil(() -> page(main) instanceof EnergyDataGraphFragment);
+        ListView table = page(main).requireView().findViewById(R.id.lvData);
+        long week = backend.records("meterreadings").stream().filter(r -> reading.get("meternumber").equals(r.get("meternumber"))
+                && reading.get("registertypecode").equals(r.get("registertypecode")) && withinLastWeek(r.get("readingdate"))).count();
+        idleUntil(() -> table.getAdapter().getCount() == week && week > 0);
+        LineChart chart = page(main).requireView().findViewById(R.id.chart);
+        assertEquals(week, chart.getData().getDataSetByIndex(0).getEntryCount());
     }
 
     /** Job 63: billing readings show the meter's monthly register values for the unit. */
@@ -171,6 +191,19 @@ public class EnergyTest extends AppTestBase {
     private static View save(RegisterDataEntryFragment page) {
         ViewGroup root = (ViewGroup) page.requireView();
         return root.getChildAt(root.getChildCount() - 1);
+    }
+
+    private static boolean withinLastWeek(Object readingDate) {
+        try {
+            Date date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(readingDate.toString());
+            Calendar from = Calendar.getInstance();
+            from.add(Calendar.DATE, -7);
+            from.set(Calendar.HOUR_OF_DAY, 0);
+            from.set(Calendar.MINUTE, 0);
+            return !date.before(from.getTime()) && !date.after(new Date());
+        } catch (java.text.ParseException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -59,6 +59,24 @@ public class MeterTest extends AppTestBase {
         assertEquals("kWh", text(registers, 0, R.id.etUOM));
     }
 
+    /** Job 66: "Available" keeps the meters without a unit; a movement search needs a date first. */
+    @Test
+    public void availabilitySearch() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        View view = open(main, "manage_meter", MeterListFragment.class).requireView();
+        ListView lv = view.findViewById(R.id.lvMeterList);
+        idleUntil(() -> lv.getAdapter().getCount() > 0);
+        choose(view.findViewById(R.id.spAvailability), "AVAILABLE");
+        view.findViewById(R.id.btnSearch).performClick();
+        long available = backend.records("meters").stream().filter(m -> "".equals(m.get("unitcode"))).count();
+        idleUntil(() -> lv.getAdapter().getCount() == available);
+
+        choose(view.findViewById(R.id.spAvailability), "MOVEIN");
+        assertEquals(View.VISIBLE, view.findViewById(R.id.linearLayoutMovementDate).getVisibility());
+        view.findViewById(R.id.btnSearch).performClick();
+        assertEquals("Please select movement start/end date", alert());
+    }
+
     /** Job 67: a new meter with a template is stored with the template's register and listed. */
     @Test
     public void createMeter() {

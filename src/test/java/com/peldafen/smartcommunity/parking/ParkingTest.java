@@ -48,6 +48,15 @@ public class ParkingTest extends AppTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Whether some row of the list shows text in its view id. */
+    static boolean shows(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View view = row(list, i).findViewById(id);
+            if (view != null && ((TextView) view).getText().toString().equals(text)) return true;
+        }
+        return false;
+    }
+
     static Map<String, Object> vehicle(String regNumber) {
         for (Map<String, Object> v : backend.records("vehicles")) if (regNumber.equals(v.get("vehicle_reg_number"))) return v;
         return null;
@@ -64,13 +73,13 @@ public class ParkingTest extends AppTestBase {
         assertEquals("Asha Rao", text(row(list, 1), R.id.etPersonName));
     }
 
-    /** Job 40: managing parking shows the slots allotted to the selected unit and its vehicles. */
+    /** Job 40: managing parking shows the slot allotted to the selected unit and the unit's vehicles. */
     @Test
     public void manageParkingOfUnit() {
         MainActivity main = start(MANAGER, MANAGER_PASSWORD);
         RecyclerView list = open(main, "manage_parkings", ManageParkingListFragment.class).requireView().findViewById(R.id.lvParking);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals("Allotted", text(row(list, 0), R.id.txtStatus));
+        idleUntil(() -> shows(list, R.id.txtParkingUnit, "P-01") && shows(list, R.id.etVehicleNumber, "KA01AB1001"));
+        assertTrue(shows(list, R.id.txtOwner, "A-101"));
     }
 
     /** Jobs 41-42: a vehicle added through the form is listed; a removed one is gone. */

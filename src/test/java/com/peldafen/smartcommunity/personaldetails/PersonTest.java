@@ -39,7 +39,7 @@ public class PersonTest extends AppTestBase {
     }
 
     /** idleUntil, telling the last toast when the app does not get there. */
-    static void waitFor(java.util.function.BooleanSupplier condition) {
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
         try {
             idleUntil(condition);
         } catch (AssertionError e) {

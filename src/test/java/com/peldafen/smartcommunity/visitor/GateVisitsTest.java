@@ -75,7 +75,8 @@ public class GateVisitsTest extends AppTestBase {
         RecyclerView list = history.getView().findViewById(R.id.lvVisitHistory);
         idleUntil(() -> rows(list).contains("Ramesh Courier"));
         assertTrue(rows(list), rows(list).contains("11:20:00"));
-        assertTrue(!rows(list).contains("Priya Nair"));
+        // Today's visits are not history yet.
+        assertTrue(!rows(list).contains(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
 
         // A row opens the visit on the visitor form.
         row(list, 0).findViewById(R.id.layoutVisitDetails).performClick();

@@ -1,0 +1,136 @@
+package com.peldafen.smartcommunity.password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+import com.peldafen.smartcommunity.login.AppAccessLevelActivity;
+import com.peldafen.smartcommunity.login.LoginActivity;
+import com.peldafen.smartcommunity.personaldetails.PersonTest;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Forgot password, change my password, manage user passwords (jobs 4, 5, 76). */
+public class PasswordTest extends AppTestBase {
+
+    static Map<String, Object> record(String coll, String field, String value) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> r : backend.records(coll)) if (value.equals(r.get(field))) last = r;
+        return last;
+    }
+
+    /** Picks the e-mail or mobile mode, asks for the OTP and waits for the OTP step. */
+    static void requestOtp(Activity screen, int mode, int field, String value) {
+        ((Spinner) screen.findViewById(R.id.spSelectionEmailAndMobileNumber)).setSelection(mode);
+        int other = mode == 1 ? R.id.linearLayoutMobileNumber : R.id.linearLayoutEnterEmailId;
+        idleUntil(() -> screen.findViewById(other).getVisibility() == View.GONE);
+        ((EditText) screen.findViewById(field)).setText(value);
+        screen.findViewById(R.id.btnSendOTP).performClick();
+        PersonTest.waitFor(() -> screen.findViewById(R.id.layoutEmailVerification).getVisibility() == View.VISIBLE);
+    }
+
+    static void enterOtp(Activity screen, String otp) {
+        ((EditText) screen.findViewById(R.id.otpEmailView)).setText(otp);
+        screen.findViewById(R.id.btnCheckOTP).performClick();
+    }
+
+    static void setPassword(Activity screen, String password, String confirm) {
+        ((EditText) screen.findViewById(R.id.etNewPassword)).setText(password);
+        ((EditText) screen.findViewById(R.id.etConfirmPassword)).setText(confirm);
+        screen.findViewById(R.id.btnSavePassword).performClick();
+    }
+
+    /** Job 4: the login screen's link resets a password through an e-mail OTP; a wrong OTP is refused. */
+    @Test
+    public void forgotPassword() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tvGeneratePassword).performClick();
+        ForgotPasswordActivity screen = follow(login, ForgotPasswordActivity.class);
+        requestOtp(screen, 1, R.id.etEnteredEmailId, "ravi@demo.example");
+        Map<String, Object> otp = record("otps", "email", "ravi@demo.example");
+        assertNotNull(otp);
+
+        enterOtp(screen, "12");
+        idleUntil(() -> "Please Enter Correct OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.layoutManualPassword).getVisibility());
+
+        enterOtp(screen, otp.get("otp").toString());
+        idleUntil(() -> screen.findViewById(R.id.layoutManualPassword).getVisibility() == View.VISIBLE);
+        setPassword(screen, "Ravi@2026", "Ravi@2026");
+        follow(screen, LoginActivity.class);
+        assertEquals("Ravi@2026", record("users", "email", "ravi@demo.example").get("password"));
+        assertTrue(signIn("ravi@demo.example", "Ravi@2026") instanceof AppAccessLevelActivity);
+    }
+
+    /** Job 5: the drawer's change-password item verifies the signed-in user by OTP; a mismatched confirmation is refused. */
+    @Test
+    public void changeMyPasswordFromDrawer() {
+        MainActivity main = PersonTest.resident();
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_change_password));
+        ForgotPasswordActivity screen = follow(main, ForgotPasswordActivity.class);
+        requestOtp(screen, 2, R.id.etEnteredMobileNumber, "9000000001");
+        enterOtp(screen, record("otps", "email", CONSUMER).get("otp").toString());
+        idleUntil(() -> screen.findViewById(R.id.layoutManualPassword).getVisibility() == View.VISIBLE);
+
+        setPassword(screen, "Other@123", "Other@124");
+        assertEquals("New password and confirm password do not match!", ShadowToast.getTextOfLatestToast());
+        setPassword(screen, CONSUMER_PASSWORD, CONSUMER_PASSWORD);
+        follow(screen, LoginActivity.class);
+        assertEquals("Password sent on registered email id successfully!", ShadowToast.getTextOfLatestToast());
+        assertEquals(CONSUMER_PASSWORD, record("users", "email", CONSUMER).get("password"));
+    }
+
+    /** Job 76: the manager filters the users, sets one password by hand and has another generated. */
+    @Test
+    public void manageUserPasswords() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        View page = open(main, "manage_password", ManageUserPasswordFragment.class).requireView();
+        RecyclerView list = page.findViewById(R.id.rvManagePassword);
+        idleUntil(() -> list.getAdapter().getItemCount() > 2);
+
+        ((Spinner) page.findViewById(R.id.spPasswordFilter)).setSelection(3);
+        idleFor(100);
+        ((EditText) page.findViewById(R.id.etFilterValueName)).setText("meera@demo");
+        page.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        View row = row(list, 0);
+        assertEquals("Meera Iyer", ((TextView) row.findViewById(R.id.etName)).getText().toString());
+
+        row.findViewById(R.id.btnSetPasswordManually).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        idleUntil(() -> backend.quietMillis() > 500);
+        ((EditText) popup.getContentView().findViewById(R.id.etNewPassword)).setText("Meera#1");
+        ((EditText) popup.getContentView().findViewById(R.id.etConfirmPassword)).setText("Meera#1");
+        popup.getContentView().findViewById(R.id.btnSave).performClick();
+        PersonTest.waitFor(() -> !popup.isShowing());
+        assertEquals("Meera#1", record("users", "email", "meera@demo.example").get("password"));
+        assertTrue(signIn("meera@demo.example", "Meera#1") instanceof AppAccessLevelActivity);
+    }
+
+    static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+}
