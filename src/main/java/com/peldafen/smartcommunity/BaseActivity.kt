@@ -143,13 +143,13 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Requires toggle and the support action bar to be non-null. The flag keeps exactly one
-     * navigation listener registered across repeated calls with true.
+     * Activities without a drawer toggle (only MainActivity has one) skip the toggle steps. The flag
+     * keeps exactly one navigation listener registered across repeated calls with true.
      */
     fun showBackButton(enable: Boolean) {
         if (enable) {
             //Remove hamburger
-            toggle!!.isDrawerIndicatorEnabled = false
+            toggle?.isDrawerIndicatorEnabled = false
             //Show back button
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             // when DrawerToggle is disabled i.e. setDrawerIndicatorEnabled(false), navigation icon
@@ -159,16 +159,16 @@ abstract class BaseActivity : AppCompatActivity() {
             if (!mToolBarNavigationListenerIsRegistered) {
                 // With the drawer indicator disabled, toolbar navigation clicks go only to this
                 // listener, so up acts as back.
-                toggle!!.setToolbarNavigationClickListener { onBackPressed() }
+                toggle?.setToolbarNavigationClickListener { onBackPressed() }
                 mToolBarNavigationListenerIsRegistered = true
             }
         } else {
             //Remove back button
             supportActionBar!!.setDisplayHomeAsUpEnabled(false)
             //Show hamburger
-            toggle!!.isDrawerIndicatorEnabled = true
+            toggle?.isDrawerIndicatorEnabled = true
             //Remove the/any drawer toggle listener
-            toggle!!.setToolbarNavigationClickListener(null)
+            toggle?.setToolbarNavigationClickListener(null)
             mToolBarNavigationListenerIsRegistered = false
         }
     }

@@ -822,7 +822,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * getIdentifier returns 0 when no resource matches. -1 comes back only if the lookup throws.
      */
-    fun getResourceId(variableName: String, resourceName: String): Int {
+    fun getResourceId(variableName: String?, resourceName: String): Int {
         try {
             return requireActivity().resources.getIdentifier(variableName, resourceName,
                     requireActivity().packageName)

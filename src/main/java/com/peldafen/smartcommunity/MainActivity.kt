@@ -156,10 +156,10 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         val item = (lhmUnit as LinkedHashMapAdapter<String, String>)
                             .getItem(position)
                         val globals = application as GlobalVariables
-                        // The key is the unit code and the value is the label shown in the
-                        // spinner.
+                        // The key is the unit code; the unit name comes from the unit row, since the
+                        // label shown in the spinner may add the account number.
                         globals.selectedUnitCode = item.key.toString()
-                        globals.selectedUnitName = item.value.toString()
+                        globals.selectedUnitName = globals.availableUnitList!![position]["unitname"].toString()
                         checkUnitSubscription()
                     }
                 }
@@ -506,7 +506,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     ignoreCase = true
                 )
             ) {
-                GlobalVariables.setPaymentApi(PaymentAPIBuilder.getPaymentAPI("SGO")!!)
+                GlobalVariables.setPaymentApi(PaymentAPIBuilder.getPaymentAPI(facilityCode)!!)
             }
         }
         val nav_Menu = navigationView!!.menu
@@ -964,7 +964,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     ignoreCase = true
                 )
             ) {
-                GlobalVariables.setPaymentApi(PaymentAPIBuilder.getPaymentAPI("SGO")!!)
+                GlobalVariables.setPaymentApi(PaymentAPIBuilder.getPaymentAPI(facilityCode)!!)
             }
         }
 

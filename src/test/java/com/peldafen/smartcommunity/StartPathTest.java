@@ -74,12 +74,18 @@ public class StartPathTest extends AppTestBase {
 
     /** Job 87: the device is registered with the backend only when a messaging token exists. */
     @Test
-    public void deviceRegisteredOnlyWithToken() {
+    public void deviceRegisteredOnlyWithToken() throws Exception {
         openMain(MANAGER, MANAGER_PASSWORD);
         for (Map<String, Object> device : backend.records("devices")) {
             assertFalse("P1002".equals(device.get("personcode")));
         }
-        // the messaging service keeps its token where FirebaseInstanceId reads it
+        // the messaging service keeps its token where FirebaseInstanceId reads it (its store is a
+        // static that an earlier test's application may hold: give it one on this application)
+        java.lang.reflect.Field store = com.google.firebase.iid.FirebaseInstanceId.class.getDeclaredField("store");
+        store.setAccessible(true);
+        java.lang.reflect.Constructor<?> newStore = store.getType().getConstructor(android.content.Context.class);
+        newStore.setAccessible(true);
+        store.set(null, newStore.newInstance(RuntimeEnvironment.getApplication()));
         RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
                 .putString("|T|100000000000|*", "{\"token\":\"device-token-1\",\"appVersion\":\"1.3\",\"timestamp\":"
                         + System.currentTimeMillis() + "}").commit();
@@ -87,6 +93,7 @@ public class StartPathTest extends AppTestBase {
         assertEquals("device-token-1", com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken());
         signIn(MANAGER, MANAGER_PASSWORD);
         idleUntil(() -> backend.records("devices").stream().anyMatch(d -> "device-token-1".equals(d.get("token"))));
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit().clear().commit();
     }
 
     /** Job 6: logging out from the drawer ends the session and returns to LoginActivity. */

@@ -153,6 +153,25 @@ public class MyDetailsNoticeBoardFragment extends BaseFragment {
 	protected void processIncomingData(HttpReturnObject httpReturnObject) {
 	}
 
+	@Override
+	protected void processIncomingData(VolleyRequestResponseObject volleyRequestResponseObject) {
+		// 1120 carries the notice's subject, body and attachment; each mode shows its own fields.
+		if (volleyRequestResponseObject.getProcessResult().equals("SUCCESS") && volleyRequestResponseObject.getProcessNumber() == 1120) {
+			try {
+				org.json.JSONObject jsInfo = new org.json.JSONObject(volleyRequestResponseObject.getResponseString());
+				strMessageDetail = jsInfo.optString("messagedetail");
+				strMsgAppNotificationDetails = strMessageDetail;
+				strEmailEditorText = strMessageDetail;
+				strMsgSubjectTitle = jsInfo.optString("messagesubject");
+				strSubjectText = strMsgSubjectTitle;
+				strAttachmentFile = jsInfo.isNull("attachmentname") || jsInfo.optString("attachmentname").isEmpty() ? "null" : jsInfo.getString("attachmentname");
+				layoutVisibility(map.get("communicationmodecode").toString());
+				fillFormData();
+			} catch (Exception ignored) {
+			}
+		}
+	}
+
 	private void processMessageInfo()
 	{
 

@@ -104,6 +104,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        personCode = "" // nobody is signed in while registering; ADDPERSONINFO sends it as loginpersoncode
         val policy: StrictMode.ThreadPolicy =
             StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
@@ -449,7 +450,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             // The password is sent as the Base64 of its UTF-8 bytes, with a "Basic " prefix, in
             // the request property named "authstr", not in the JSON body.
             val byteArray: ByteArray = strPassword.toByteArray(StandardCharsets.UTF_8)
-            val strAuthorization: String = "Basic " + Base64.encodeToString(byteArray, Base64.DEFAULT)
+            val strAuthorization: String = "Basic " + Base64.encodeToString(byteArray, Base64.NO_WRAP)
 
             var objVolleyRequestResponse: VolleyRequestResponseObject?
             var strUrl = ""
@@ -458,6 +459,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             objVolleyRequestResponse = VolleyRequestResponseObject()
             objVolleyRequestResponse.setUrl(strUrl)
             objVolleyRequestResponse.setProcessNumber(1129)
+            objVolleyRequestResponse.setSubmitData(strSubmitData)
             objVolleyRequestResponse.setReqPropType("authstr")
             objVolleyRequestResponse.setReqPropValue(strAuthorization)
 
@@ -1210,9 +1212,8 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
 
     /**
      * Agency and rank store the entry key, with the "Select" placeholder turned into "". Gender,
-     * age category, address type and city store the entry value, which is the display text, not
-     * the key. For example, choosing the ADULT row stores "Adult" and choosing a city stores its
-     * name.
+     * age category and address type store the entry value, which is the display text, not the
+     * key; city stores its code. For example, choosing the ADULT row stores "Adult".
      */
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when ((parent.id)) {
@@ -1270,7 +1271,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             R.id.spCityList -> if (position > -1) {
                 val item: Map.Entry<*, *> =
                     spCityCode.getSelectedItem() as Map.Entry<*, *>
-                strSelectedCityCode = item.value as String
+                strSelectedCityCode = item.key as String
 
             }
         }

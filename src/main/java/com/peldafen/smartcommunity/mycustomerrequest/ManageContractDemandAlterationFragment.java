@@ -3306,6 +3306,7 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
         vo.setSubmitData(jsonData);
         int processNumber= 1166;
         vo.setProcessNumber(processNumber);
+        new VolleyTask(vo).getAsyncData();
 
 
     }

@@ -529,7 +529,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
             REQPROPTYPEVALUE = "";
 
             val data = strPassword.toByteArray(StandardCharsets.UTF_8)
-            val base64 = Base64.encodeToString(data, Base64.DEFAULT)
+            val base64 = Base64.encodeToString(data, Base64.NO_WRAP)
             val authStr = "Basic $base64"
             REQPROPTYPEVALUE = authStr;
 

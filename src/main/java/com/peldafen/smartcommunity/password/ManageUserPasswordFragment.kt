@@ -234,9 +234,8 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
             val utf8: Charset = Charset.forName("UTF-8")
             val pwdUTF8: ByteArray = pwdNew.toByteArray(utf8)
             // The new password is sent only in the Basic header, never in the JSON body.
-            // Base64.DEFAULT wraps lines at 76 characters and adds a trailing newline, so "abc"
-            // becomes "YWJj\n".
-            val pwdBase64 = Base64.encodeToString(pwdUTF8, Base64.DEFAULT)
+            // NO_WRAP keeps the header value on one line, so "abc" becomes "YWJj".
+            val pwdBase64 = Base64.encodeToString(pwdUTF8, Base64.NO_WRAP)
             val sAuth = "Basic $pwdBase64"
             val url = "${BuildConfig.SERVER_URL}joomlauserpassword.do?action=CHANGEUSERPASSWORD" + "&facilitycode=" + facilityCode
             val requestResponseObject = VolleyRequestResponseObject()

@@ -876,7 +876,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
             case R.id.spCityList:
                 if (position > -1) {
                     Map.Entry<String, String> e = (Map.Entry<String, String>) spCityCode.getSelectedItem();
-                    strSelectedCityCode = e.getValue();
+                    strSelectedCityCode = e.getKey();
                 }
                 break;
             // Agency and rank store the map key, not the shown name. The "Select" placeholder maps

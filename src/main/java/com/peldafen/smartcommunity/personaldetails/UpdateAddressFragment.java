@@ -533,7 +533,7 @@ public class UpdateAddressFragment extends BaseFragment implements AdapterView.O
             case R.id.spCityList:
                 if (position > -1) {
                     Map.Entry obj = (Map.Entry) spCity.getSelectedItem();
-                    strSelectedCity = (String) obj.getValue();
+                    strSelectedCity = (String) obj.getKey();
                 }
                 break;
             case R.id.spAddressType:

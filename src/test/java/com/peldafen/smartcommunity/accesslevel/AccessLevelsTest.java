@@ -128,7 +128,7 @@ public class AccessLevelsTest extends AppTestBase {
         idleUntil(() -> "30/6/2026".equals(record("accesslevelusergroups", "accesslevelfacilityusergroupcode", "ALG4").get("enddate")));
     }
 
-    /** Job 73: a facility access level is added under a core level and listed. */
+    /** Job 73: a facility access level is added under a core level and listed; its code can't be added twice. */
     @Test
     public void addFacilityAccessLevel() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -151,9 +151,19 @@ public class AccessLevelsTest extends AppTestBase {
         idleUntil(() -> record("accesslevels", "facilityaccesslevelcode", "GARDEN") != null);
         assertEquals("STAFF", record("accesslevels", "facilityaccesslevelcode", "GARDEN").get("accesslevelcode"));
         idleUntil(() -> rowOf(list, R.id.etAccessLevelCode, "GARDEN") >= 0);
+
+        form.findViewById(R.id.btnAddAccessLevel).performClick();
+        select(core, "Staff");
+        type(form, R.id.etFacilityAccessName, "Gardener");
+        type(form, R.id.etFacilityAccessCode, "GARDEN");
+        page.getDatePickerListener().onDateSet(null, 2026, 0, 1);
+        form.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals("Access level already exists",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** Job 74: the menus ticked for a level replace its menus, and the mapping list shows them. */
+    /** Job 74: the menus ticked last for a level (an untick included) replace its menus, and the mapping list shows them. */
     @Test
     public void mapMenusToAccessLevel() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -169,13 +179,8 @@ public class AccessLevelsTest extends AppTestBase {
         idleUntil(() -> level.getCount() > 1);
         select(level, "Auditor");
         idleFor(300);
-        form.findViewById(R.id.spMenu).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ListView menus = dialog.findViewById(android.R.id.list) != null ? dialog.findViewById(android.R.id.list) : findList(dialog);
-        tick(menus, "Home");
-        tick(menus, "Manage Bills");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        frames();
+        tickInDialog(form, "Contacts");
+        tickInDialog(form, "Contacts", "Home", "Manage Bills");
         form.findViewById(R.id.btnSaveMap).performClick();
         idleUntil(() -> page(main) instanceof AccessLevelMenuMappingListFragment);
         List<Object> codes = new ArrayList<>();
@@ -209,6 +214,16 @@ public class AccessLevelsTest extends AppTestBase {
                 screen.onNothingSelected(parent);
             }
         });
+    }
+
+    /** Opens the menu list, taps each value (a tap turns its tick over) and confirms. */
+    static void tickInDialog(View form, String... values) {
+        form.findViewById(R.id.spMenu).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ListView menus = findList(dialog);
+        for (String value : values) tick(menus, value);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frames();
     }
 
     static ListView findList(AlertDialog dialog) {

@@ -106,7 +106,7 @@ public class BackgroundProcessesTest extends AppTestBase {
         form.findViewById(R.id.btnAddProcess).performClick();
         idleUntil(() -> job("BILLGENERATION") != null && "FIXEDINTERVAL".equals(job("BILLGENERATION").get("executiontype")));
         assertEquals("15", job("BILLGENERATION").get("interval"));
-        assertEquals("Job Bill Generation added", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "Job Bill Generation added".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Stopping a job marks it stopped; the answer's message is shown. */

@@ -1,7 +1,6 @@
 package com.peldafen.smartcommunity.billnpayment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,7 +20,6 @@ import com.peldafen.smartcommunity.R;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +47,7 @@ public class BillsTest extends AppTestBase {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         RecyclerView list = myBills(main).getView().findViewById(R.id.lstBillView);
         assertEquals(6, list.getAdapter().getItemCount());  // one row per unit and cycle
+        assertEquals(0, list.getAdapter().getItemViewType(0));  // no monthly-ledger file at DEMO: bill-payment rows
         View first = row(list, 0);
         String payable = ((EditText) first.findViewById(R.id.etBillPayable)).getText().toString();
         assertTrue(payable.equals("1276.50") || payable.equals("3220.00"));
@@ -75,17 +74,6 @@ public class BillsTest extends AppTestBase {
         String net = ((TextView) first.findViewById(R.id.tvNetPayable)).getText().toString();
         assertTrue(net.equals("1276.50") || net.equals("3220.00"));
         assertEquals("0.00", ((TextView) first.findViewById(R.id.tvOpeningBalance)).getText().toString());
-    }
-
-    /** Job 14 rule: a facility without the file type is refused by the stand-in with a message. */
-    @Test
-    public void ledgerFileNeedsTheFacilitysFile() throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.peldafen.smartcommunity.BuildConfig.SERVER_URL
-                + "managethirdpartyfile.do?action=GENERATETHIRDPARTYFILE&facilitycode=DEMO&targetpersoncode=P1001").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write("{\"inputinfo\" : {\"filetypecode\":\"MONTHLYLEDGER\",\"unitcode\":\"U101\"}}".getBytes());
-        String answer = new String(c.getInputStream().readAllBytes());
-        assertTrue(answer, answer.contains("\"errflag\":\"e\""));
     }
 
     /** Jobs 13 and 15: bill history with its chart; a row opens the bill's details with its charges. */

@@ -32,6 +32,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Online payment through the facility's gateway, payment status, history, requests, counter payments (jobs 18-22). */
@@ -99,6 +100,24 @@ public class PaymentsTest extends AppTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast().contains(String.valueOf(order.get("hashcode"))));
     }
 
+    /** Job 18 from the bill history: the pay button takes only an amount above zero; the order is for that amount. */
+    @Test
+    public void payAnAmountFromBillHistory() {
+        MainActivity main = openLakeview();
+        BillsDataGraphFragment history = open(main, "my_billhistory", BillsDataGraphFragment.class);
+        View v = history.getView();
+        idleUntil(() -> v.findViewById(R.id.layoutPayable).getVisibility() == View.VISIBLE);
+        EditText amount = v.findViewById(R.id.etPayAmount);
+        amount.setText("0");
+        assertTrue(!v.findViewById(R.id.btnPayBill).isEnabled());
+        v.findViewById(R.id.btnFiveHundred).performClick();
+        assertTrue(v.findViewById(R.id.btnPayBill).isEnabled());
+        int before = backend.records("onlinepayments").size();
+        v.findViewById(R.id.btnPayBill).performClick();
+        idleUntil(() -> backend.records("onlinepayments").size() > before);
+        assertEquals(500.0, Double.parseDouble(String.valueOf(lastOrder("P1001").get("amount"))), 0.001);
+    }
+
     /** Job 18 rules: paying with nothing selected, or a total of zero, sends no order. */
     @Test
     public void nothingSelectedOrNothingToPay() {
@@ -124,6 +143,7 @@ public class PaymentsTest extends AppTestBase {
 
     /** Job 19: the consumer's online payments of the last days; a row opens the order's details. */
     @Test
+    @Config(qualifiers = "h900dp")
     public void onlinePaymentStatusAndDetails() {
         MainActivity main = openLakeview();
         OnlinePaymentInformationFragment info = open(main, "my_onlinepayments", OnlinePaymentInformationFragment.class);
@@ -159,6 +179,7 @@ public class PaymentsTest extends AppTestBase {
     @Test
     public void paymentRequestsListAndCreate() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        idleUntil(() -> ((GlobalVariables) main.getApplication()).selectedUnitCode != null);
         PaymentRequestListFragment requests = open(main, "my_paymentrequest", PaymentRequestListFragment.class);
         RecyclerView list = requests.getView().findViewById(R.id.rvPaymentRequest);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -193,6 +214,9 @@ public class PaymentsTest extends AppTestBase {
         ReceivePaymentFragment receive = (ReceivePaymentFragment) waitForPage(main, ReceivePaymentFragment.class);
         View v = receive.getView();
         assertEquals(billPayable, ((EditText) v.findViewById(R.id.tvPayableAmount)).getText().toString());
+
+        v.findViewById(R.id.btnGetPaymentBatch).performClick();
+        assertEquals("Please select payment counter and/or company", ShadowToast.getTextOfLatestToast());
 
         Spinner counter = v.findViewById(R.id.spCounter);
         Spinner company = v.findViewById(R.id.spCompany);

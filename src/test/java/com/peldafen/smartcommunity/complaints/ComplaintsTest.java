@@ -13,6 +13,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -28,10 +29,11 @@ import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 import com.peldafen.smartcommunity.utils.CommonGridViewActivity;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Before;
@@ -113,7 +115,7 @@ public class ComplaintsTest extends AppTestBase {
 
     /** Job 24: the form with the group and type pickers creates the complaint, which then shows in the list. */
     @Test
-    public void raiseComplaintWithTheForm() {
+    public void raiseComplaintWithTheForm() throws Exception {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         ComplaintListFragment list = open(main, "my_complaints", ComplaintListFragment.class);
         list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
@@ -128,6 +130,18 @@ public class ComplaintsTest extends AppTestBase {
         form.findViewById(R.id.btnComplaintType).performClick();
         pickInGrid(main, 1);                                   // Water leak
         ((EditText) form.findViewById(R.id.etDescription)).setText("Tap dripping all night");
+
+        // A photo of the leak goes up through the upload dialog.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.txt");
+        Files.write(photo.toPath(), "leak photo".getBytes(StandardCharsets.UTF_8));
+        form.findViewById(R.id.btnUpload).performClick();
+        Dialog upload = ShadowDialog.getLatestDialog();
+        upload.findViewById(R.id.btnBrowseFile).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        upload.findViewById(R.id.btnUploadFile).performClick();
+        EditText attachment = form.findViewById(R.id.etAttachmentName);
+        idleUntil(() -> "leak.txt".equals(attachment.getText().toString()));
         form.findViewById(R.id.btnSave).performClick();
 
         idleUntil(() -> backend.records("complaints").size() == before + 1 && page(main) instanceof ComplaintListFragment);
@@ -136,6 +150,8 @@ public class ComplaintsTest extends AppTestBase {
         assertEquals("Tap dripping all night", created.get("complaintdesc"));
         assertEquals("U101", created.get("problemunitcode"));
         assertEquals("P1001", created.get("complainant"));
+        assertEquals("leak.txt", created.get("attachment"));
+        assertTrue(backend.records("files").stream().anyMatch(f -> "leak.txt".equals(f.get("orgfilename"))));
         ListView shown = page(main).getView().findViewById(R.id.lv_complaintDetailsInfo);
         idleUntil(() -> shown.getAdapter().getCount() == residentCount());
     }
@@ -265,7 +281,7 @@ public class ComplaintsTest extends AppTestBase {
 
     /**
      * Job 26: the manager's "Change status" assigns the complaint to a company's personnel; the
-     * stand-in stores it and the detail shows the new status and person when it comes back.
+     * stand-in stores it, the detail shows the new status and person, and the assignee's list has it.
      */
     @Test
     public void changeComplaintStatus() {
@@ -289,18 +305,22 @@ public class ComplaintsTest extends AppTestBase {
 
         company.setSelection(1);                               // Demo Facility Services
         idleUntil(() -> personnel.getAdapter().getCount() == 3);
-        personnel.setSelection(1);                             // Sunil Kumar
+        personnel.setSelection(2);                             // Vikram Shah, the manager
         ((EditText) v.findViewById(R.id.etRemarks)).setText("Electrician on the way");
         v.findViewById(R.id.btnSave).performClick();
 
         idleUntil(() -> page(main) instanceof ComplaintHistoryFragment);
         Map<String, Object> cmp = complaint("CMP1");
         assertEquals("Assigned", cmp.get("currentstatus"));
-        assertEquals("P1005", cmp.get("assignedtoprsnlcode"));
+        assertEquals("P1002", cmp.get("assignedtoprsnlcode"));
         assertEquals("Demo Facility Services", cmp.get("respondentcompany"));
         View back = page(main).getView();
         idleUntil(() -> "Assigned".equals(((TextView) back.findViewById(R.id.idcurrentstatus)).getText().toString()));
-        assertEquals("Sunil Kumar", ((TextView) back.findViewById(R.id.idassignedpersonnel)).getText().toString());
+        assertEquals("Vikram Shah", ((TextView) back.findViewById(R.id.idassignedpersonnel)).getText().toString());
+
+        // Job 23: it now shows among the complaints assigned to the manager.
+        int assigned = (int) backend.records("complaints").stream().filter(c -> "P1002".equals(c.get("assignedtoprsnlcode"))).count();
+        assertEquals("CMP1", ((Map<?, ?>) listOf(main, "my_assigned_complaints", assigned).getAdapter().getItem(0)).get("complaintcode"));
     }
 
     /** The resident's detail hides "Change status". */

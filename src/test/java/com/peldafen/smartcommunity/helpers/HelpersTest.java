@@ -63,9 +63,13 @@ public class HelpersTest extends AppTestBase {
         View form = page(main).requireView();
         assertEquals("Raju", ((EditText) form.findViewById(R.id.txtHelperName)).getText().toString());
         Spinner reason = form.findViewById(R.id.spClosureReason);
-        idleUntil(() -> reason.getCount() > 0);
+        idleUntil(() -> reason.getCount() > 1);
+        form.findViewById(R.id.btnSave).performClick();
+        reason.setSelection(1);
+        idleFor(100);
         form.findViewById(R.id.btnSave).performClick();
         assertNotNull(((EditText) form.findViewById(R.id.txtDeAssignFrom)).getError());
+        assertTrue(page(main) instanceof DeAssignHelperFragment);
 
         ((EditText) form.findViewById(R.id.txtDeAssignFrom)).setText("1/1/2027");
         form.findViewById(R.id.btnSave).performClick();

@@ -95,11 +95,11 @@ public class ParkingTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof NewVehicleFragment);
         View form = page(main).requireView();
         Spinner person = form.findViewById(R.id.spPerson);
-        idleUntil(() -> person.getCount() == 2);
+        idleUntil(() -> person.getCount() == 3);
         ((EditText) form.findViewById(R.id.etVehicleNumber)).setText("KA01ZZ7777");
         ((EditText) form.findViewById(R.id.etVehicleModel)).setText("Cycle");
         ((EditText) form.findViewById(R.id.etVehicleColor)).setText("Green");
-        person.setSelection(1);
+        person.setSelection(2);
         idleFor(100);
         form.findViewById(R.id.btnSave).performClick();
         idleUntil(() -> page(main) instanceof VehicleListFragment);
@@ -124,7 +124,9 @@ public class ParkingTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof NewVehicleFragment);
         View form = page(main).requireView();
         Spinner person = form.findViewById(R.id.spPerson);
-        idleUntil(() -> person.getCount() == 2);
+        idleUntil(() -> person.getCount() == 3);
+        person.setSelection(1);
+        idleFor(100);
         ((EditText) form.findViewById(R.id.etVehicleNumber)).setText("KA01AB1001");
         form.findViewById(R.id.btnSave).performClick();
         idleUntil(() -> "Vehicle already registered".equals(ShadowToast.getTextOfLatestToast()));

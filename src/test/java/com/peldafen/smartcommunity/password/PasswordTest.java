@@ -20,6 +20,7 @@ import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 import com.peldafen.smartcommunity.login.AppAccessLevelActivity;
 import com.peldafen.smartcommunity.login.LoginActivity;
+import com.peldafen.smartcommunity.login.UserRegistrationActivity;
 import com.peldafen.smartcommunity.personaldetails.PersonTest;
 
 import java.util.Map;
@@ -29,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Forgot password, change my password, manage user passwords (jobs 4, 5, 76). */
+/** Registration, forgot password, change my password, manage user passwords (jobs 3, 4, 5, 76). */
 public class PasswordTest extends AppTestBase {
 
     static Map<String, Object> record(String coll, String field, String value) {
@@ -65,8 +66,8 @@ public class PasswordTest extends AppTestBase {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tvGeneratePassword).performClick();
         ForgotPasswordActivity screen = follow(login, ForgotPasswordActivity.class);
-        requestOtp(screen, 1, R.id.etEnteredEmailId, "ravi@demo.example");
-        Map<String, Object> otp = record("otps", "email", "ravi@demo.example");
+        requestOtp(screen, 1, R.id.etEnteredEmailId, "kavya@demo.test");
+        Map<String, Object> otp = record("otps", "email", "kavya@demo.test");
         assertNotNull(otp);
 
         enterOtp(screen, "12");
@@ -75,10 +76,10 @@ public class PasswordTest extends AppTestBase {
 
         enterOtp(screen, otp.get("otp").toString());
         idleUntil(() -> screen.findViewById(R.id.layoutManualPassword).getVisibility() == View.VISIBLE);
-        setPassword(screen, "Ravi@2026", "Ravi@2026");
+        setPassword(screen, "Kavya@2026", "Kavya@2026");
         follow(screen, LoginActivity.class);
-        assertEquals("Ravi@2026", record("users", "email", "ravi@demo.example").get("password"));
-        assertTrue(signIn("ravi@demo.example", "Ravi@2026") instanceof AppAccessLevelActivity);
+        assertEquals("Kavya@2026", record("users", "email", "kavya@demo.test").get("password"));
+        assertTrue(signIn("kavya@demo.test", "Kavya@2026") instanceof AppAccessLevelActivity);
     }
 
     /** Job 5: the drawer's change-password item verifies the signed-in user by OTP; a mismatched confirmation is refused. */
@@ -125,6 +126,55 @@ public class PasswordTest extends AppTestBase {
         PersonTest.waitFor(() -> !popup.isShowing());
         assertEquals("Meera#1", record("users", "email", "meera@demo.example").get("password"));
         assertTrue(signIn("meera@demo.example", "Meera#1") instanceof AppAccessLevelActivity);
+    }
+
+    /** Job 3: a new user registers: e-mail/mobile check, form, e-mail OTP, own password; then signs in. */
+    @Test
+    public void registerNewUser() {
+        // the login screen's link shows only with BuildConfig.SHOW_REGISTER_USER: opened as the link would
+        Activity screen = Robolectric.buildActivity(UserRegistrationActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etCheckEmail)).setText("kavya@demo.test");
+        ((EditText) screen.findViewById(R.id.etCheckMobileNumber)).setText("9000000301");
+        screen.findViewById(R.id.btnCheckDetails).performClick();
+        idleUntil(() -> "Email Id exists in the system, Please use another email id...".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) screen.findViewById(R.id.etCheckEmail)).setText("deepa@demo.test");
+        screen.findViewById(R.id.btnCheckDetails).performClick();
+        PersonTest.waitFor(() -> screen.findViewById(R.id.layoutPersonDetails).getVisibility() == View.VISIBLE);
+        assertEquals("9000000301", ((EditText) screen.findViewById(R.id.etMobile)).getText().toString());
+        ((EditText) screen.findViewById(R.id.etSalutation)).setText("Ms");
+        ((EditText) screen.findViewById(R.id.etFirstName)).setText("Deepa");
+        ((EditText) screen.findViewById(R.id.etLastName)).setText("Shetty");
+        ((EditText) screen.findViewById(R.id.etAddressLine_1)).setText("9 Lake Road");
+        ((EditText) screen.findViewById(R.id.etPincode)).setText("600001");
+        pick(screen.findViewById(R.id.spGender), "Female");
+        pick(screen.findViewById(R.id.spAddressType), "Residential");
+        pick(screen.findViewById(R.id.spCityList), "Chennai");
+        screen.findViewById(R.id.btnSave).performClick();
+        PersonTest.waitFor(() -> screen.findViewById(R.id.layoutEmailVerification).getVisibility() == View.VISIBLE);
+        Map<String, Object> deepa = record("persons", "prim_email", "deepa@demo.test");
+        assertEquals("CHE", record("addresses", "personcode", deepa.get("personcode").toString()).get("city_code"));
+
+        ((EditText) screen.findViewById(R.id.otpEmailView)).setText(record("otps", "email", "deepa@demo.test").get("otp").toString());
+        idleUntil(() -> screen.findViewById(R.id.layoutManualPassword).getVisibility() == View.VISIBLE);
+        ((EditText) screen.findViewById(R.id.etNewPassword)).setText("Deepa@123");
+        ((EditText) screen.findViewById(R.id.etConfirmPassword)).setText("Deepa@123");
+        screen.findViewById(R.id.btnSavePassword).performClick();
+        follow(screen, LoginActivity.class);
+        assertTrue(signIn("deepa@demo.test", "Deepa@123") instanceof AppAccessLevelActivity);
+    }
+
+    static void pick(Spinner spinner, String label) {
+        idleUntil(() -> spinner.getCount() > 1);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            Object item = spinner.getAdapter().getItem(i);
+            if (item instanceof Map.Entry && label.equals(((Map.Entry<?, ?>) item).getValue())) {
+                spinner.setSelection(i);
+                idleFor(100);
+                return;
+            }
+        }
+        throw new AssertionError(label + " not offered");
     }
 
     static View row(RecyclerView list, int pos) {

@@ -127,6 +127,8 @@ public class PersonTest extends AppTestBase {
         type(form, R.id.etAddressLine1, "A-101, Tower A");
         type(form, R.id.etPincode, "560001");
         ((android.widget.RadioButton) form.findViewById(R.id.rdResidential)).setChecked(true);
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please select city...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         city.setSelection(1);
         form.findViewById(R.id.btnSave).performClick();
         waitFor(() -> page(main) instanceof MyFamilyFragment);

@@ -3,7 +3,12 @@ package com.peldafen.smartcommunity.units;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -104,6 +109,26 @@ public class UnitsTest extends AppTestBase {
         assertEquals("U100", saved.get("parentunitcode"));
         assertEquals("FLAT2", saved.get("unittypecode"));
         assertEquals("12.9722", saved.get("latitude"));
+    }
+
+    /** Job 58: the location button fills the new unit's latitude and longitude from the GPS fix. */
+    @Test
+    public void unitLocationFromGps() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.9731);
+        fix.setLongitude(77.5961);
+        shadowOf(locationManager).simulateLocation(fix);
+        open(main, "manage_units", UnitListFragment.class).requireView().findViewById(R.id.btnAddUnit).performClick();
+        idleUntil(() -> page(main) instanceof NewUnitFragment);
+        View form = page(main).requireView();
+        form.findViewById(R.id.ivCurrentLocation).performClick();
+        idleFor(100);
+        assertEquals("12.9731", ((EditText) form.findViewById(R.id.etLatitude)).getText().toString());
+        assertEquals("77.5961", ((EditText) form.findViewById(R.id.etLongitude)).getText().toString());
     }
 
     static void select(Spinner spinner, String name) {

@@ -84,5 +84,31 @@ public class GateRegisterVisitTest extends AppTestBase {
         assertEquals("VT1", visit.get("facilityvisittypeid"));
         // The form closes: the gate is back on its visit list.
         idleUntil(() -> page(main) instanceof VisitListFragment);
+
+        // The resident finds the visit waiting for an answer.
+        MyVisitorActivity resident = MyVisitorsTest.openMyVisitors(MyVisitorsTest.openResident());
+        RecyclerView waiting = MyVisitorsTest.tab(resident, MyWaitingVisitorsFragment.class).getView().findViewById(R.id.lstVisitors);
+        idleUntil(() -> MyVisitorsTest.names(waiting).contains(visitor));
+        // Their answer changes the visit's status at the gate.
+        for (int i = 0; i < waiting.getAdapter().getItemCount(); i++) {
+            android.view.View row = GateVisitsTest.row(waiting, i);
+            if (visitor.equals(((android.widget.TextView) row.findViewById(R.id.tvVisitorName)).getText().toString())) {
+                row.findViewById(R.id.btnApprove).performClick();
+            }
+        }
+        idleUntil(() -> "AUTHORIZED".equals(MyVisitorsTest.visit(visit.get("visitid").toString()).get("authorizationstatus")));
+    }
+
+    @Test
+    public void authorizationNeedsAVisitTypeFirst() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        GateVisitsTest.openGate(main, 1).getView().findViewById(R.id.btnAdd).performClick();
+        idleUntil(() -> page(main) instanceof NewVisitorFragment);
+        page(main).getView().findViewById(R.id.ivAuthorization).performClick();
+        assertEquals("Please select visit type before authorization! ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertEquals(false, started.getComponent() != null && started.getComponent().getClassName().equals(VisitAuthorizationActivity.class.getName()));
+        }
     }
 }

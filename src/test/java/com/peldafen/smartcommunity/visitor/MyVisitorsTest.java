@@ -40,20 +40,69 @@ public class MyVisitorsTest extends AppTestBase {
         return backend.records("visits").stream().filter(v -> visitId.equals(v.get("visitid"))).findFirst().get();
     }
 
+    /** The visitor names of the rows the list holds now. */
+    static String names(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView name = GateVisitsTest.row(list, i).findViewById(R.id.tvVisitorName);
+            if (name != null) text.append(name.getText()).append('\n');
+        }
+        return text.toString();
+    }
+
     @Test
     public void residentApprovesAWaitingVisit() {
         MainActivity main = openResident();
         MyVisitorActivity activity = openMyVisitors(main);
         MyWaitingVisitorsFragment waiting = tab(activity, MyWaitingVisitorsFragment.class);
         RecyclerView list = waiting.getView().findViewById(R.id.lstVisitors);
-        idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tvVisitorName) != null);
-        View row = list.getChildAt(0);
+        idleUntil(() -> names(list).contains("Ramesh Courier"));
+        View row = GateVisitsTest.row(list, 0);
         assertEquals("Ramesh Courier", ((TextView) row.findViewById(R.id.tvVisitorName)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.layoutWait).getVisibility());
 
         row.findViewById(R.id.btnApprove).performClick();
         idleUntil(() -> "AUTHORIZED".equals(visit("5001").get("authorizationstatus")));
         // The list reloads: the visit no longer waits.
-        idleUntil(() -> list.getChildAt(0).findViewById(R.id.tvVisitorName) == null);
+        idleUntil(() -> !names(list).contains("Ramesh Courier"));
+    }
+
+    @Test
+    public void upcomingAndHistoryTabsListTheirVisits() {
+        MyVisitorActivity activity = openMyVisitors(openResident());
+        ((android.widget.TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        RecyclerView upcoming = tab(activity, MyNewVisitorFragment.class).getView().findViewById(R.id.lstVisitors);
+        idleUntil(() -> upcoming.getAdapter() != null && names(upcoming).contains("Arun Das"));
+        ((android.widget.TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        RecyclerView history = tab(activity, MyVisitorHistoryFragment.class).getView().findViewById(R.id.lstVisitors);
+        idleUntil(() -> history.getAdapter() != null && names(history).contains("Ramesh Courier"));
+        assertTrue(!names(history).contains("Arun Das"));
+        // Yesterday's visit that still waited can no longer be answered.
+        for (int i = 0; i < history.getAdapter().getItemCount(); i++) {
+            View row = GateVisitsTest.row(history, i);
+            if ("Priya Nair".equals(((TextView) row.findViewById(R.id.tvVisitorName)).getText().toString())) {
+                assertEquals(View.GONE, row.findViewById(R.id.layoutWait).getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void residentInvitesAVisitor() {
+        MyVisitorActivity activity = openMyVisitors(openResident());
+        ((android.widget.TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        MyNewVisitorFragment invite = tab(activity, MyNewVisitorFragment.class);
+        View form = invite.getView();
+        idleUntil(() -> ((android.widget.Spinner) form.findViewById(R.id.spVisitType)).getAdapter().getCount() > 1);
+        form.findViewById(R.id.btnAdd).performClick();
+        ((android.widget.EditText) form.findViewById(R.id.etMobileNo)).setText("9000000103");
+        idleUntil(() -> ((TextView) form.findViewById(R.id.etVisitorName)).getText().length() > 0);
+        GateRegisterVisitTest.select(form.findViewById(R.id.spVisitType), "Delivery");
+        ((android.widget.EditText) form.findViewById(R.id.etVisitorCount)).setText("3");
+        form.findViewById(R.id.btnSave).performClick();
+
+        idleUntil(() -> backend.records("visits").stream().anyMatch(v -> "3".equals(v.get("numberofvisitors")) && "PREINTIMATED".equals(v.get("authorizationstatus"))));
+        Map<String, Object> visit = backend.records("visits").stream().filter(v -> "3".equals(v.get("numberofvisitors"))).findFirst().get();
+        assertEquals("VT2", visit.get("facilityvisittypeid"));
+        assertEquals("P1001", visit.get("hostpersoncode"));
     }
 }

@@ -1,0 +1,252 @@
+package com.peldafen.smartcommunity.personaldetails;
+
+import static com.peldafen.smartcommunity.personaldetails.PersonTest.column;
+import static com.peldafen.smartcommunity.personaldetails.PersonTest.text;
+import static com.peldafen.smartcommunity.personaldetails.PersonTest.type;
+import static com.peldafen.smartcommunity.personaldetails.PersonTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** Adding persons and their details, addresses, statutory records and change log (jobs 50-55). */
+public class PersonRecordsTest extends AppTestBase {
+
+    /**
+     * Spinners select as on a device (through layout): Robolectric's default calls the listener at
+     * once, even for an empty list, which the details page's agency spinner has outside MES sites.
+     */
+    @org.junit.Before
+    public void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @org.junit.After
+    public void plainSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** Lets the screen lay out (spinners report their selection then). */
+    static void frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Opens the person list as the manager and taps the person's row. */
+    static PersonDetailsFragment details(MainActivity main, String alias) {
+        ListView list = open(main, "manage_person", ManagePersonFragment.class).requireView().findViewById(R.id.lvManagePerson);
+        idleUntil(() -> column(list, R.id.etAlias).contains(alias));
+        list.getAdapter().getView(column(list, R.id.etAlias).indexOf(alias), null, list).findViewById(R.id.etPersonCode).performClick();
+        idleUntil(() -> page(main) instanceof PersonDetailsFragment);
+        idleUntil(() -> backend.quietMillis() > 500);
+        return (PersonDetailsFragment) page(main);
+    }
+
+    /** Taps the details page's edit button and picks an item of its menu. */
+    static void menu(MainActivity main, int item) {
+        page(main).requireView().findViewById(R.id.btnEdit).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        idleFor(100);
+    }
+
+    static Map<String, Object> find(String coll, String field, String value) {
+        for (Map<String, Object> r : backend.records(coll)) if (value.equals(String.valueOf(r.get(field)))) return r;
+        return null;
+    }
+
+    static void pick(Spinner spinner, String label) {
+        idleUntil(() -> spinner.getCount() > 1);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            Object item = spinner.getAdapter().getItem(i);
+            Object shown = item instanceof Map.Entry ? ((Map.Entry<?, ?>) item).getValue() : item;
+            if (label.equals(String.valueOf(shown))) {
+                spinner.setSelection(i);
+                frame();
+                return;
+            }
+        }
+        throw new AssertionError(label + " not offered");
+    }
+
+    /** Job 50: the manager adds a person from the person list, and the list then holds the person. */
+    @Test
+    public void addPerson() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        open(main, "manage_person", ManagePersonFragment.class).requireView().findViewById(R.id.btnAddPerson).performClick();
+        idleUntil(() -> page(main) instanceof AddPersonFragment);
+        View form = page(main).requireView();
+        type(form, R.id.etSalutation, "Mr");
+        type(form, R.id.etFirstName, "Naveen");
+        type(form, R.id.etLastName, "Gowda");
+        type(form, R.id.etAlias, "Naveen Gowda");
+        type(form, R.id.etMobile, "9000000201");
+        type(form, R.id.etAddressLine_1, "7 Service Road");
+        type(form, R.id.etPincode, "570001");
+        pick(form.findViewById(R.id.spGender), "Male");
+        pick(form.findViewById(R.id.spAgeCategory), "Adult");
+        pick(form.findViewById(R.id.spAddressType), "Work");
+        pick(form.findViewById(R.id.spCityList), "Mysuru");
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        assertEquals("Successfully Added Person", ShadowToast.getTextOfLatestToast());
+        ListView list = page(main).requireView().findViewById(R.id.lvManagePerson);
+        idleUntil(() -> column(list, R.id.etAlias).contains("Naveen Gowda"));
+        Map<String, Object> naveen = find("persons", "mobile", "9000000201");
+        assertEquals("Gowda", naveen.get("last_name"));
+        assertEquals("MYS", find("addresses", "personcode", naveen.get("personcode").toString()).get("city_code"));
+    }
+
+    /** Job 51: the details page edits a person and changes another one's primary e-mail; both are stored. */
+    @Test
+    public void editPersonAndPrimaryEmail() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        details(main, "Priya Nair");
+        menu(main, R.id.edit_info);
+        View form = page(main).requireView();
+        assertEquals("P2002", text(form, R.id.etPersonCode));
+        type(form, R.id.etAltMobileNo, "9111111111");
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        assertEquals("9111111111", find("persons", "personcode", "P2002").get("alt_mobile"));
+
+        details(main, "Ravi Rao");
+        menu(main, R.id.update_primary_email);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.etUpdatePrimaryEmail)).setText("ravi.rao@demo.test");
+        popup.getContentView().findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        assertEquals("ravi.rao@demo.test", find("persons", "personcode", "P1003").get("prim_email"));
+    }
+
+    /** Job 52: an address is added, modified and deleted from the details page's menu. */
+    @Test
+    public void personAddress() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        details(main, "Ramesh Courier");
+        menu(main, R.id.update_address);
+        idleUntil(() -> page(main) instanceof UpdateAddressFragment);
+        View form = page(main).requireView();
+        ListView list = form.findViewById(R.id.lvAddressList);
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        form.findViewById(R.id.btnNewAddress).performClick();
+        pick(form.findViewById(R.id.spAddressType), "Residential");
+        pick(form.findViewById(R.id.spCityList), "Pune");
+        type(form, R.id.etAddressLine_1, "4 Hill View");
+        type(form, R.id.etPincode, "411001");
+        form.findViewById(R.id.btnSaveAddress).performClick();
+        waitFor(() -> page(main) instanceof PersonDetailsFragment);
+        Map<String, Object> home = find("addresses", "addressline_1", "4 Hill View");
+        assertEquals("PUN", home.get("city_code"));
+        assertEquals("Residential", home.get("address_type_name"));
+
+        menu(main, R.id.update_address);
+        idleUntil(() -> page(main) instanceof UpdateAddressFragment);
+        View again = page(main).requireView();
+        ListView rows = again.findViewById(R.id.lvAddressList);
+        idleUntil(() -> column(rows, R.id.etAddressTypeName).contains("Residential"));
+        int at = column(rows, R.id.etAddressTypeName).indexOf("Residential");
+        rows.getAdapter().getView(at, null, rows).findViewById(R.id.btnModifyAddress).performClick();
+        type(again, R.id.etPincode, "411002");
+        again.findViewById(R.id.btnUpdateAddress).performClick();
+        waitFor(() -> page(main) instanceof PersonDetailsFragment);
+        assertEquals("411002", find("addresses", "addressline_1", "4 Hill View").get("pin_code"));
+
+        menu(main, R.id.update_address);
+        idleUntil(() -> page(main) instanceof UpdateAddressFragment);
+        ListView last = page(main).requireView().findViewById(R.id.lvAddressList);
+        idleUntil(() -> column(last, R.id.etAddressTypeName).contains("Residential"));
+        last.getAdapter().getView(column(last, R.id.etAddressTypeName).indexOf("Residential"), null, last)
+                .findViewById(R.id.btnDeleteAddress).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> page(main) instanceof PersonDetailsFragment);
+        assertEquals(null, find("addresses", "addressline_1", "4 Hill View"));
+    }
+
+    /** Jobs 53 and 54: a statutory record is refused without a type, then created, listed, updated and deleted. */
+    @Test
+    public void statutoryInformation() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        details(main, "Arun Das");
+        menu(main, R.id.create_statutory_info);
+        idleUntil(() -> page(main) instanceof StatutoryFragment);
+        View form = page(main).requireView();
+        frame();
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "Please select the statutory info type".equals(ShadowToast.getTextOfLatestToast()));
+        pick(form.findViewById(R.id.spStatutoryInfoType), "Aadhaar");
+        type(form, R.id.etValue, "1234 5678 9012");
+        form.findViewById(R.id.btnSearch).performClick();
+        AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.etEnterPartOfName)).setText("Vikram");
+        search.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(form.findViewById(R.id.spVerifiedBy), "Vikram Shah");
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof PersonDetailsFragment);
+        Map<String, Object> saved = find("statutoryinfo", "personcode", "P2003");
+        assertEquals("AADHAAR", saved.get("statutoryinfotypecode"));
+        assertEquals("P1002", saved.get("verifiedbypersoncode"));
+
+        menu(main, R.id.update_and_delete_statutory_info);
+        idleUntil(() -> page(main) instanceof StatutoryListDetailInfoFragment);
+        ListView list = page(main).requireView().findViewById(R.id.lvStatutoryList);
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("1234 5678 9012", text(list.getAdapter().getView(0, null, list), R.id.etValue));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btnUpdate).performClick();
+        idleUntil(() -> page(main) instanceof StatutoryFragment);
+        View edit = page(main).requireView();
+        idleUntil(() -> backend.quietMillis() > 500);
+        type(edit, R.id.etValue, "1234 5678 0000");
+        edit.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof StatutoryListDetailInfoFragment);
+        assertEquals("1234 5678 0000", find("statutoryinfo", "personcode", "P2003").get("infotext"));
+
+        ListView again = page(main).requireView().findViewById(R.id.lvStatutoryList);
+        idleUntil(() -> again.getAdapter().getCount() == 1);
+        again.getAdapter().getView(0, null, again).findViewById(R.id.btnDelete).performClick();
+        idleUntil(() -> page(main) instanceof StatutoryFragment);
+        idleUntil(() -> backend.quietMillis() > 500);
+        page(main).requireView().findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof StatutoryListDetailInfoFragment);
+        assertEquals(null, find("statutoryinfo", "personcode", "P2003"));
+    }
+
+    /** Job 55: the change log of a person lists the stored changes with who made them. */
+    @Test
+    public void changeLog() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        details(main, "Asha Rao");
+        page(main).requireView().findViewById(R.id.btnLog).performClick();
+        idleUntil(() -> page(main) instanceof ChangeLogFragment);
+        ListView list = page(main).requireView().findViewById(R.id.lvChangeLogList);
+        idleUntil(() -> list.getAdapter().getCount() > 0);
+        List<String> columns = column(list, R.id.etChangeColumn);
+        assertTrue(columns.contains("mobile"));
+        View row = list.getAdapter().getView(columns.indexOf("mobile"), null, list);
+        assertEquals("9000000001", text(row, R.id.etNewValue));
+        assertEquals("Vikram Shah", text(row, R.id.etChangeBy));
+        assertFalse(column(list, R.id.etChangeBy).contains(""));
+    }
+}
