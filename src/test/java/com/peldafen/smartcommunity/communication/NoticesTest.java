@@ -201,9 +201,7 @@ public class NoticesTest extends AppTestBase {
     /** Job 29: the resident's board lists the sent notices of the resident's groups (also the one a2 sent), and a row opens its details. */
     @Test
     public void bResidentReadsNoticeDetails() {
-        // The resident lands on another area's dashboard; only MainActivity is awaited here.
-        android.app.Activity level = signIn(CONSUMER, CONSUMER_PASSWORD);
-        MainActivity main = follow(level, MainActivity.class);
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         MyNoticeBoardFragment board = open(main, "my_noticeboard", MyNoticeBoardFragment.class);
         ListView lv = board.getView().findViewById(R.id.lvMyNoticeBoard);
         idleUntil(() -> rowOf(lv, "Water supply shutdown") >= 0);

@@ -56,11 +56,10 @@ public class PersonTest extends AppTestBase {
 
     /**
      * Signs the resident in and waits until the start page's requests are answered, so that a page
-     * opened next stays (openMain waits for the resident's dashboard page itself).
+     * opened next stays.
      */
     public static MainActivity resident() {
-        android.app.Activity level = signIn(CONSUMER, CONSUMER_PASSWORD);
-        MainActivity main = follow(level, MainActivity.class);
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         idleUntil(() -> backend.quietMillis() > 1500);
         return main;
     }

@@ -20,10 +20,11 @@ import org.junit.Test;
 /** Jobs 30-32: the resident's visitor screen (waiting approval, upcoming, history). */
 public class MyVisitorsTest extends AppTestBase {
 
-    /** Signs the resident in up to MainActivity (its landing page is another area's). */
+    /** Signs the resident in and waits until MainActivity has picked the resident's unit. */
     static MainActivity openResident() {
-        android.app.Activity level = signIn(CONSUMER, CONSUMER_PASSWORD);
-        return follow(level, MainActivity.class);
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        idleUntil(() -> ((com.peldafen.smartcommunity.GlobalVariables) main.getApplication()).selectedUnitCode != null);
+        return main;
     }
 
     static MyVisitorActivity openMyVisitors(MainActivity main) {
