@@ -191,7 +191,7 @@ public class MeterTest extends AppTestBase {
         ((EditText) row.findViewById(R.id.etReading)).setText("1500");
         form.findViewById(R.id.btnSave).performClick();
         idleUntil(() -> "20".equals(register("MTR9005", "KWH").get("mf")));
-        assertEquals("Successfully Modify Meter MF Value", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "Successfully Modify Meter MF Value".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Job 69: an available meter moved into a unit shows under that unit. */
