@@ -107,6 +107,15 @@ public abstract class AppTestBase {
         return main;
     }
 
+    /** Signs in and lets MainActivity finish loading the selected unit, which reloads observing pages. */
+    public static MainActivity start(String email, String password) {
+        MainActivity main = openMain(email, password);
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.unitMeterDetailsList.containsKey(globals.selectedUnitCode));
+        idleFor(300);
+        return main;
+    }
+
     /** The page MainActivity shows in its fragDashBottom frame. */
     public static Fragment page(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragDashBottom);

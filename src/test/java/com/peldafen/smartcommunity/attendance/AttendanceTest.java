@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
-import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 import com.peldafen.smartcommunity.helpers.DeAssignHelperFragment;
@@ -23,15 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Helper attendance at the gate, my helpers, the attendance list (jobs 44-45). */
 public class AttendanceTest extends AppTestBase {
-
-    /** Signs in and lets MainActivity finish loading the selected unit, which reloads observing pages. */
-    static MainActivity start(String email, String password) {
-        MainActivity main = openMain(email, password);
-        GlobalVariables globals = (GlobalVariables) main.getApplication();
-        idleUntil(() -> globals.unitMeterDetailsList.containsKey(globals.selectedUnitCode));
-        idleFor(300);
-        return main;
-    }
 
     static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
-import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
@@ -26,15 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Parking and vehicles (jobs 39-42). */
 public class ParkingTest extends AppTestBase {
-
-    /** Signs in and lets MainActivity finish loading the selected unit, which reloads observing pages. */
-    static MainActivity start(String email, String password) {
-        MainActivity main = openMain(email, password);
-        GlobalVariables globals = (GlobalVariables) main.getApplication();
-        idleUntil(() -> globals.unitMeterDetailsList.containsKey(globals.selectedUnitCode));
-        idleFor(300);
-        return main;
-    }
 
     static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
