@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Customer requests: the applicant's list and its row actions, a request form, the request desk (jobs 70-72). */
 public class CustomerRequestsTest extends AppTestBase {
 
-    private static Map<String, Object> request(String code) {
+    static Map<String, Object> request(String code) {
         for (Map<String, Object> r : backend.records("custrequests")) {
             if (code.equals(r.get("custrequestcode"))) return r;
         }
@@ -43,7 +43,7 @@ public class CustomerRequestsTest extends AppTestBase {
     }
 
     /** The row of the list that shows the given request code (its first text view). */
-    private static View row(RecyclerView rv, int codeView, String code) {
+    static View row(RecyclerView rv, int codeView, String code) {
         idleUntil(() -> rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
@@ -54,7 +54,7 @@ public class CustomerRequestsTest extends AppTestBase {
         throw new AssertionError("no row " + code);
     }
 
-    private static void clickDialog(int which) {
+    static void clickDialog(int which) {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(which).performClick();
@@ -65,7 +65,7 @@ public class CustomerRequestsTest extends AppTestBase {
         idleFor(50);
     }
 
-    private static RecyclerView myList(MainActivity main) {
+    static RecyclerView myList(MainActivity main) {
         MyCustomerRequestListFragment list = open(main, "my_customerrequest", MyCustomerRequestListFragment.class);
         return list.getView().findViewById(R.id.rvMyCustomerRequest);
     }
@@ -112,16 +112,41 @@ public class CustomerRequestsTest extends AppTestBase {
         assertEquals(BuildConfig.SERVER_URL + "smartcomdemo/commondownload.do?filename=CR3.txt", url);
     }
 
+    /** Opens a "create new" choice's form from the applicant's list, as the popup does. */
+    static View openForm(MainActivity main, int item, Class<?> form) {
+        myList(main);
+        MyCustomerRequestListFragment list = (MyCustomerRequestListFragment) page(main);
+        list.getView().findViewById(R.id.btnAddNew).performClick();
+        list.onMenuItemClick(new RoboMenuItem(item));
+        idleUntil(() -> form.isInstance(page(main)) && page(main).getView() != null);
+        return page(main).getView();
+    }
+
+    /** Saves a filled form, confirms its answer, checks the new request is listed as Created and submits it from the list. */
+    static Map<String, Object> saveListAndSubmit(MainActivity main, View form, String requestType) {
+        int before = backend.records("custrequests").size();
+        form.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> backend.records("custrequests").size() == before + 1);
+        Map<String, Object> saved = backend.records("custrequests").get(before);
+        assertEquals(requestType, saved.get("facilityrequesttypecode"));
+        assertEquals("CREATED", saved.get("custrequeststatustypecode"));
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+
+        idleUntil(() -> page(main) instanceof MyCustomerRequestListFragment);
+        RecyclerView rv = page(main).getView().findViewById(R.id.rvMyCustomerRequest);
+        String code = saved.get("custrequestcode").toString();
+        View row = row(rv, R.id.etApplicationNumber, code);
+        assertEquals("Created", ((TextView) row.findViewById(R.id.etStatus)).getText().toString());
+        row.findViewById(R.id.fbtnSubmit).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> "SUBMITTED".equals(request(code).get("custrequeststatustypecode")));
+        return saved;
+    }
+
     @Test
     public void premiseAlterationIsCheckedSavedListedAndSubmitted() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
-        RecyclerView rv = myList(main);
-        int before = backend.records("custrequests").size();
-        MyCustomerRequestListFragment list = (MyCustomerRequestListFragment) page(main);
-        list.getView().findViewById(R.id.btnAddNew).performClick();
-        list.onMenuItemClick(new RoboMenuItem(R.id.premises_alteration));
-        idleUntil(() -> page(main) instanceof ManagePremiseAlterationFragment);
-        View form = page(main).getView();
+        View form = openForm(main, R.id.premises_alteration, ManagePremiseAlterationFragment.class);
         Spinner consumer = form.findViewById(R.id.spCustomerNumber);
         idleUntil(() -> consumer.getAdapter().getCount() > 1);
         assertEquals(View.VISIBLE, form.findViewById(R.id.txtViewUnitNoFlatNorMandatory).getVisibility());
@@ -136,21 +161,8 @@ public class CustomerRequestsTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.etUnitNoFlatNo)).setText("A-12");
         ((CheckBox) form.findViewById(R.id.checkBoxDemandAlteration)).setChecked(true);
         ((EditText) form.findViewById(R.id.etMobileNumberAuthorPersonDetails)).setText("9000000001");
-        form.findViewById(R.id.btnSave).performClick();
-        idleUntil(() -> backend.records("custrequests").size() == before + 1);
-        Map<String, Object> saved = backend.records("custrequests").get(before);
-        assertEquals("ALTERPREMISE", saved.get("facilityrequesttypecode"));
-        assertEquals("CREATED", saved.get("custrequeststatustypecode"));
+        Map<String, Object> saved = saveListAndSubmit(main, form, "ALTERPREMISE");
         assertEquals("A-12", ((Map<?, ?>) saved.get("requestjson")).get("siteunitname"));
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-
-        idleUntil(() -> page(main) instanceof MyCustomerRequestListFragment);
-        String code = saved.get("custrequestcode").toString();
-        View row = row(rv, R.id.etApplicationNumber, code);
-        assertEquals("Created", ((TextView) row.findViewById(R.id.etStatus)).getText().toString());
-        row.findViewById(R.id.fbtnSubmit).performClick();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        idleUntil(() -> "SUBMITTED".equals(request(code).get("custrequeststatustypecode")));
     }
 
     @Test
@@ -162,12 +174,7 @@ public class CustomerRequestsTest extends AppTestBase {
                 ManageChangeOfCategoryFragment.class, ManageRemovalOfServicesFragment.class, ManageShiftingOfServicesFragment.class,
                 ManageContractDemandAlterationFragment.class, ManagePremiseAlterationFragment.class};
         for (int i = 0; i < items.length; i++) {
-            myList(main);
-            MyCustomerRequestListFragment list = (MyCustomerRequestListFragment) page(main);
-            list.getView().findViewById(R.id.btnAddNew).performClick();
-            list.onMenuItemClick(new RoboMenuItem(items[i]));
-            Class<?> form = forms[i];
-            idleUntil(() -> form.isInstance(page(main)) && page(main).getView() != null);
+            openForm(main, items[i], forms[i]);
             idleFor(500);
             main.getSupportFragmentManager().popBackStackImmediate();
         }
