@@ -85,6 +85,9 @@ class SplashActivity : BaseActivity() {
                 Log.d("AppUpdate", "Update flow ok Result code: $resultCode")
                 // A completed update clears every notification channel and sends a logout request.
                 deleteNotificationChannels()
+                val user = session.userDetails
+                personCode = user["LOGINPERSON_CODE"].toString()
+                facilityCode = user["FACILITY_CODE"].toString()
                 sendLogoutRequest()
             } else {
                 Log.d("AppUpdate", "Update flow failed! Result code: $resultCode")

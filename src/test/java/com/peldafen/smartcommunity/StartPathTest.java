@@ -79,21 +79,38 @@ public class StartPathTest extends AppTestBase {
         for (Map<String, Object> device : backend.records("devices")) {
             assertFalse("P1002".equals(device.get("personcode")));
         }
-        // the messaging service keeps its token where FirebaseInstanceId reads it (its store is a
-        // static that an earlier test's application may hold: give it one on this application)
+        giveToken("device-token-1");
+        signIn(MANAGER, MANAGER_PASSWORD);
+        idleUntil(() -> backend.records("devices").stream().anyMatch(d -> "device-token-1".equals(d.get("token"))));
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit().clear().commit();
+    }
+
+    /** Job 7: after a completed in-app update the splash logs the device out with the backend and ends the session. */
+    @Test
+    public void completedUpdateLogsOut() throws Exception {
+        giveToken("device-token-2");
+        signIn(CONSUMER, CONSUMER_PASSWORD);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onActivityResult(211, Activity.RESULT_OK, null);
+        idleUntil(() -> backend.records("devices").stream().anyMatch(d -> "device-token-2".equals(d.get("token"))
+                && "LOGGEDOUT".equals(d.get("status")) && "P1001".equals(d.get("personcode"))));
+        idleUntil(() -> !new com.peldafen.smartcommunity.utils.SessionCreator(splash).isLoggedIn());
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit().clear().commit();
+    }
+
+    /** Gives the messaging service a token where FirebaseInstanceId reads it. */
+    private void giveToken(String token) throws Exception {
+        // its store is a static that an earlier test's application may hold: give it one on this application
         java.lang.reflect.Field store = com.google.firebase.iid.FirebaseInstanceId.class.getDeclaredField("store");
         store.setAccessible(true);
         java.lang.reflect.Constructor<?> newStore = store.getType().getConstructor(android.content.Context.class);
         newStore.setAccessible(true);
         store.set(null, newStore.newInstance(RuntimeEnvironment.getApplication()));
         RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-                .putString("|T|100000000000|*", "{\"token\":\"device-token-1\",\"appVersion\":\"1.3\",\"timestamp\":"
+                .putString("|T|100000000000|*", "{\"token\":\"" + token + "\",\"appVersion\":\"1.3\",\"timestamp\":"
                         + System.currentTimeMillis() + "}").commit();
         drainAnswers();
-        assertEquals("device-token-1", com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken());
-        signIn(MANAGER, MANAGER_PASSWORD);
-        idleUntil(() -> backend.records("devices").stream().anyMatch(d -> "device-token-1".equals(d.get("token"))));
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit().clear().commit();
+        assertEquals(token, com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken());
     }
 
     /** Job 6: logging out from the drawer ends the session and returns to LoginActivity. */

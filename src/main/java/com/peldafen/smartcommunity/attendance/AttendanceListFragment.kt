@@ -12,12 +12,16 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.peldafen.searchablespinner.SearchableSpinner
 import com.peldafen.smartcommunity.BaseActivity
 import com.peldafen.smartcommunity.BaseFragment
 import com.peldafen.smartcommunity.R
+import com.peldafen.smartcommunity.adapter.RecyclerViewHelperAttendanceAdapter
+import com.peldafen.smartcommunity.utils.Converters
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 import com.peldafen.utilitylibrary.LinkedHashMapAdapter
 
@@ -42,6 +46,8 @@ class AttendanceListFragment : BaseFragment() {
      */
     private val mapHelper = LinkedHashMap<String, String>()
     private var lhmHelperAdapter: LinkedHashMapAdapter<String, String>? = null
+    private val helperAttendanceList = ArrayList<HashMap<String, Any>>()
+    private var helperAttendanceAdapter: RecyclerViewHelperAttendanceAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Parameters are read only when arguments were supplied, for example through newInstance.
@@ -85,6 +91,11 @@ class AttendanceListFragment : BaseFragment() {
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
+            val lvAttendance = viewAttendanceList!!.findViewById<RecyclerView>(R.id.lvAttendance)
+            helperAttendanceAdapter = RecyclerViewHelperAttendanceAdapter(
+                R.layout.list_item_helper_attendance_details, helperAttendanceList, false)
+            lvAttendance.layoutManager = LinearLayoutManager(activity)
+            lvAttendance.adapter = helperAttendanceAdapter
             data
         }
         return viewAttendanceList
@@ -125,6 +136,25 @@ class AttendanceListFragment : BaseFragment() {
 
     private val attendanceList: Unit
         private get() {
+            val helper = viewAttendanceList!!.findViewById<SearchableSpinner>(R.id.spHelper)
+                .selectedItem as MutableMap.MutableEntry<String, String>?
+            viewAttendanceList!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+            if (helper == null || helper.key == "all") return
+            try {
+                val jsonObjectSubmitData = JSONObject()
+                jsonObjectSubmitData.put("personcode", helper.key)
+                val submitData = JSONObject()
+                submitData.put("submitdata", jsonObjectSubmitData)
+                val volleyRequestResponseObject = VolleyRequestResponseObject()
+                volleyRequestResponseObject.url = "${BuildConfig.SERVER_URL}attendanceRFIDServlet.do?action=GETHELPERATTENDANCELIST&facilitycode=" +
+                        facilityCode
+                volleyRequestResponseObject.submitData = submitData.toString()
+                volleyRequestResponseObject.processNumber = 1196
+                val volleyTask = VolleyTask(volleyRequestResponseObject)
+                volleyTask.asyncData
+            } catch (err: Exception) {
+                err.printStackTrace()
+            }
         }
 
     override fun processIncomingData(result: VolleyRequestResponseObject) {
@@ -150,6 +180,17 @@ class AttendanceListFragment : BaseFragment() {
             }
             // Notified even on failure so the spinner reflects the cleared map.
             lhmHelperAdapter!!.notifyDataSetChanged()
+        } else if (result.processNumber == 1196 && result.processResult == "SUCCESS") {
+            helperAttendanceList.clear()
+            try {
+                val jsonArray = JSONArray(result.responseString)
+                for (i in 0 until jsonArray.length()) {
+                    helperAttendanceList.add(Converters.toMap(jsonArray.getJSONObject(i)))
+                }
+            } catch (err: Exception) {
+                err.printStackTrace()
+            }
+            helperAttendanceAdapter!!.notifyDataSetChanged()
         }
     }
 

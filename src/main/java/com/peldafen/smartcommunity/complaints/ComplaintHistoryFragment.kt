@@ -763,6 +763,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
             R.id.btnSaveFeedback -> saveFeedBack()
             // Dismisses only if the dialog is currently showing.
             R.id.btnCancelFeedback -> if (feedbackDialog.isShowing) feedbackDialog.dismiss()
+            R.id.btnReOpen -> showReOpenDialogue()
             R.id.btnSaveReopen -> saveReopen()
             R.id.btnCancelReOpen -> if (reopenDialog.isShowing) reopenDialog.dismiss()
             R.id.btnSubmit, R.id.btnUploadFile -> {

@@ -9,12 +9,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peldafen.smartcommunity.AppTestBase;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 import com.peldafen.smartcommunity.helpers.DeAssignHelperFragment;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
@@ -85,14 +87,22 @@ public class AttendanceTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof DeAssignHelperFragment);
     }
 
-    /** Job 45: the attendance list and the attendance screen open through their menu keys. */
+    /** Job 45: the attendance list shows the chosen helper's attendance on refresh; the attendance screen opens. */
     @Test
-    public void attendanceListAndScreen() {
+    public void attendanceListAndScreen() throws Exception {
         MainActivity main = start(MANAGER, MANAGER_PASSWORD);
         View list = open(main, "manage_attendancelist", AttendanceListFragment.class).requireView();
         Spinner helper = list.findViewById(R.id.spHelper);
         idleUntil(() -> helper.getCount() > 1);
         assertEquals("Select Helper", ((Map.Entry<?, ?>) helper.getItemAtPosition(0)).getValue());
+        pick(helper, "Lakshmi");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.findViewById(R.id.swipeRefresh))).onRefresh();
+        long h1 = backend.records("attendance").stream().filter(a -> "H1".equals(a.get("personcode"))).count();
+        RecyclerView rows = list.findViewById(R.id.lvAttendance);
+        idleUntil(() -> rows.getAdapter().getItemCount() == h1 && h1 > 0);
+        assertTrue(((TextView) row(rows, 0).findViewById(R.id.tvDate)).getText().length() > 0);
 
         main.navigateToPage("helper_attendance", R.id.fragDashBottom);
         assertEquals(AttendanceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

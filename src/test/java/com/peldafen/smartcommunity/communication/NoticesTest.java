@@ -75,7 +75,7 @@ public class NoticesTest extends AppTestBase {
         assertTrue(stored("Water supply shutdown") != null);
     }
 
-    /** Job 28: a new SMS notice to all residents, after the form's checks. */
+    /** Job 28: a new SMS notice to all residents, after the form's checks; its text is typed where SMS shows it. */
     @Test
     public void a2ManagerSendsNewNotice() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -95,6 +95,7 @@ public class NoticesTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.etCommunicationName)).setText("Lift maintenance");
         form.findViewById(R.id.btnSendNotice).performClick();
         assertEquals("Please Specify Text... !", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.findViewById(R.id.etText).isShown());
         ((EditText) form.findViewById(R.id.etText)).setText("Lift B is closed on Monday.");
         form.findViewById(R.id.btnSendNotice).performClick();
         idleUntil(() -> stored("Lift maintenance") != null);
@@ -120,6 +121,7 @@ public class NoticesTest extends AppTestBase {
         type.setSelection(1); // App notification
         ((EditText) form.findViewById(R.id.etCommunicationName)).setText("Parking drive");
         ((EditText) form.findViewById(R.id.etTitle)).setText("Parking");
+        assertTrue(form.findViewById(R.id.etMessage).isShown());
         ((EditText) form.findViewById(R.id.etMessage)).setText("Clear the basement");
         form.findViewById(R.id.btnSaveOnly).performClick();
         idleUntil(() -> stored("Parking drive") != null && page(main) == page);
@@ -213,6 +215,7 @@ public class NoticesTest extends AppTestBase {
         View details = page(main).getView();
         EditText title = details.findViewById(R.id.etTitle);
         idleUntil(() -> "Water supply shutdown".equals(title.getText().toString()));
+        assertTrue(details.findViewById(R.id.etMessage).isShown());
         assertEquals("Water supply will be off on Sunday from 10:00 to 14:00 for tank cleaning.",
                 ((EditText) details.findViewById(R.id.etMessage)).getText().toString());
     }

@@ -262,14 +262,14 @@ public class ComplaintsTest extends AppTestBase {
         }
     }
 
-    /** Job 26: reopening sends the reason; the status changes and a history row is added. */
+    /** Job 26: "Re-open" asks for the reason and sends it; the status changes and a history row is added. */
     @Test
     public void reopenComplaint() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         ComplaintHistoryFragment detail = openDetail(main, listOf(main, "my_complaints", residentCount()), "CMP2");
         ListView history = detail.getView().findViewById(R.id.lv_complainthistoryInfo);
         idleUntil(() -> history.getAdapter().getCount() == 2);
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_reopen));
+        detail.getView().findViewById(R.id.btnReOpen).performClick();
         Dialog reopen = ShadowDialog.getLatestDialog();
         ((EditText) reopen.findViewById(R.id.et_reason)).setText("Leaking again & worse");
         reopen.findViewById(R.id.btnSaveReopen).performClick();
