@@ -39,5 +39,11 @@ public class GateConsoleTest extends AppTestBase {
         ((TabHost) console.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         idleUntil(() -> shown(console) instanceof VisitStepFragment);
         idleUntil(() -> console.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VisitorPersonalDetailStepFragment));
+
+        // "Visit List": its Add opens the visitor page below the tabs.
+        ((TabHost) console.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        idleUntil(() -> shown(console) instanceof VisitListFragment);
+        shown(console).getView().findViewById(R.id.btnAdd).performClick();
+        idleUntil(() -> console.getSupportFragmentManager().findFragmentById(R.id.fragDashBottom) instanceof NewVisitorFragment);
     }
 }

@@ -99,6 +99,55 @@ public class GateRegisterVisitTest extends AppTestBase {
         idleUntil(() -> "AUTHORIZED".equals(MyVisitorsTest.visit(visit.get("visitid").toString()).get("authorizationstatus")));
     }
 
+    /** From the gate's visit list, registers a visitor the person records don't know, up to the authorization page. */
+    static VisitAuthorizationActivity newVisitor(MainActivity main, String mobile, String name) {
+        page(main).getView().findViewById(R.id.btnAdd).performClick();
+        idleUntil(() -> page(main) instanceof NewVisitorFragment);
+        android.view.View form = page(main).getView();
+        EditText nameField = form.findViewById(R.id.etVisitorName);
+        nameField.setText("?");
+        ((EditText) form.findViewById(R.id.etMobileNo)).setText(mobile);
+        // No match: the lookup clears the name for typing.
+        idleUntil(() -> nameField.getText().length() == 0);
+        nameField.setText(name);
+        ((EditText) form.findViewById(R.id.etVisitorAddress)).setText("12 Lake Road");
+        form.findViewById(R.id.rdFemale).performClick();
+        select(form.findViewById(R.id.spVisitorType), "Guest");
+        form.findViewById(R.id.btnContinue).performClick();
+        VisitorTransportActivity transport = follow(main, VisitorTransportActivity.class);
+        transport.findViewById(R.id.btnContinue).performClick();
+        returnResult(main, transport, 212);
+        VisitAuthorizationActivity auth = follow(main, VisitAuthorizationActivity.class);
+        select(auth.findViewById(R.id.spUnit), "A-101");
+        return auth;
+    }
+
+    @Test
+    public void gateRegistersNewVisitors() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        GateVisitsTest.openGate(main, 0);
+
+        // Authorized at once after a phone call: the page closes and the gate lists the visitor by name.
+        VisitAuthorizationActivity auth = newVisitor(main, "9000000551", "Neha Joshi");
+        select(auth.findViewById(R.id.spAuthMethod), "Phone call");
+        auth.findViewById(R.id.btnAuthorized).performClick();
+        returnResult(main, auth, 213);
+        idleUntil(() -> page(main) instanceof VisitListFragment);
+        RecyclerView list = page(main).getView().findViewById(R.id.lvVisits);
+        idleUntil(() -> GateVisitsTest.rows(list).contains("Neha Joshi - 9000000551 / A-101"));
+
+        // Asked through the app: the waiting visit carries the new visitor too.
+        VisitAuthorizationActivity ask = newVisitor(main, "9000000552", "Kiran Bose");
+        RecyclerView residents = ask.findViewById(R.id.rvAuthorization);
+        idleUntil(() -> residents.getAdapter().getItemCount() > 0);
+        GateVisitsTest.row(residents, 0).findViewById(R.id.btnAppApproval).performClick();
+        returnResult(main, ask, 213);
+        idleUntil(() -> page(main) instanceof VisitListFragment);
+        RecyclerView again = page(main).getView().findViewById(R.id.lvVisits);
+        idleUntil(() -> GateVisitsTest.rows(again).contains("Kiran Bose - 9000000552 / A-101"));
+    }
+
     @Test
     public void authorizationNeedsAVisitTypeFirst() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);

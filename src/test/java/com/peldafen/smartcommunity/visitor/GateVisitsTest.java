@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.GridView;
@@ -17,6 +18,7 @@ import com.peldafen.smartcommunity.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 34, 35 and 37: the gate's visit list, gate selection and the visit history search. */
 public class GateVisitsTest extends AppTestBase {
@@ -60,12 +62,39 @@ public class GateVisitsTest extends AppTestBase {
         VisitListFragment visits = openGate(main, 0);
         assertEquals("Main Gate", ((TextView) visits.getView().findViewById(R.id.txtGateName)).getText().toString());
         RecyclerView list = visits.getView().findViewById(R.id.lvVisits);
+        // The day's answer starts with a resident's invitation that has no gate (seed visit 5006).
         idleUntil(() -> rows(list).contains("Priya Nair"));
         assertTrue(rows(list).contains("Priya Nair - 9000000102 / A-102"));
         assertTrue(rows(list).contains("Ramesh Courier - 9000000101 / A-101 | Asha Rao"));
         // The visit of five days ago (at the other gate) is not listed.
         String fiveDaysAgo = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() - 5 * 86_400_000L));
         assertTrue(!rows(list).contains(fiveDaysAgo));
+    }
+
+    @Test
+    public void guardMarksTheExitOfAnAuthorizedVisitor() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        RecyclerView list = openGate(main, 0).getView().findViewById(R.id.lvVisits);
+        idleUntil(() -> rows(list).contains("Priya Nair - 9000000102 / A-102"));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (((TextView) row(list, i).findViewById(R.id.tvVisitorDetails2)).getText().toString().startsWith("A-102")) {
+                row(list, i).findViewById(R.id.layoutVisitDetails).performClick();
+                break;
+            }
+        }
+        idleUntil(() -> page(main) instanceof NewVisitorFragment);
+        View markExit = page(main).getView().findViewById(R.id.btnMarkExit);
+        idleUntil(() -> markExit.getVisibility() == View.VISIBLE);
+        markExit.performClick();
+
+        // The exit is picked on the entry's day, half an hour after midnight (entry 00:01).
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(0, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> String.valueOf(MyVisitorsTest.visit("5002").get("exitdate")).endsWith(" 00:30:00"));
+        idleUntil(() -> page(main) instanceof VisitListFragment);
     }
 
     @Test

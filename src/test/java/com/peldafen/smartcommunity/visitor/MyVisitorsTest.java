@@ -95,11 +95,17 @@ public class MyVisitorsTest extends AppTestBase {
         View form = invite.getView();
         idleUntil(() -> ((android.widget.Spinner) form.findViewById(R.id.spVisitType)).getAdapter().getCount() > 1);
         form.findViewById(R.id.btnAdd).performClick();
-        ((android.widget.EditText) form.findViewById(R.id.etMobileNo)).setText("9000000103");
+        ((android.widget.EditText) form.findViewById(R.id.etMobileNo)).setText("9000000102");
         idleUntil(() -> ((TextView) form.findViewById(R.id.etVisitorName)).getText().length() > 0);
         GateRegisterVisitTest.select(form.findViewById(R.id.spVisitType), "Delivery");
         ((android.widget.EditText) form.findViewById(R.id.etVisitorCount)).setText("3");
+        String tomorrow = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        ((android.widget.EditText) form.findViewById(R.id.etArrivalDate)).setText(tomorrow);
         form.findViewById(R.id.btnSave).performClick();
+
+        // The form closes and the reloaded list holds the invitation.
+        RecyclerView upcoming = form.findViewById(R.id.lstVisitors);
+        idleUntil(() -> form.findViewById(R.id.layoutNewVisitor).getVisibility() == View.GONE && names(upcoming).contains("Priya Nair"));
 
         idleUntil(() -> backend.records("visits").stream().anyMatch(v -> "3".equals(v.get("numberofvisitors")) && "PREINTIMATED".equals(v.get("authorizationstatus"))));
         Map<String, Object> visit = backend.records("visits").stream().filter(v -> "3".equals(v.get("numberofvisitors"))).findFirst().get();
