@@ -1,0 +1,126 @@
+package com.peldafen.smartcommunity.mycustomerrequest;
+
+import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.openForm;
+import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.saveListAndSubmit;
+import static org.junit.Assert.assertEquals;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.MainActivity;
+import com.peldafen.smartcommunity.R;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The two connection forms: checked, filled as a resident fills them (site lists from the stand-in's units), saved and submitted. */
+public class ConnectionFormsTest extends AppTestBase {
+
+    /**
+     * Picks the entry with this key once the spinner's list holds it. As on a device, the form hears the pick
+     * itself, while the resets it then makes on its other spinners (still empty while the site lists load one
+     * after another) call it back as a real spinner would, not as Robolectric's, which calls back even for an empty list.
+     */
+    private static void pick(View form, int id, String key) {
+        Spinner spinner = form.findViewById(id);
+        int[] at = {-1};
+        idleUntil(() -> {
+            for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                if (key.equals(((Map.Entry<?, ?>) spinner.getAdapter().getItem(i)).getKey())) at[0] = i;
+            }
+            return at[0] > 0;
+        });
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            spinner.setSelection(at[0]);
+            spinner.getOnItemSelectedListener().onItemSelected(spinner, null, at[0], at[0]);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        idleFor(50);
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Opens the form, checks that saving without the applicant's name shows the form's own message,
+     * then fills every field both forms require of an individual owner asking for an LT three-phase connection.
+     */
+    private static View openCheckAndFill(MainActivity main, int item, Class<?> type) {
+        View form = openForm(main, item, type);
+        pick(form, R.id.spApplicantType, "INDIVIDUAL");
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Specify Applicant Name Inside (Applicant Details Header)", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.etApplicantName, "Asha Rao");
+        pick(form, R.id.spOccupantType, "OWNER");
+        pick(form, R.id.spAddressType, "RESIDENCE");
+        type(form, R.id.etCorrespondenceAddress_1, "A-101, Tower A");
+        pick(form, R.id.spApplicantCityList, "BLR");
+        type(form, R.id.etPincodeApplicant, "560001");
+        type(form, R.id.etEmail, CONSUMER);
+        type(form, R.id.etMobileNumber, "9000000001");
+        ((CheckBox) form.findViewById(R.id.checkboxApplicantDetails)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.checkBoxAuthorizedPersonDetails)).setChecked(true);
+        idleUntil(() -> ((Spinner) form.findViewById(R.id.spAgeCategory)).getSelectedItemPosition() > 0);
+        pick(form, R.id.spPromiseType, "RESIDENTIAL");
+        type(form, R.id.etUsagePurpose, "Domestic");
+        pick(form, R.id.spDTASEZ, "TZDTA");
+        pick(form, R.id.spZone, "ZN1");
+        pick(form, R.id.spBlock, "BK1");
+        pick(form, R.id.spRoad, "RD1");
+        pick(form, R.id.spBuildingName, "BD1");
+        type(form, R.id.etUnitNoFlatNo, "A-101");
+        pick(form, R.id.spBackUpRequired, "NO");
+        pick(form, R.id.spPowerRequirement, "LT");
+        type(form, R.id.etDigit, "5");
+        pick(form, R.id.spLoadDetails, "THREE");
+        pick(form, R.id.spSupplyDetails, "415V");
+        pick(form, R.id.spIdProof, "AADHAAR");
+        type(form, R.id.etIdProofDocumentNumber, "123456789012");
+        pick(form, R.id.spOccupancyProof, "SALEDEED");
+        for (int doc : new int[] {R.id.spProvideClearlyMarkedAreaOfUtilization, R.id.spProvideCopyOfPAN, R.id.spInstallationTestReport}) {
+            pick(form, doc, "YES");
+        }
+        for (int dues : new int[] {R.id.spAreaOfOperationInConsumersName, R.id.spPremisesForWhichConnectionApplied, R.id.spDirectorOrManagingDirector}) {
+            pick(form, dues, "NO");
+        }
+        return form;
+    }
+
+    /** The saved request holds the site picked from the stand-in's units and the applicant's own age category. */
+    private static void assertSiteAndPerson(Map<String, Object> saved) {
+        Map<?, ?> json = (Map<?, ?>) saved.get("requestjson");
+        assertEquals("BD1", json.get("sitebuildingname"));
+        assertEquals("Adult", json.get("authagecat"));
+    }
+
+    @Test
+    public void permanentConnectionIsCheckedSavedListedAndSubmitted() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openCheckAndFill(main, R.id.permanent_connection, PermanentConnectionFragment.class);
+        assertSiteAndPerson(saveListAndSubmit(main, form, "PERMANENTCONNECTION"));
+    }
+
+    @Test
+    public void temporaryConnectionIsCheckedSavedListedAndSubmitted() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openCheckAndFill(main, R.id.temporary_connection, ManageTemporaryConnectionFragment.class);
+        for (int date : new int[] {R.id.etStartDate, R.id.etEndDate}) {
+            form.findViewById(date).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idleFor(50);
+        }
+        assertSiteAndPerson(saveListAndSubmit(main, form, "TEMPORARYCONNECTION"));
+    }
+}
