@@ -5,7 +5,9 @@
  *
  * A data file holds {"routes": [row, ...], "seed": {"collection": [record, ...], ...}}; files are read in
  * name order and the first matching row wins. A route row:
- *   page, action   the request it answers (no action: any action)
+ *   page, action   the request it answers (no action: any action); a page with "{name}" parts
+ *                  (e.g. "files/{facilitycode}/{personcode}_photo.{ext}") matches the whole request
+ *                  path (repeated slashes as one) and puts each part's text into param name
  *   when           {param: value} further conditions ("" = param blank, a list = one of them)
  *   op             list | get | count | create | update | upsert | delete | login | file | reply
  *                  (get answers one object, "{}" or with notfound an error object; update and delete
@@ -51,7 +53,8 @@
  * Seed texts may hold "@{d-1:yyyyMMdd}" (a day), "@{m-2:yyyyMM}" (first day of a month) or
  * "@{e-2:dd/MM/yyyy}" (last day of a month) relative to today; the format defaults to yyyy-MM-dd.
  * Templates: "$name" is a param, or records, record, record.field, count, code, now, now:pattern,
- * today, basic:param (the text of a "Basic <base64>" value; the headers smartuser and authstr arrive as
+ * today, random:n (n random letters and digits, new at each use), basic:param (the text of a
+ * "Basic <base64>" value; the headers smartuser and authstr arrive as
  * params _auth and _authstr); "${name}" inside a longer text is replaced by its text; "$@text" looks up
  * the param that text names (e.g. "$@registervalue_${instance}"); "$|a|b" is the first of a, b that is
  * not blank; in "set", "$?name" leaves the field as it is when name is blank. A template that gives text
@@ -85,6 +88,8 @@ final class Store {
 
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .serializeNulls().disableHtmlEscaping().create();
+    private static final String ALNUM = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
     private static final Pattern VAR = Pattern.compile("\\$\\{([^}]+)}");
     private static final String[] DATE_FORMATS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
             "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd", "dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy HH:mm", "dd-MM-yyyy",
@@ -181,8 +186,9 @@ final class Store {
         String action = str(params.get("action"));
         for (Map<String, Object> route : routes) {
             String routePage = str(route.get("page"));
-            routePage = routePage.substring(routePage.lastIndexOf('/') + 1);
-            if (!routePage.equalsIgnoreCase(page)) {
+            Map<String, Object> parts = new LinkedHashMap<>();
+            if (routePage.contains("{") ? !pathParts(routePage, str(params.get("_path")), parts)
+                    : !routePage.substring(routePage.lastIndexOf('/') + 1).equalsIgnoreCase(page)) {
                 continue;
             }
             if (route.containsKey("action") && !str(route.get("action")).equalsIgnoreCase(action)) {
@@ -192,6 +198,7 @@ final class Store {
                 continue;
             }
             Map<String, Object> ctx = new LinkedHashMap<>(params);
+            ctx.putAll(parts);
             Object answer = run(route, ctx);
             if (answer instanceof byte[]) {
                 return new Reply(200, "application/octet-stream", (byte[]) answer);
@@ -202,6 +209,28 @@ final class Store {
             return new Reply(200, "application/json", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         }
         return new Reply(404, "text/plain", ("no route for " + page + " action " + action).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Whether the request path fits a page with "{name}" parts; their texts go into parts. */
+    private static boolean pathParts(String page, String path, Map<String, Object> parts) {
+        Matcher name = Pattern.compile("\\{(\\w+)}").matcher(page);
+        StringBuilder regex = new StringBuilder();
+        List<String> names = new ArrayList<>();
+        int last = 0;
+        while (name.find()) {
+            regex.append(Pattern.quote(page.substring(last, name.start()))).append("([^/]+?)");
+            names.add(name.group(1));
+            last = name.end();
+        }
+        regex.append(Pattern.quote(page.substring(last)));
+        Matcher m = Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE).matcher(path.replaceAll("/+", "/").replaceFirst("^/", ""));
+        if (!m.matches()) {
+            return false;
+        }
+        for (int i = 0; i < names.size(); i++) {
+            parts.put(names.get(i), m.group(i + 1));
+        }
+        return true;
     }
 
     private boolean conditionsHold(Map<String, Object> when, Map<String, Object> params) {
@@ -798,6 +827,13 @@ final class Store {
     private static Object lookup(String name, Map<String, Object> ctx) {
         if (name.startsWith("now:")) {
             return stamp(name.substring(4));
+        }
+        if (name.startsWith("random:")) {
+            StringBuilder text = new StringBuilder();
+            for (int i = Integer.parseInt(name.substring(7)); i > 0; i--) {
+                text.append(ALNUM.charAt(RANDOM.nextInt(ALNUM.length())));
+            }
+            return text.toString();
         }
         if (name.startsWith("basic:")) {
             return basic(str(ctx.get(name.substring(6))));

@@ -8,6 +8,7 @@ import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.select;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.text;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,10 @@ public class AssetSimTest extends AppTestBase {
         return last;
     }
 
+    static String message() {
+        return dialog() == null ? null : ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     static Map<String, Object> mapping(String mobile) {
         for (Map<String, Object> m : backend.records("assetsims")) if (mobile.equals(m.get("mobilenumber")) && "".equals(m.get("enddate"))) return m;
         return null;
@@ -78,7 +83,7 @@ public class AssetSimTest extends AppTestBase {
         assertEquals("7000000003", text(row(list, 0), R.id.etMobileNumber));
     }
 
-    /** Jobs 78 and 79: a free SIM is mapped to an asset from the spinners, listed, and its mapping deleted. */
+    /** Jobs 78 and 79: only free SIMs are offered; one is mapped to an asset from the spinners, listed, and its mapping deleted. */
     @Test
     public void mapThenDeleteSim() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -94,6 +99,7 @@ public class AssetSimTest extends AppTestBase {
         select(names, "Water Pump");
         Spinner numbers = form.findViewById(R.id.spMobileNumber);
         idleUntil(() -> numbers.getCount() > 1);
+        for (int i = 0; i < numbers.getCount(); i++) assertNotEquals("7000000003", ((Map.Entry<?, ?>) numbers.getItemAtPosition(i)).getValue());
         select(numbers, "7000000002");
         form.findViewById(R.id.btnSave).performClick();
         idleUntil(() -> mapping("7000000002") != null && dialog() != null);
@@ -147,7 +153,7 @@ public class AssetSimTest extends AppTestBase {
         assertTrue(logged);
     }
 
-    /** Job 78: mapping a SIM number the facility does not hold is refused with the server's message. */
+    /** Job 78: mapping a SIM number that is mapped already, or that the facility does not hold, is refused with the server's message. */
     @Test
     public void unknownNumberIsRefused() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -155,11 +161,15 @@ public class AssetSimTest extends AppTestBase {
         page(main).requireView().findViewById(R.id.btnMap).performClick();
         idleUntil(() -> page(main) instanceof AssetSimMappingFragment);
         View form = page(main).requireView();
-        type(form, R.id.etNewSharedAssetNumber, "7999999999");
+        type(form, R.id.etNewSharedAssetNumber, "7000000003");
         type(form, R.id.etNewSharedMessageBody, "AN-1");
         form.findViewById(R.id.btnSave).performClick();
-        idleUntil(() -> dialog() != null);
-        assertEquals("Unknown mobile number", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        idleUntil(() -> "Mobile number is already mapped".equals(message()));
+        assertEquals("AN-3", mapping("7000000003").get("assetnumber"));
+
+        type(form, R.id.etNewSharedAssetNumber, "7999999999");
+        form.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> "Unknown mobile number".equals(message()));
         assertNull(mapping("7999999999"));
     }
 }

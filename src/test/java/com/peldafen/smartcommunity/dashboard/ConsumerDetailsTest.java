@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Jobs 56 and 90: the subscriber of the unit picked in MainActivity's unit spinner. */
+/** Jobs 56 and 90: the subscriber of the unit picked in MainActivity's unit spinner, its status, dates and persons. */
 public class ConsumerDetailsTest extends AppTestBase {
 
     @Test
@@ -32,7 +32,14 @@ public class ConsumerDetailsTest extends AppTestBase {
         main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U102"));
         EditText name = page.getView().findViewById(R.id.tvSubscriberName);
         idleUntil(() -> subscriber.getVisibility() == View.VISIBLE && name.getText().toString().equals("Meera Iyer"));
-        assertEquals("5002", ((EditText) page.getView().findViewById(R.id.tvAccountNumber)).getText().toString());
+        assertEquals("5002", text(page, R.id.tvAccountNumber));
+        assertEquals("ACTIVE", text(page, R.id.tvActiveStatus));
+        assertEquals("2021-02-15", text(page, R.id.tvCreatedOn));
+        assertEquals("2021-03-01", text(page, R.id.tvActivatedOn));
+        ListView persons = page.getView().findViewById(R.id.lvPerson);
+        View meera = persons.getAdapter().getView(0, null, persons);
+        assertEquals("Meera Iyer", ((TextView) meera.findViewById(R.id.tvAlias)).getText().toString());
+        assertEquals("meera@demo.example", ((TextView) meera.findViewById(R.id.tvEmail)).getText().toString());
         ListView parameters = page.getView().findViewById(R.id.lvParameter);
         idleUntil(() -> parameters.getAdapter().getCount() == 1);
         TextView value = parameters.getAdapter().getView(0, null, parameters).findViewById(R.id.tvValue);
@@ -42,5 +49,9 @@ public class ConsumerDetailsTest extends AppTestBase {
         // A unit without a subscriber hides the subscriber card.
         main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U100"));
         idleUntil(() -> subscriber.getVisibility() == View.GONE);
+    }
+
+    static String text(ConsumerDetailsFragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 }

@@ -101,7 +101,7 @@ public class PasswordTest extends AppTestBase {
         assertEquals(CONSUMER_PASSWORD, record("users", "email", CONSUMER).get("password"));
     }
 
-    /** Job 76: the manager filters the users, sets one password by hand and has another generated. */
+    /** Job 76: the manager filters the users, has a password generated (twice) and sets one by hand. */
     @Test
     public void manageUserPasswords() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -117,6 +117,16 @@ public class PasswordTest extends AppTestBase {
         View row = row(list, 0);
         assertEquals("Meera Iyer", ((TextView) row.findViewById(R.id.etName)).getText().toString());
 
+        // a generated password is a new one each time
+        row.findViewById(R.id.btnSetPasswordAutomatically).performClick();
+        PersonTest.waitFor(() -> "Automatically Changed Password Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        String generated = record("users", "email", "meera@demo.example").get("password").toString();
+        ShadowToast.reset();
+        row(list, 0).findViewById(R.id.btnSetPasswordAutomatically).performClick();
+        PersonTest.waitFor(() -> "Automatically Changed Password Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        String again = record("users", "email", "meera@demo.example").get("password").toString();
+        assertTrue(again.length() >= 8 && !again.equals(generated));
+
         row.findViewById(R.id.btnSetPasswordManually).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         idleUntil(() -> backend.quietMillis() > 500);
@@ -128,7 +138,7 @@ public class PasswordTest extends AppTestBase {
         assertTrue(signIn("meera@demo.example", "Meera#1") instanceof AppAccessLevelActivity);
     }
 
-    /** Job 3: a new user registers: e-mail/mobile check, form, e-mail OTP, own password; then signs in. */
+    /** Job 3: a new user registers: e-mail/mobile check, form, e-mail OTP, own password; then signs in at the facility registered for. */
     @Test
     public void registerNewUser() {
         // the login screen's link shows only with BuildConfig.SHOW_REGISTER_USER: opened as the link would
@@ -161,7 +171,10 @@ public class PasswordTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.etConfirmPassword)).setText("Deepa@123");
         screen.findViewById(R.id.btnSavePassword).performClick();
         follow(screen, LoginActivity.class);
-        assertTrue(signIn("deepa@demo.test", "Deepa@123") instanceof AppAccessLevelActivity);
+        // the user belongs to the facility the registration names: its address reaches the app
+        Activity level = signIn("deepa@demo.test", "Deepa@123");
+        idleUntil(() -> "600090".equals(((com.peldafen.smartcommunity.GlobalVariables) level.getApplication()).selectedPinCode));
+        assertEquals("SGO", record("users", "email", "deepa@demo.test").get("facilitycode"));
     }
 
     static void pick(Spinner spinner, String label) {

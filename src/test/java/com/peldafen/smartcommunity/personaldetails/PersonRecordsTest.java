@@ -9,7 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -91,9 +96,37 @@ public class PersonRecordsTest extends AppTestBase {
         throw new AssertionError(label + " not offered");
     }
 
-    /** Job 50: the manager adds a person from the person list, and the list then holds the person. */
+    /** The gallery's provider: a picked content://test.photos/<path> answers the file path. */
+    public static class Photos extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{uri.getPath()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    /** Chooses a 3x2 picture from the gallery on the form and hands the pick back as the picker would. */
+    static void choosePhoto(MainActivity main, View form) throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("photo", ".png");
+        file.deleteOnExit();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        Robolectric.buildContentProvider(Photos.class).create("test.photos");
+        form.findViewById(R.id.btnBrowseFile).performClick();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(null, 1, 1);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.photos" + file.getPath())));
+    }
+
+    /** Job 50: the manager adds a person with a photo from the person list; the list then holds the person, the details the photo. */
     @Test
-    public void addPerson() {
+    public void addPerson() throws java.io.IOException {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         open(main, "manage_person", ManagePersonFragment.class).requireView().findViewById(R.id.btnAddPerson).performClick();
         idleUntil(() -> page(main) instanceof AddPersonFragment);
@@ -109,6 +142,7 @@ public class PersonRecordsTest extends AppTestBase {
         pick(form.findViewById(R.id.spAgeCategory), "Adult");
         pick(form.findViewById(R.id.spAddressType), "Work");
         pick(form.findViewById(R.id.spCityList), "Mysuru");
+        choosePhoto(main, form);
         form.findViewById(R.id.btnSave).performClick();
         waitFor(() -> page(main) instanceof ManagePersonFragment);
         assertEquals("Successfully Added Person", ShadowToast.getTextOfLatestToast());
@@ -117,6 +151,10 @@ public class PersonRecordsTest extends AppTestBase {
         Map<String, Object> naveen = find("persons", "mobile", "9000000201");
         assertEquals("Gowda", naveen.get("last_name"));
         assertEquals("MYS", find("addresses", "personcode", naveen.get("personcode").toString()).get("city_code"));
+
+        idleUntil(() -> find("files", "personcode", naveen.get("personcode").toString()) != null);
+        android.widget.ImageView photo = details(main, "Naveen Gowda").requireView().findViewById(R.id.imageViewUrlImage);
+        assertEquals(3, ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
     }
 
     /** Job 51: the details page edits a person and changes another one's primary e-mail; both are stored. */
