@@ -184,9 +184,8 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
                         } else if (i1 + 1 <= 9) {
                             formattedDate = ("" + i2) + "/0" + (i1 + 1) + "/" + i;
                         }
-                        // The date is only stored here; the field shows it when the row is bound
-                        // again.
                         sToDate = formattedDate.trim();
+                        notifyDataSetChanged();
                     }
                 }, year, month, dayOfMonth);
 

@@ -867,6 +867,7 @@ class EnergyDataGraphFragment : BaseFragment(),
             } else {
                 spParameter.visibility = View.GONE
                 rdMonthly.isEnabled = true
+                processMeterList()
                 createMasterPanel()
             }
         } else {
@@ -1065,7 +1066,7 @@ class EnergyDataGraphFragment : BaseFragment(),
                         if (obj.has("intervalinstancecode_$instanceCode")) {
                             registerValue = obj.getString("registervalue_$instanceCode")
                         }
-                        val instanceCodeNew = mapStartMonthInterval[instanceCode]
+                        val instanceCodeNew = getInstanceName(instanceCode)
                         result.add(ActivePowerBean(registerValue, instanceCodeNew!!))
                     }
                 }
@@ -1526,6 +1527,9 @@ class EnergyDataGraphFragment : BaseFragment(),
             1049 -> {
                 processDataForGraph(StringBuilder(vrro.responseString!!))
                 processDataForList(StringBuilder(vrro.responseString!!))
+            }
+            1050 -> {
+                processBillingData(StringBuilder(vrro.responseString!!))
             }
             1051 -> {
                 processConsumptionForGraph(StringBuilder(vrro.responseString!!))

@@ -72,25 +72,33 @@ public class DashboardTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof PaymentsDataGraphFragment);
     }
 
+    /** At a MyWatts facility (CMW) the card shows the unit's meter and its relay; a confirmed switch is stored and shown. */
     @Test
     public void relaySwitchIsSentOnlyWhenConfirmed() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
-        View v = dashboard(main).getView();
-        ToggleButton toggle = relayToggle(v);
-        long before = relayCommands("MTR1001");
-        boolean was = toggle.isChecked();
+        MainActivity main = openMain("mywatts@demo.example", "mywatts123");
+        DashboardFragment first = dashboard(main);
+        View v = first.getView();
+        idleUntil(() -> relayToggle(v).isChecked());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.layoutMyWattsMeters).getVisibility());
+        long before = relayCommands("MTR3001");
 
         // "No" puts the switch back and sends nothing.
-        toggle.performClick();
+        relayToggle(v).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idleFor(300);
-        assertEquals(was, relayToggle(v).isChecked());
-        assertEquals(before, relayCommands("MTR1001"));
+        assertTrue(relayToggle(v).isChecked());
+        assertEquals(before, relayCommands("MTR3001"));
 
         relayToggle(v).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Meter status change submitted".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before + 1, relayCommands("MTR1001"));
+        assertEquals(before + 1, relayCommands("MTR3001"));
+
+        // The dashboard opened again reads the relay back as off.
+        main.navigateToPage("my_dashboard", R.id.fragDashBottom);
+        idleUntil(() -> page(main) instanceof DashboardFragment && page(main) != first);
+        View again = page(main).getView();
+        idleUntil(() -> !relayToggle(again).isChecked());
     }
 
     /** Job 90: picking another unit in MainActivity's unit spinner reloads the dashboard for it. */

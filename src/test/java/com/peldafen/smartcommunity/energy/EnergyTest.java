@@ -22,6 +22,7 @@ import com.peldafen.smartcommunity.AppTestBase;
 import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
+import com.peldafen.smartcommunity.beans.ActivePowerBean;
 import com.peldafen.smartcommunity.dashboard.DashboardFragment;
 
 import java.text.SimpleDateFormat;
@@ -111,6 +112,21 @@ public class EnergyTest extends AppTestBase {
         idleUntil(() -> table.getAdapter().getCount() == week && week > 0);
         LineChart chart = page(main).requireView().findViewById(R.id.chart);
         assertEquals(week, chart.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    /** My energy shows the unit's meter readings of the last week, day by day. */
+    @Test
+    public void myEnergy() {
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
+        EnergyDataGraphFragment page = open(main, "my_energy", EnergyDataGraphFragment.class);
+        ListView table = page.requireView().findViewById(R.id.lvData);
+        idleUntil(() -> table.getAdapter().getCount() == 8);
+        Spinner meter = page.requireView().findViewById(R.id.spMeter);
+        Map<String, Object> latest = newest("registerreadings", "U101", "DAILY", "registertypecode", "KWH");
+        assertEquals(latest.get("meternumber"), meter.getSelectedItem());
+        ActivePowerBean today = (ActivePowerBean) table.getAdapter().getItem(0);
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), today.getStartDate());
+        assertEquals(latest.get("registervalue"), today.getActivePower());
     }
 
     /** Job 63: billing readings show the meter's monthly register values for the unit. */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.peldafen.smartcommunity.AppTestBase;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -175,7 +178,7 @@ public class MeterTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof MeterDetailListFragment);
     }
 
-    /** Job 68: a new multiplying factor is stored on the register. */
+    /** Job 68: a new multiplying factor is stored on the register from the start date picked in its row. */
     @Test
     public void modifyMeterMf() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -189,8 +192,14 @@ public class MeterTest extends AppTestBase {
         ((EditText) row.findViewById(R.id.etCurrentMF)).setText("5");
         ((EditText) row.findViewById(R.id.etNewMF)).setText("20");
         ((EditText) row.findViewById(R.id.etReading)).setText("1500");
+        row.findViewById(R.id.etNewMFStartDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.MARCH, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
         form.findViewById(R.id.btnSave).performClick();
         idleUntil(() -> "20".equals(register("MTR9005", "KWH").get("mf")));
+        assertEquals("15/03/2026", register("MTR9005", "KWH").get("mfstartdate"));
         idleUntil(() -> "Successfully Modify Meter MF Value".equals(ShadowToast.getTextOfLatestToast()));
     }
 
