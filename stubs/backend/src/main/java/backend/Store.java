@@ -35,7 +35,8 @@
  *                  maps merged into the params, other elements as param "item"
  *   join           [{coll, on: "field" or "local=foreign", fields}] merges the first matching record
  *                  without overwriting (fields: a list, or {out: foreign field})
- *   nest           {out: {coll, on, ...}} attaches the matching records as a list
+ *   nest           {out: {coll, on, ...}} attaches the matching records as a list ({out: {of: field,
+ *                  ...}}: the record's own list of objects in field, each shaped the same way)
  *   concat         {out: {coll, on, field, sep, ...}} joins their field values into one text (",")
  *   add            {field: template} computed per answered record
  *   having         like where, applied to the answered records (after join, concat and add)
@@ -640,7 +641,12 @@ final class Store {
                 }
             }
             for (Map.Entry<String, Object> n : map(spec.get("nest")).entrySet()) {
-                rec.put(n.getKey(), shape(related(map(n.getValue()), rec, ctx), map(n.getValue()), ctx));
+                Map<String, Object> nest = map(n.getValue());
+                List<Map<String, Object>> own = new ArrayList<>();
+                for (Object o : list(rec.get(str(nest.get("of"))))) {
+                    own.add(map(o));
+                }
+                rec.put(n.getKey(), shape(nest.containsKey("of") ? own : related(nest, rec, ctx), nest, ctx));
             }
             for (Map.Entry<String, Object> c : map(spec.get("concat")).entrySet()) {
                 Map<String, Object> concat = map(c.getValue());

@@ -638,6 +638,13 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 				}
 				getBankBranchList()
 			}
+			R.id.spBranch -> {
+				sBranchCode = null
+				if (position > 0) {
+					val item = spBranch.selectedItem as Map.Entry<String, String>
+					sBranchCode = item.key
+				}
+			}
 		}
 	}
 

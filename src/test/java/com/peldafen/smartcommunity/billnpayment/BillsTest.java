@@ -20,6 +20,7 @@ import com.peldafen.smartcommunity.R;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,8 @@ public class BillsTest extends AppTestBase {
         Map<String, Object> mail = backend.records("mails").get(backend.records("mails").size() - 1);
         assertTrue(String.valueOf(mail.get("emailid")).contains("@demo.example"));
         assertTrue(String.valueOf(mail.get("htmldoc")).contains("A-101"));
+        idleUntil(() -> page(main) instanceof BillDetailsFragment);
+        assertEquals("Bill mailed to " + mail.get("emailid"), ShadowToast.getTextOfLatestToast());
     }
 
     /** The page MainActivity shows once it is of the given type. */

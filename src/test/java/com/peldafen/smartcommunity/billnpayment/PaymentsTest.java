@@ -27,6 +27,7 @@ import com.peldafen.smartcommunity.R;
 import com.peldafen.smartcommunity.billnpayment.billdesk.nonseamless.simple.NSSimpleWebViewBillDeskActivity;
 import com.peldafen.smartcommunity.billnpayment.design.BilldeskPaymentAPI;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -141,24 +142,52 @@ public class PaymentsTest extends AppTestBase {
         assertEquals(before, backend.records("onlinepayments").size());
     }
 
-    /** Job 19: the consumer's online payments of the last days; a row opens the order's details. */
+    /** Job 19: the consumer's online payments of the last days; a row opens the order's details with its bill. */
     @Test
     @Config(qualifiers = "h900dp")
     public void onlinePaymentStatusAndDetails() {
         MainActivity main = openLakeview();
+        Map<String, Object> paid = (Map<String, Object>) ((List<?>) orderFromBillHistory(main).get("multipledata")).get(0);
         OnlinePaymentInformationFragment info = open(main, "my_onlinepayments", OnlinePaymentInformationFragment.class);
         RecyclerView list = info.getView().findViewById(R.id.rvPaymentData);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        View failed = null;
-        for (int i = 0; i < list.getAdapter().getItemCount() && failed == null; i++) {
-            View r = row(list, i);
-            if (((EditText) r.findViewById(R.id.etOrderId)).getText().toString().equals("ORD2")) failed = r;
-        }
-        assertEquals("Failed", ((EditText) failed.findViewById(R.id.etStatus)).getText().toString());
+        View failed = orderRow(list, "ORD2");
+        assertEquals("Failed", text(failed, R.id.etStatus));
         failed.findViewById(R.id.etOrderId).performClick();
-        OnlinePaymentInformationDetailFragment detail = (OnlinePaymentInformationDetailFragment) waitForPage(main, OnlinePaymentInformationDetailFragment.class);
-        assertEquals("GW780101", ((EditText) detail.getView().findViewById(R.id.etGatewayTxnId)).getText().toString());
-        assertEquals("3220.00", ((EditText) detail.getView().findViewById(R.id.etAmount)).getText().toString());
+        View detail = ((OnlinePaymentInformationDetailFragment) waitForPage(main, OnlinePaymentInformationDetailFragment.class)).getView();
+        assertEquals("GW780101", text(detail, R.id.etGatewayTxnId));
+        assertEquals("3220.00", text(detail, R.id.etAmount));
+
+        main.onBackPressed();
+        info = (OnlinePaymentInformationFragment) waitForPage(main, OnlinePaymentInformationFragment.class);
+        orderRow(info.getView().findViewById(R.id.rvPaymentData), String.valueOf(lastOrder("P1001").get("hashcode")))
+                .findViewById(R.id.etOrderId).performClick();
+        View mine = ((OnlinePaymentInformationDetailFragment) waitForPage(main, OnlinePaymentInformationDetailFragment.class)).getView();
+        Map<String, Object> bill = backend.records("bills").stream().filter(b -> b.get("unitcode").equals(paid.get("unitcode"))
+                && b.get("subscriptiontypecode").equals(paid.get("subscriptiontypecode")) && b.get("billcyclecode").equals(paid.get("billcyclecode")))
+                .findFirst().get();
+        assertEquals(bill.get("subscriptiontypename"), text(mine, R.id.etSubscription));
+        assertEquals(bill.get("billcyclename"), text(mine, R.id.etBillCycle));
+    }
+
+    /** Pays 500 from the bill history and gives the order the stand-in stored. */
+    static Map<String, Object> orderFromBillHistory(MainActivity main) {
+        View v = open(main, "my_billhistory", BillsDataGraphFragment.class).getView();
+        idleUntil(() -> v.findViewById(R.id.layoutPayable).getVisibility() == View.VISIBLE);
+        v.findViewById(R.id.btnFiveHundred).performClick();
+        int before = backend.records("onlinepayments").size();
+        v.findViewById(R.id.btnPayBill).performClick();
+        idleUntil(() -> backend.records("onlinepayments").size() > before);
+        return lastOrder("P1001");
+    }
+
+    /** The row of an order in the online payment list. */
+    static View orderRow(RecyclerView list, String orderId) {
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, i);
+            if (((EditText) r.findViewById(R.id.etOrderId)).getText().toString().equals(orderId)) return r;
+        }
+        throw new AssertionError(orderId + " not listed");
     }
 
     /** Job 20: payment history of the unit with its chart. */
@@ -197,27 +226,66 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("U101", saved.get("unitcode"));
     }
 
-    /** Job 22: a manager receives a cash payment for an unpaid bill at the counter, in a new payment batch. */
+    /** Job 22: a manager receives a cash payment in full for an unpaid bill at the counter, in a new payment batch: the bill is paid. */
     @Test
     public void receiveCounterPayment() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
-        BillListFragment bills = open(main, "manage_bills", BillListFragment.class);
-        RecyclerView list = bills.getView().findViewById(R.id.lstBillView);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        View unpaid = null;
-        for (int i = 0; i < list.getAdapter().getItemCount() && unpaid == null; i++) {
-            View r = row(list, i);
-            if (r.findViewById(R.id.llReceivePayment).getVisibility() == View.VISIBLE) unpaid = r;
-        }
-        String billPayable = ((EditText) unpaid.findViewById(R.id.etBillPayable)).getText().toString();
-        unpaid.findViewById(R.id.btnReceivePayment).performClick();
-        ReceivePaymentFragment receive = (ReceivePaymentFragment) waitForPage(main, ReceivePaymentFragment.class);
-        View v = receive.getView();
-        assertEquals(billPayable, ((EditText) v.findViewById(R.id.tvPayableAmount)).getText().toString());
+        View v = receiveForm(main, "U101").getView();
+        String billPayable = text(v, R.id.tvPayableAmount);
+        assertEquals(Double.parseDouble(String.valueOf(billOf(v).get("payableamount"))), Double.parseDouble(billPayable), 0.001);
 
         v.findViewById(R.id.btnGetPaymentBatch).performClick();
         assertEquals("Please select payment counter and/or company", ShadowToast.getTextOfLatestToast());
+        newBatch(v);
+        assertTrue(text(v, R.id.tvPaymentBatchValue).startsWith("PB"));
 
+        Map<String, Object> receipt = pay(v, "CASH", billPayable);
+        assertEquals("CASH", receipt.get("paymentmodecode"));
+        idleUntil(() -> page(main) instanceof BillListFragment);
+        assertEquals("PAID", billOf(v).get("paymentstatus"));
+        assertEquals("N", billOf(v).get("paymentreceiveflag"));
+    }
+
+    /** Job 22: a part payment by cheque stores the chosen bank branch; the rest stays due and the bill is still offered. */
+    @Test
+    public void receivePartPaymentByCheque() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        View v = receiveForm(main, "U102").getView();
+        double due = Double.parseDouble(text(v, R.id.tvPayableAmount));
+        newBatch(v);
+        choose(v.findViewById(R.id.spCity), "BLR");
+        choose(v.findViewById(R.id.spBank), "DB1");
+        choose(v.findViewById(R.id.spBranch), "DB1-BLR2");
+
+        Map<String, Object> receipt = pay(v, "CHEQUE", "100");
+        assertEquals("DB1-BLR2", receipt.get("bankbranchcode"));
+        idleUntil(() -> page(main) instanceof BillListFragment);
+        Map<String, Object> bill = billOf(v);
+        assertEquals(due - 100, Double.parseDouble(String.valueOf(bill.get("payableamount"))), 0.001);
+        assertEquals("UNPAID", bill.get("paymentstatus"));
+        assertEquals("Y", bill.get("paymentreceiveflag"));
+    }
+
+    /** The receive form of the unit's first bill in manage_bills that offers receiving a payment. */
+    static ReceivePaymentFragment receiveForm(MainActivity main, String unit) {
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.selectedUnitCode != null);
+        main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf(unit));
+        idleUntil(() -> unit.equals(globals.selectedUnitCode));
+        RecyclerView list = open(main, "manage_bills", BillListFragment.class).getView().findViewById(R.id.lstBillView);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, i);
+            if (r.findViewById(R.id.llReceivePayment).getVisibility() == View.VISIBLE) {
+                r.findViewById(R.id.btnReceivePayment).performClick();
+                return (ReceivePaymentFragment) waitForPage(main, ReceivePaymentFragment.class);
+            }
+        }
+        throw new AssertionError("no bill offers receiving a payment");
+    }
+
+    /** Picks the first counter and company and creates a payment batch. */
+    static void newBatch(View v) {
         Spinner counter = v.findViewById(R.id.spCounter);
         Spinner company = v.findViewById(R.id.spCompany);
         idleUntil(() -> counter.getAdapter().getCount() > 1 && company.getAdapter().getCount() > 1);
@@ -225,17 +293,40 @@ public class PaymentsTest extends AppTestBase {
         company.setSelection(1);
         v.findViewById(R.id.btnGetPaymentBatch).performClick();
         idleUntil(() -> v.findViewById(R.id.llPaymentDetails).getVisibility() == View.VISIBLE);
-        assertTrue(((EditText) v.findViewById(R.id.tvPaymentBatchValue)).getText().toString().startsWith("PB"));
+    }
 
-        Spinner mode = v.findViewById(R.id.spPaymentMode);
-        idleUntil(() -> mode.getAdapter().getCount() > 1);
-        mode.setSelection(1);
-        ((EditText) v.findViewById(R.id.tvAmount)).setText(billPayable);
+    /** Saves a receipt of the amount in the payment mode and gives the receipt the stand-in stored. */
+    static Map<String, Object> pay(View v, String mode, String amount) {
+        choose(v.findViewById(R.id.spPaymentMode), mode);
+        ((EditText) v.findViewById(R.id.tvAmount)).setText(amount);
         int before = backend.records("payments").size();
         v.findViewById(R.id.btnSave).performClick();
         idleUntil(() -> backend.records("payments").size() > before);
-        Map<String, Object> receipt = backend.records("payments").get(backend.records("payments").size() - 1);
-        assertEquals("CASH", receipt.get("paymentmodecode"));
-        idleUntil(() -> page(main) instanceof BillListFragment);
+        return backend.records("payments").get(backend.records("payments").size() - 1);
+    }
+
+    /** Selects the spinner entry with this key once the spinner offers it. */
+    static void choose(Spinner spinner, String key) {
+        int[] at = {-1};
+        idleUntil(() -> {
+            for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                if (key.equals(((Map.Entry<?, ?>) spinner.getAdapter().getItem(i)).getKey())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        spinner.setSelection(at[0]);
+    }
+
+    /** The stand-in's record of the bill the receive form shows. */
+    static Map<String, Object> billOf(View v) {
+        for (Map<String, Object> bill : backend.records("bills")) {
+            if (bill.get("unitname").equals(text(v, R.id.tvUnitName)) && bill.get("billcyclename").equals(text(v, R.id.tvBillCycleName))
+                    && bill.get("subscriptiontypename").equals(text(v, R.id.tvSubscriptionTypeName))) return bill;
+        }
+        throw new AssertionError("bill not found");
+    }
+
+    static String text(View v, int id) {
+        return ((EditText) v.findViewById(id)).getText().toString();
     }
 }
