@@ -1,14 +1,13 @@
 package com.peldafen.smartcommunity.mycustomerrequest;
 
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.openForm;
+import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.pickDate;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.saveListAndSubmit;
+import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.type;
 import static org.junit.Assert.assertEquals;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.peldafen.smartcommunity.AppTestBase;
@@ -18,7 +17,6 @@ import com.peldafen.smartcommunity.R;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The two connection forms: checked, filled as a resident fills them (site lists from the stand-in's units), saved and submitted. */
@@ -46,10 +44,6 @@ public class ConnectionFormsTest extends AppTestBase {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
         idleFor(50);
-    }
-
-    private static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
     }
 
     /**
@@ -115,12 +109,8 @@ public class ConnectionFormsTest extends AppTestBase {
     public void temporaryConnectionIsCheckedSavedListedAndSubmitted() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         View form = openCheckAndFill(main, R.id.temporary_connection, ManageTemporaryConnectionFragment.class);
-        for (int date : new int[] {R.id.etStartDate, R.id.etEndDate}) {
-            form.findViewById(date).performClick();
-            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
-            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            idleFor(50);
-        }
+        pickDate(form, R.id.etStartDate);
+        pickDate(form, R.id.etEndDate);
         assertSiteAndPerson(saveListAndSubmit(main, form, "TEMPORARYCONNECTION"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -120,6 +121,19 @@ public class CustomerRequestsTest extends AppTestBase {
         list.onMenuItemClick(new RoboMenuItem(item));
         idleUntil(() -> form.isInstance(page(main)) && page(main).getView() != null);
         return page(main).getView();
+    }
+
+    static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    /** Picks a date through the field's date dialog (today) and waits for the field to show it. */
+    static void pickDate(View form, int id) {
+        form.findViewById(id).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EditText date = form.findViewById(id);
+        idleUntil(() -> date.length() > 0);
     }
 
     /** Saves a filled form, confirms its answer, checks the new request is listed as Created and submits it from the list. */

@@ -1,14 +1,13 @@
 package com.peldafen.smartcommunity.mycustomerrequest;
 
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.openForm;
+import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.pickDate;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.saveListAndSubmit;
+import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.type;
 import static org.junit.Assert.assertEquals;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.peldafen.smartcommunity.AppTestBase;
@@ -18,7 +17,6 @@ import com.peldafen.smartcommunity.R;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The service request forms of the applicant's "create new" popup: checked, saved, listed and submitted. */
@@ -31,10 +29,6 @@ public class ServiceFormsTest extends AppTestBase {
         idleUntil(() -> sp.getAdapter() != null && sp.getAdapter().getCount() > position);
         sp.setSelection(position);
         idleFor(50);
-    }
-
-    static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
     }
 
     static void saveExpecting(View form, String toast) {
@@ -93,11 +87,7 @@ public class ServiceFormsTest extends AppTestBase {
         View form = openForm(main, R.id.removal_of_services, ManageRemovalOfServicesFragment.class);
         fillAsApplicant(form);
         saveExpecting(form, "Please Specify Disconnection Date");
-        form.findViewById(R.id.etStartDate).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        EditText date = form.findViewById(R.id.etStartDate);
-        idleUntil(() -> date.length() > 0);
+        pickDate(form, R.id.etStartDate);
         Map<?, ?> info = (Map<?, ?>) saveListAndSubmit(main, form, "DISCONNECTION").get("requestjson");
         assertEquals("U101", info.get("unitcode"));
     }
