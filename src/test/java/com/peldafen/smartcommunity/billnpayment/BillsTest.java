@@ -35,6 +35,19 @@ public class BillsTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Whether the amount is what the stand-in holds as payable on one of A-101's bills of the newest cycle (other tests may pay them). */
+    static boolean payableOfNewestCycle(String amount) {
+        String newest = "";
+        for (Map<String, Object> bill : backend.records("bills")) {
+            if ("U101".equals(bill.get("unitcode")) && bill.get("billcyclecode").toString().compareTo(newest) > 0) newest = bill.get("billcyclecode").toString();
+        }
+        for (Map<String, Object> bill : backend.records("bills")) {
+            if ("U101".equals(bill.get("unitcode")) && newest.equals(bill.get("billcyclecode"))
+                    && Math.abs(Double.parseDouble(bill.get("payableamount").toString()) - Double.parseDouble(amount)) < 0.005) return true;
+        }
+        return false;
+    }
+
     static BillListFragment myBills(MainActivity main) {
         BillListFragment bills = open(main, "my_bills", BillListFragment.class);
         RecyclerView list = bills.getView().findViewById(R.id.lstBillView);
@@ -51,7 +64,7 @@ public class BillsTest extends AppTestBase {
         assertEquals(0, list.getAdapter().getItemViewType(0));  // no monthly-ledger file at DEMO: bill-payment rows
         View first = row(list, 0);
         String payable = ((EditText) first.findViewById(R.id.etBillPayable)).getText().toString();
-        assertTrue(payable.equals("1276.50") || payable.equals("3220.00"));
+        assertTrue(payableOfNewestCycle(payable));
         // no online payment at facility DEMO: no pay controls, no receive-payment for a consumer
         assertEquals(View.GONE, main.findViewById(R.id.layoutPayment).getVisibility());
         assertTrue(first.findViewById(R.id.btnReceivePayment) == null);
@@ -73,7 +86,7 @@ public class BillsTest extends AppTestBase {
         View first = row(list, 0);
         idleUntil(() -> first.findViewById(R.id.tvNetPayable) != null);
         String net = ((TextView) first.findViewById(R.id.tvNetPayable)).getText().toString();
-        assertTrue(net.equals("1276.50") || net.equals("3220.00"));
+        assertTrue(payableOfNewestCycle(net));
         assertEquals("0.00", ((TextView) first.findViewById(R.id.tvOpeningBalance)).getText().toString());
     }
 
