@@ -54,6 +54,18 @@ public abstract class AppTestBase {
         } while (backend.quietMillis() < 400 && System.currentTimeMillis() < end);
     }
 
+    /**
+     * Puts Download below the external root, as on a device (Robolectric keeps the two apart), and empties
+     * FileProvider's static cache of roots, which may still hold an earlier test's folder.
+     */
+    public static void downloadsUnderExternalRoot() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+    }
+
     /** Runs the main looper until the condition holds (Volley answers arrive there), at most 20 s. */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;

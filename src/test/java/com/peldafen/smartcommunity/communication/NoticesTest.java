@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Runs in name order: the resident (b) reads what the manager sent (a2); the stand-in keeps its data across tests. */
@@ -173,10 +172,8 @@ public class NoticesTest extends AppTestBase {
         assertEquals("Draft budget", stored("Budget 2027").get("messagesubject"));
 
         idleUntil(() -> rowOf(list, "Budget 2027") >= 0);
-        // The downloaded file is opened through the FileProvider's external root: on a device
-        // Download lies below it; Robolectric keeps the two apart unless told.
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        // The downloaded file is opened through the FileProvider's external root.
+        downloadsUnderExternalRoot();
         list.getAdapter().getView(rowOf(list, "Budget 2027"), null, list).findViewById(R.id.btnDownloadFile).performClick();
         File got = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "peldafen/downloads/budget.txt");
         idleUntil(got::isFile);

@@ -19,13 +19,7 @@ public class ShareTest extends AppTestBase {
 
     @Test
     public void shareItemSendsAScreenshot() throws Exception {
-        // FileProvider caches its roots in a static map (an earlier test's folder may be in it), and
-        // Robolectric keeps Download apart from the external root that a device puts it under
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
-                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        downloadsUnderExternalRoot();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         open(main, "contacts", ContactsFragment.class);

@@ -85,11 +85,13 @@ public class ParkingTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof NewVehicleFragment);
         View form = page(main).requireView();
         Spinner person = form.findViewById(R.id.spPerson);
-        idleUntil(() -> person.getCount() == 3);
+        idleUntil(() -> person.getCount() >= 3);  // other tests may add persons to the unit
         ((EditText) form.findViewById(R.id.etVehicleNumber)).setText("KA01ZZ7777");
         ((EditText) form.findViewById(R.id.etVehicleModel)).setText("Cycle");
         ((EditText) form.findViewById(R.id.etVehicleColor)).setText("Green");
-        person.setSelection(2);
+        int p = 1;
+        while (!"P1003".equals(((java.util.Map.Entry<?, ?>) person.getAdapter().getItem(p)).getKey())) p++;
+        person.setSelection(p);
         idleFor(100);
         form.findViewById(R.id.btnSave).performClick();
         idleUntil(() -> page(main) instanceof VehicleListFragment);
@@ -114,7 +116,7 @@ public class ParkingTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof NewVehicleFragment);
         View form = page(main).requireView();
         Spinner person = form.findViewById(R.id.spPerson);
-        idleUntil(() -> person.getCount() == 3);
+        idleUntil(() -> person.getCount() >= 3);  // other tests may add persons to the unit
         person.setSelection(1);
         idleFor(100);
         ((EditText) form.findViewById(R.id.etVehicleNumber)).setText("KA01AB1001");
