@@ -33,14 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Access levels and their user groups, menus, and the user groups of persons (jobs 73-75). */
 public class AccessLevelsTest extends AppTestBase {
 
-    public static View row(ListView list, int pos) {
-        return list.getAdapter().getView(pos, null, list);
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The position of the first row whose view id shows the text. */
     public static int rowOf(ListView list, int id, String shown) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) if (shown.equals(text(row(list, i), id))) return i;

@@ -2,10 +2,8 @@ package com.peldafen.smartcommunity.assets;
 
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.frames;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.record;
-import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.row;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.rowOf;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.select;
-import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.text;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

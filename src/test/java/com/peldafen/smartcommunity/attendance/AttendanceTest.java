@@ -25,14 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Helper attendance at the gate, my helpers, the attendance list (jobs 44-45). */
 public class AttendanceTest extends AppTestBase {
 
-    static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     static void pick(Spinner spinner, String prefix) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (String.valueOf(((Map.Entry<?, ?>) spinner.getItemAtPosition(i)).getValue()).startsWith(prefix)) {

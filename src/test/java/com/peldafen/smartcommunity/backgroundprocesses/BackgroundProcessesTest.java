@@ -27,17 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The server's background jobs: status, history, add, run and stop (job 80). */
 public class BackgroundProcessesTest extends AppTestBase {
 
-    static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     static RecyclerView openList(MainActivity main) {
         BackgroundProcessesListFragment page = open(main, "manage_backgroundprocesses", BackgroundProcessesListFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.rvBackgroundProcess);

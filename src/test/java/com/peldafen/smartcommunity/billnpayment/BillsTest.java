@@ -27,14 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Bills: list, ledger file, history, details, HTML view and e-mail (jobs 12-17). */
 public class BillsTest extends AppTestBase {
 
-    /** The row view the list shows at a position, once it is laid out. */
-    static View row(RecyclerView list, int position) {
-        idleUntil(() -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        idleUntil(() -> list.getAdapter().getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Whether the amount is what the stand-in holds as payable on one of A-101's bills of the newest cycle (other tests may pay them). */
     static boolean payableOfNewestCycle(String amount) {
         String newest = "";

@@ -3,7 +3,6 @@ package com.peldafen.smartcommunity.billnpayment;
 import static com.peldafen.smartcommunity.billnpayment.BillsTest.LAKEVIEW;
 import static com.peldafen.smartcommunity.billnpayment.BillsTest.LAKEVIEW_PASSWORD;
 import static com.peldafen.smartcommunity.billnpayment.BillsTest.myBills;
-import static com.peldafen.smartcommunity.billnpayment.BillsTest.row;
 import static com.peldafen.smartcommunity.billnpayment.BillsTest.waitForPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -324,9 +323,5 @@ public class PaymentsTest extends AppTestBase {
                     && bill.get("subscriptiontypename").equals(text(v, R.id.tvSubscriptionTypeName))) return bill;
         }
         throw new AssertionError("bill not found");
-    }
-
-    static String text(View v, int id) {
-        return ((EditText) v.findViewById(id)).getText().toString();
     }
 }

@@ -22,10 +22,6 @@ public class ConsumerHomeTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void subscriptionCardsAndRelayStatus() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);

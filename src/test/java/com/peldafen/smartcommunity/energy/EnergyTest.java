@@ -60,7 +60,7 @@ public class EnergyTest extends AppTestBase {
         idleUntil(() -> table.getAdapter().getCount() > 1);
         String unit = ((GlobalVariables) main.getApplication()).selectedUnitCode;
         Map<String, Object> latest = newest("parametervalues", unit, "MONTHLY", "parametertypecode", "KWHCONSUMPTION");
-        assertEquals(latest.get("parametervalue"), row(table, 0).get("Energy Consumption(kWh)"));
+        assertEquals(latest.get("parametervalue"), rowValues(table, 0).get("Energy Consumption(kWh)"));
         LinearLayout header = page.requireView().findViewById(R.id.energyHeaderRow);
         assertEquals(3, header.getChildCount());
         LineChart chart = page.requireView().findViewById(R.id.chart);
@@ -78,10 +78,10 @@ public class EnergyTest extends AppTestBase {
         idleUntil(() -> table.getAdapter().getCount() > 1);
         view.findViewById(R.id.rdDaily).performClick();
         SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
-        idleUntil(() -> table.getAdapter().getCount() == 8 && day.format(new Date()).equals(row(table, 0).get("instancename")));
+        idleUntil(() -> table.getAdapter().getCount() == 8 && day.format(new Date()).equals(rowValues(table, 0).get("instancename")));
         String unit = ((GlobalVariables) main.getApplication()).selectedUnitCode;
         Map<String, Object> today = newest("parametervalues", unit, "DAILY", "parametertypecode", "KWHCONSUMPTION");
-        assertEquals(today.get("parametervalue"), row(table, 0).get("Energy Consumption(kWh)"));
+        assertEquals(today.get("parametervalue"), rowValues(table, 0).get("Energy Consumption(kWh)"));
 
         view.findViewById(R.id.rdSearch).performClick();
         Calendar from = Calendar.getInstance();
@@ -91,8 +91,8 @@ public class EnergyTest extends AppTestBase {
         pickDate(view.findViewById(R.id.btnFromDate), from);
         pickDate(view.findViewById(R.id.btnToDate), to);
         view.findViewById(R.id.btnSearch).performClick();
-        idleUntil(() -> table.getAdapter().getCount() == 3 && day.format(to.getTime()).equals(row(table, 0).get("instancename")));
-        assertEquals(day.format(from.getTime()), row(table, 2).get("instancename"));
+        idleUntil(() -> table.getAdapter().getCount() == 3 && day.format(to.getTime()).equals(rowValues(table, 0).get("instancename")));
+        assertEquals(day.format(from.getTime()), rowValues(table, 2).get("instancename"));
     }
 
     /** Job 62: a reading on the dashboard's current-data card opens that register's readings of the last week. */
@@ -135,10 +135,10 @@ public class EnergyTest extends AppTestBase {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         EnergyDataGraphFragment page = open(main, "manage_billingreadings", EnergyDataGraphFragment.class);
         ListView table = page.requireView().findViewById(R.id.lvData);
-        idleUntil(() -> table.getAdapter().getCount() > 1 && row(table, 0).containsKey("Active Energy (kWh)"));
+        idleUntil(() -> table.getAdapter().getCount() > 1 && rowValues(table, 0).containsKey("Active Energy (kWh)"));
         String unit = ((GlobalVariables) main.getApplication()).selectedUnitCode;
         Map<String, Object> latest = newest("registerreadings", unit, "MONTHLY", "registertypecode", "KWH");
-        assertEquals(latest.get("registervalue"), row(table, 0).get("Active Energy (kWh)"));
+        assertEquals(latest.get("registervalue"), rowValues(table, 0).get("Active Energy (kWh)"));
         Spinner meter = page.requireView().findViewById(R.id.spMeter);
         assertEquals(latest.get("meternumber"), meter.getSelectedItem());
         LineChart chart = page.requireView().findViewById(R.id.chart);
@@ -223,7 +223,7 @@ public class EnergyTest extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, String> row(ListView table, int position) {
+    private static Map<String, String> rowValues(ListView table, int position) {
         return (Map<String, String>) table.getAdapter().getItem(position);
     }
 

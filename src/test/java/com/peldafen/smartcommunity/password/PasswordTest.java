@@ -189,11 +189,4 @@ public class PasswordTest extends AppTestBase {
         }
         throw new AssertionError(label + " not offered");
     }
-
-    static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
 }

@@ -25,10 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** My details, edit, my family and the person list (jobs 46-49). */
 public class PersonTest extends AppTestBase {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void type(View root, int id, String value) {
         ((EditText) root.findViewById(id)).setText(value);
     }

@@ -42,19 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Units, unit types, occupants and the unit map (jobs 57-61). */
 public class UnitsTest extends AppTestBase {
 
-    /** The view of row pos of a list, laid out as on a screen. */
-    static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The unit names the list shows, from the first row on. */
     static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();

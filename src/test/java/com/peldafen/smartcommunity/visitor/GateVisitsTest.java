@@ -25,7 +25,7 @@ public class GateVisitsTest extends AppTestBase {
 
     /** The row the list's adapter binds at position i (as scrolling to it would show). */
     @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int i) {
+    public static View row(RecyclerView list, int i) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
         adapter.bindViewHolder(holder, i);
