@@ -56,6 +56,17 @@ public class NoticesTest extends AppTestBase {
         return -1;
     }
 
+    /** Taps New on the manager's list and waits for the form's group and type lists. */
+    private static View newNoticeForm(MainActivity main, NoticeListFragment list) {
+        list.getView().findViewById(R.id.btnNewCommunication).performClick();
+        idleUntil(() -> page(main) instanceof NewNoticeFragment);
+        View form = page(main).getView();
+        Spinner group = form.findViewById(R.id.spCommunicationGroup);
+        Spinner type = form.findViewById(R.id.spNoticeType);
+        idleUntil(() -> group.getAdapter().getCount() > 1 && type.getAdapter().getCount() > 1);
+        return form;
+    }
+
     /** Job 27: the manager's list, its status filter, and deleting a saved notice from its row. */
     @Test
     public void a1ManagerFiltersAndDeletesSavedNotice() {
@@ -79,12 +90,9 @@ public class NoticesTest extends AppTestBase {
     public void a2ManagerSendsNewNotice() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         NoticeListFragment list = open(main, "manage_noticeboard", NoticeListFragment.class);
-        list.getView().findViewById(R.id.btnNewCommunication).performClick();
-        idleUntil(() -> page(main) instanceof NewNoticeFragment);
-        View form = page(main).getView();
+        View form = newNoticeForm(main, list);
         Spinner group = form.findViewById(R.id.spCommunicationGroup);
         Spinner type = form.findViewById(R.id.spNoticeType);
-        idleUntil(() -> group.getAdapter().getCount() > 1 && type.getAdapter().getCount() > 1);
 
         form.findViewById(R.id.btnSendNotice).performClick();
         assertEquals("Please Specify Communication Group !", ShadowToast.getTextOfLatestToast());
@@ -110,12 +118,9 @@ public class NoticesTest extends AppTestBase {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         NoticeListFragment page = open(main, "manage_noticeboard", NoticeListFragment.class);
         ListView list = page.getView().findViewById(R.id.lvCommunicationList);
-        page.getView().findViewById(R.id.btnNewCommunication).performClick();
-        idleUntil(() -> page(main) instanceof NewNoticeFragment);
-        View form = page(main).getView();
+        View form = newNoticeForm(main, page);
         Spinner group = form.findViewById(R.id.spCommunicationGroup);
         Spinner type = form.findViewById(R.id.spNoticeType);
-        idleUntil(() -> group.getAdapter().getCount() > 1 && type.getAdapter().getCount() > 1);
         group.setSelection(1);
         type.setSelection(1); // App notification
         ((EditText) form.findViewById(R.id.etCommunicationName)).setText("Parking drive");
@@ -147,12 +152,9 @@ public class NoticesTest extends AppTestBase {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         NoticeListFragment page = open(main, "manage_noticeboard", NoticeListFragment.class);
         ListView list = page.getView().findViewById(R.id.lvCommunicationList);
-        page.getView().findViewById(R.id.btnNewCommunication).performClick();
-        idleUntil(() -> page(main) instanceof NewNoticeFragment);
-        View form = page(main).getView();
+        View form = newNoticeForm(main, page);
         Spinner group = form.findViewById(R.id.spCommunicationGroup);
         Spinner type = form.findViewById(R.id.spNoticeType);
-        idleUntil(() -> group.getAdapter().getCount() > 1 && type.getAdapter().getCount() > 1);
         group.setSelection(3); // Everyone
         type.setSelection(2); // E-mail
         ((EditText) form.findViewById(R.id.etCommunicationName)).setText("Budget 2027");
