@@ -57,7 +57,7 @@ public class EnergyTest extends AppTestBase {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         EnergyDataGraphFragment page = open(main, "manage_energy", EnergyDataGraphFragment.class);
         ListView table = page.requireView().findViewById(R.id.lvData);
-        idleUntil(() -> table.getAdapter().getCount() > 1);
+        idleUntil(() -> table.getAdapter().getCount() > 1 && rowValues(table, 0).containsKey("Energy Consumption(kWh)"));
         String unit = ((GlobalVariables) main.getApplication()).selectedUnitCode;
         Map<String, Object> latest = newest("parametervalues", unit, "MONTHLY", "parametertypecode", "KWHCONSUMPTION");
         assertEquals(latest.get("parametervalue"), rowValues(table, 0).get("Energy Consumption(kWh)"));
@@ -78,7 +78,8 @@ public class EnergyTest extends AppTestBase {
         idleUntil(() -> table.getAdapter().getCount() > 1);
         view.findViewById(R.id.rdDaily).performClick();
         SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
-        idleUntil(() -> table.getAdapter().getCount() == 8 && day.format(new Date()).equals(rowValues(table, 0).get("instancename")));
+        idleUntil(() -> table.getAdapter().getCount() == 8 && day.format(new Date()).equals(rowValues(table, 0).get("instancename"))
+                && rowValues(table, 0).containsKey("Energy Consumption(kWh)"));
         String unit = ((GlobalVariables) main.getApplication()).selectedUnitCode;
         Map<String, Object> today = newest("parametervalues", unit, "DAILY", "parametertypecode", "KWHCONSUMPTION");
         assertEquals(today.get("parametervalue"), rowValues(table, 0).get("Energy Consumption(kWh)"));
