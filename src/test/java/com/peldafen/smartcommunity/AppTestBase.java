@@ -49,13 +49,18 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Lets the answers still on their way arrive, so that none reaches the next test's app. */
+    /** Lets the answers still on their way arrive, so that none reaches the next test's app, then ends the app's request queues. */
     @After
     public void drainAnswers() {
         long end = System.currentTimeMillis() + 10_000;
         do {
             idleFor(100);
         } while (backend.quietMillis() < 400 && System.currentTimeMillis() < end);
+        // The app starts a request queue per call; stop their dispatchers, else each test leaves dozens of threads.
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof com.android.volley.NetworkDispatcher) ((com.android.volley.NetworkDispatcher) t).quit();
+            if (t instanceof com.android.volley.CacheDispatcher) ((com.android.volley.CacheDispatcher) t).quit();
+        }
     }
 
     /**
