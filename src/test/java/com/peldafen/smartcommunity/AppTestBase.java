@@ -90,6 +90,11 @@ public abstract class AppTestBase {
         return list.getAdapter().getView(pos, null, list);
     }
 
+    /** Types text into the field id below form. */
+    public static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
     /** The text a view below root shows. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

@@ -671,11 +671,13 @@ final class Store {
             }
             for (Map.Entry<String, Object> n : map(spec.get("nest")).entrySet()) {
                 Map<String, Object> nest = map(n.getValue());
-                List<Map<String, Object>> own = new ArrayList<>();
-                for (Object o : list(rec.get(str(nest.get("of"))))) {
-                    own.add(map(o));
+                List<Map<String, Object>> nested = nest.containsKey("of") ? new ArrayList<>() : related(nest, rec, ctx);
+                if (nest.containsKey("of")) {
+                    for (Object o : list(rec.get(str(nest.get("of"))))) {
+                        nested.add(map(o));
+                    }
                 }
-                rec.put(n.getKey(), shape(nest.containsKey("of") ? own : related(nest, rec, ctx), nest, ctx));
+                rec.put(n.getKey(), shape(nested, nest, ctx));
             }
             for (Map.Entry<String, Object> c : map(spec.get("concat")).entrySet()) {
                 Map<String, Object> concat = map(c.getValue());

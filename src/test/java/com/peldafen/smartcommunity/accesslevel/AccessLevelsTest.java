@@ -55,10 +55,6 @@ public class AccessLevelsTest extends AppTestBase {
         return null;
     }
 
-    public static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
     /** Job 73: a user group is mapped to an access level and the mapping list shows it. */
     @Test
     public void mapUserGroupToAccessLevel() {

@@ -4,7 +4,6 @@ import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.frames;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.record;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.rowOf;
 import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.select;
-import static com.peldafen.smartcommunity.accesslevel.AccessLevelsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;

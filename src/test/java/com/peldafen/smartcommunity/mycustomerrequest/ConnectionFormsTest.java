@@ -3,7 +3,6 @@ package com.peldafen.smartcommunity.mycustomerrequest;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.openForm;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.pickDate;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.saveListAndSubmit;
-import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.type;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

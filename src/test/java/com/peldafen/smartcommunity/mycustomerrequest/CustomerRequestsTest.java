@@ -123,10 +123,6 @@ public class CustomerRequestsTest extends AppTestBase {
         return page(main).getView();
     }
 
-    static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
     /** Picks a date through the field's date dialog (today) and waits for the field to show it. */
     static void pickDate(View form, int id) {
         form.findViewById(id).performClick();

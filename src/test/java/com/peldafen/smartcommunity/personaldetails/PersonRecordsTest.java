@@ -1,7 +1,6 @@
 package com.peldafen.smartcommunity.personaldetails;
 
 import static com.peldafen.smartcommunity.personaldetails.PersonTest.column;
-import static com.peldafen.smartcommunity.personaldetails.PersonTest.type;
 import static com.peldafen.smartcommunity.personaldetails.PersonTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

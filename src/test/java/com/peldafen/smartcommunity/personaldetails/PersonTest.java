@@ -25,10 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** My details, edit, my family and the person list (jobs 46-49). */
 public class PersonTest extends AppTestBase {
 
-    static void type(View root, int id, String value) {
-        ((EditText) root.findViewById(id)).setText(value);
-    }
-
     static Map<String, Object> person(String field, String value) {
         for (Map<String, Object> p : backend.records("persons")) if (value.equals(p.get(field))) return p;
         return null;

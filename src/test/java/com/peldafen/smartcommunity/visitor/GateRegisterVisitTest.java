@@ -74,7 +74,7 @@ public class GateRegisterVisitTest extends AppTestBase {
         select(auth.findViewById(R.id.spUnit), "A-101");
         RecyclerView residents = auth.findViewById(R.id.rvAuthorization);
         idleUntil(() -> residents.getAdapter().getItemCount() > 0);
-        GateVisitsTest.row(residents, 0).findViewById(R.id.btnAppApproval).performClick();
+        row(residents, 0).findViewById(R.id.btnAppApproval).performClick();
         returnResult(main, auth, 213);
 
         Map<String, Object> visit = backend.records("visits").stream()
@@ -91,9 +91,10 @@ public class GateRegisterVisitTest extends AppTestBase {
         idleUntil(() -> MyVisitorsTest.names(waiting).contains(visitor));
         // Their answer changes the visit's status at the gate.
         for (int i = 0; i < waiting.getAdapter().getItemCount(); i++) {
-            android.view.View row = GateVisitsTest.row(waiting, i);
+            android.view.View row = row(waiting, i);
             if (visitor.equals(((android.widget.TextView) row.findViewById(R.id.tvVisitorName)).getText().toString())) {
                 row.findViewById(R.id.btnApprove).performClick();
+                break;
             }
         }
         idleUntil(() -> "AUTHORIZED".equals(MyVisitorsTest.visit(visit.get("visitid").toString()).get("authorizationstatus")));
@@ -141,7 +142,7 @@ public class GateRegisterVisitTest extends AppTestBase {
         VisitAuthorizationActivity ask = newVisitor(main, "9000000552", "Kiran Bose");
         RecyclerView residents = ask.findViewById(R.id.rvAuthorization);
         idleUntil(() -> residents.getAdapter().getItemCount() > 0);
-        GateVisitsTest.row(residents, 0).findViewById(R.id.btnAppApproval).performClick();
+        row(residents, 0).findViewById(R.id.btnAppApproval).performClick();
         returnResult(main, ask, 213);
         idleUntil(() -> page(main) instanceof VisitListFragment);
         RecyclerView again = page(main).getView().findViewById(R.id.lvVisits);

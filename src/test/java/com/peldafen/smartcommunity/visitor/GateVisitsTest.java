@@ -23,15 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 34, 35 and 37: the gate's visit list, gate selection and the visit history search. */
 public class GateVisitsTest extends AppTestBase {
 
-    /** The row the list's adapter binds at position i (as scrolling to it would show). */
-    @SuppressWarnings("unchecked")
-    public static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
-    }
-
     /** The texts of the visit rows the list holds now. */
     static String rows(RecyclerView list) {
         StringBuilder text = new StringBuilder();

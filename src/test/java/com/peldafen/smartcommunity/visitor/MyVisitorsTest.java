@@ -45,7 +45,7 @@ public class MyVisitorsTest extends AppTestBase {
     static String names(RecyclerView list) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView name = GateVisitsTest.row(list, i).findViewById(R.id.tvVisitorName);
+            TextView name = row(list, i).findViewById(R.id.tvVisitorName);
             if (name != null) text.append(name.getText()).append('\n');
         }
         return text.toString();
@@ -58,7 +58,7 @@ public class MyVisitorsTest extends AppTestBase {
         MyWaitingVisitorsFragment waiting = tab(activity, MyWaitingVisitorsFragment.class);
         RecyclerView list = waiting.getView().findViewById(R.id.lstVisitors);
         idleUntil(() -> names(list).contains("Ramesh Courier"));
-        View row = GateVisitsTest.row(list, 0);
+        View row = row(list, 0);
         assertEquals("Ramesh Courier", ((TextView) row.findViewById(R.id.tvVisitorName)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.layoutWait).getVisibility());
 
@@ -80,7 +80,7 @@ public class MyVisitorsTest extends AppTestBase {
         assertTrue(!names(history).contains("Arun Das"));
         // Yesterday's visit that still waited can no longer be answered.
         for (int i = 0; i < history.getAdapter().getItemCount(); i++) {
-            View row = GateVisitsTest.row(history, i);
+            View row = row(history, i);
             if ("Priya Nair".equals(((TextView) row.findViewById(R.id.tvVisitorName)).getText().toString())) {
                 assertEquals(View.GONE, row.findViewById(R.id.layoutWait).getVisibility());
             }
