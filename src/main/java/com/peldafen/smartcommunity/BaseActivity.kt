@@ -104,15 +104,14 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TAG = "BaseActivity"
-        // session, the portrait lock, Firebase setup and the status list are set up only when the
-        // API level is above 24 and a network is active. Otherwise session stays unassigned, and
-        // any member that reads it throws UninitializedPropertyAccessException.
+        session = SessionCreator(this)
+        // The portrait lock, Firebase setup and the status list are set up only when the
+        // API level is above 24 and a network is active.
         if (Build.VERSION.SDK_INT > 24) {
             // permitAll lifts StrictMode limits for the main thread, so disk and network calls
             // made there are not flagged or penalised.
             StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
             if (isConnected()) {
-                session = SessionCreator(this)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 FirebaseApp.initializeApp(applicationContext)
                 FirebaseCrashlytics.getInstance()
@@ -267,6 +266,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     public override fun onDestroy() {
         super.onDestroy()
+        sharedQueue?.stop()
+        sharedQueue = null
         Runtime.getRuntime().gc()
     }
 
@@ -394,6 +395,13 @@ abstract class BaseActivity : AppCompatActivity() {
         return accessName
     }
 
+    // One queue per activity, created on first use and stopped in onDestroy.
+    private var sharedQueue: RequestQueue? = null
+
+    private fun sharedRequestQueue(): RequestQueue {
+        return sharedQueue ?: Volley.newRequestQueue(applicationContext).also { sharedQueue = it }
+    }
+
     inner class VolleyTask(var volleyRequestResponseObject: VolleyRequestResponseObject) {
         var progressDialog: ProgressDialog
         val asyncData: Unit
@@ -485,10 +493,10 @@ abstract class BaseActivity : AppCompatActivity() {
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
                     error.printStackTrace()
+                    super.retry(error)
                 }
             }
-            val requestQueue: RequestQueue =
-                Volley.newRequestQueue(applicationContext)
+            val requestQueue: RequestQueue = sharedRequestQueue()
             Log.d(TAG, "stringRequest :$stringRequest")
             requestQueue.add(stringRequest)
         }

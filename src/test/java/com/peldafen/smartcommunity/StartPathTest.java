@@ -113,6 +113,19 @@ public class StartPathTest extends AppTestBase {
         assertEquals(token, com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken());
     }
 
+    /** Job 6: the access-level screen opened while offline still logs out from its menu. */
+    @Test
+    public void logoutFromLevelScreenOpenedOffline() {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        Activity level = Robolectric.buildActivity(AppAccessLevelActivity.class).setup().get();
+        shadowOf(level).clickMenuItem(R.id.menu_logout);
+        assertNotNull(follow(level, LoginActivity.class));
+        assertFalse(new com.peldafen.smartcommunity.utils.SessionCreator(level).isLoggedIn());
+    }
+
     /** Job 6: logging out from the drawer ends the session and returns to LoginActivity. */
     @Test
     public void logoutFromDrawer() {
