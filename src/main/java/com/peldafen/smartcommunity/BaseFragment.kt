@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment
 
 import com.android.volley.AuthFailureError
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.DefaultRetryPolicy
@@ -41,6 +42,7 @@ import com.peldafen.smartcommunity.utils.SessionCreator
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 
 import java.io.BufferedInputStream
+import java.io.Closeable
 import java.io.DataOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -70,6 +72,8 @@ abstract class BaseFragment : Fragment() {
      * this key, so only one unit request may run at a time.
      */
     private var sUnitCodeSubscription: String? = null
+
+    private var requestQueue: RequestQueue? = null
 
     @JvmField
     protected var uploading = false
@@ -116,6 +120,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
         Runtime.getRuntime().gc()
     }
 
@@ -235,11 +241,12 @@ abstract class BaseFragment : Fragment() {
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
                     error.printStackTrace()
+                    super.retry(error)
                 }
             }
 
-            // A new RequestQueue is created and started for every call. Requests never share one.
-            val queue = Volley.newRequestQueue(this@BaseFragment.context)
+            // One RequestQueue is created on first use and shared by later calls until onDestroy.
+            val queue = requestQueue ?: Volley.newRequestQueue(this@BaseFragment.context).also { requestQueue = it }
             Log.d(TAG, "stringRequest :" + stringRequest0)
             queue.add(stringRequest0)
 
@@ -258,19 +265,19 @@ abstract class BaseFragment : Fragment() {
         // match no branch, so a subclass that issues them must override this method.
         when (result.processNumber) {
 
-            // Runs even when the request failed. Both global collections are cleared first, so a
-            // failed or unparsable reply leaves them empty, or filled only up to the entry that
-            // failed to parse.
+            // Runs even when the request failed. Both global collections are cleared once the
+            // reply parses as a list, so a failed or unparsable reply leaves the previous units.
             1002 -> {
-
-                val availableUnitList = (requireActivity().application as GlobalVariables).availableUnitList
-                availableUnitList.clear()
-
-                val availableUnitData = (requireActivity().application as GlobalVariables).availableUnitData
-                availableUnitData.clear()
 
                 try {
                     val parentObject = JSONArray(result.responseString)
+
+                    val availableUnitList = (requireActivity().application as GlobalVariables).availableUnitList
+                    availableUnitList.clear()
+
+                    val availableUnitData = (requireActivity().application as GlobalVariables).availableUnitData
+                    availableUnitData.clear()
+
                     for (i in 0 until parentObject.length()) {
                         val childObject = parentObject.getJSONObject(i)
                         val childObjectMap = Converters.toMap(childObject)
@@ -306,8 +313,8 @@ abstract class BaseFragment : Fragment() {
 
 
                             unitSubscriptionList.add(childObjectMap["subscriptiontypecode"].toString())
-                            // A missing prepaidflag makes the !! throw. The empty catch then drops
-                            // this unit's whole batch, and nothing is stored for it.
+                            // A missing prepaidflag makes the !! throw. The catch then drops
+                            // this unit's whole batch and stores an empty list for it.
                             unitSubscriptionTypeMap[childObjectMap["subscriptiontypecode"].toString()] = childObjectMap["prepaidflag"]!!
 
                             (requireActivity().application as GlobalVariables)
@@ -319,7 +326,8 @@ abstract class BaseFragment : Fragment() {
                         (requireActivity().application as GlobalVariables).unitSubscriptionListMap[this.sUnitCodeSubscription!!] = unitSubscriptionList
                         (requireActivity().application as GlobalVariables).unitSubscriptionTypeMap[this.sUnitCodeSubscription!!] = unitSubscriptionTypeMap
                     } catch (e: Exception) {
-
+                        e.printStackTrace()
+                        (requireActivity().application as GlobalVariables).unitSubscriptionListMap[this.sUnitCodeSubscription!!] = ArrayList<String>()
                     }
 
                     // The chain moves on only after the current unit has gained an entry in
@@ -441,7 +449,7 @@ abstract class BaseFragment : Fragment() {
         return screenshot
     }
 
-    private fun saveScreenShot(pScreenshotBitmap: Bitmap): String {
+    private fun saveScreenShot(pScreenshotBitmap: Bitmap): String? {
         val appImgPath: String
         val fileName: String
         val fileAbsolutePath: File
@@ -465,15 +473,18 @@ abstract class BaseFragment : Fragment() {
 
         try {
             val outfos = FileOutputStream(fileAbsolutePath)
-            // PNG is lossless, so the quality value 85 is ignored.
-            pScreenshotBitmap.compress(Bitmap.CompressFormat.PNG, 85, outfos)
-            outfos.flush()
-            outfos.close()
+            outfos.use {
+                // PNG is lossless, so the quality value 85 is ignored.
+                pScreenshotBitmap.compress(Bitmap.CompressFormat.PNG, 85, outfos)
+                outfos.flush()
+                outfos.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            // Nothing is shared when writing failed.
+            return null
         }
 
-        // The path is returned even when writing failed, because the exception is only printed.
         val filelocation = fileAbsolutePath.absolutePath
 
         return filelocation
@@ -512,7 +523,9 @@ abstract class BaseFragment : Fragment() {
 
             val liveScreenShot = getScreenShot()
             val screenShotLocation = saveScreenShot(liveScreenShot)
-            showShareScreen(screenShotLocation)
+            if (screenShotLocation != null) {
+                showShareScreen(screenShotLocation)
+            }
 
         }
     }
@@ -710,6 +723,8 @@ abstract class BaseFragment : Fragment() {
             // file only when the result is SUCCESS.
             returnObject.stringBuilder = StringBuilder(fileName)
 
+            var input: BufferedInputStream? = null
+            var output: FileOutputStream? = null
             try {
                 val url = URL(fileUrl)
                 val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
@@ -732,10 +747,10 @@ abstract class BaseFragment : Fragment() {
                 val fileAbsolutePath = File(saveDir, fileName)
 
                 // Reads in 1 KiB chunks through an 8 KiB buffer until read returns -1.
-                val input = BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192)
+                input = BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192)
 
                 // Output stream
-                val output = FileOutputStream(fileAbsolutePath)
+                output = FileOutputStream(fileAbsolutePath)
 
                 val data = ByteArray(1024)
 
@@ -762,6 +777,9 @@ abstract class BaseFragment : Fragment() {
             } catch (e: IOException) {
                 returnObject.processResult = "FAIL"
 
+            } finally {
+                closeQuietly(input)
+                closeQuietly(output)
             }
 
             return returnObject
@@ -814,6 +832,14 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    private fun closeQuietly(closeable: Closeable?) {
+        try {
+            closeable?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
     fun hideKeyboard(view: View) {
         val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -851,6 +877,8 @@ abstract class BaseFragment : Fragment() {
             val sourceFile = File(uploadFileName)
 
             var namesList: Array<String>
+            var fileInputStream: FileInputStream? = null
+            var outputStream: DataOutputStream? = null
             try {
 
                 // The last path segment is used both as the form field name and as the uploaded
@@ -858,7 +886,7 @@ abstract class BaseFragment : Fragment() {
                 namesList = uploadFileName.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val fileName = namesList[namesList.size - 1]
                 Log.v("File name : ", fileName)
-                val fileInputStream = FileInputStream(sourceFile)
+                fileInputStream = FileInputStream(sourceFile)
                 val fileUploadURL = URL(fileApiURL)
 
                 Log.i("File upload url : ", fileApiURL)
@@ -875,7 +903,7 @@ abstract class BaseFragment : Fragment() {
                 httpUrlConnection.setRequestProperty("Content-Type", "MULTIPART/FORM-DATA;boundary=$boundary")
                 httpUrlConnection.setRequestProperty("uploaded_file", fileName)
 
-                val outputStream = DataOutputStream(httpUrlConnection.outputStream)
+                outputStream = DataOutputStream(httpUrlConnection.outputStream)
                 // Multipart layout: "--boundary", the part headers, a blank line, the file bytes,
                 // then a closing "--boundary--". Every line ends with CRLF.
                 outputStream.writeBytes(twoHyphens + boundary + lineEnd)
@@ -893,7 +921,7 @@ abstract class BaseFragment : Fragment() {
 
                 while (bytesRead > 0) {
 
-                    outputStream.write(buffer, 0, bufferSize)
+                    outputStream.write(buffer, 0, bytesRead)
                     bytesAvailable = fileInputStream.available()
                     bufferSize = Math.min(bytesAvailable, maxBufferSize)
                     bytesRead = fileInputStream.read(buffer, 0, bufferSize)
@@ -906,15 +934,15 @@ abstract class BaseFragment : Fragment() {
                 // Response code from the server
                 val serverResponseCode = httpUrlConnection.responseCode
 
-                // processFileUpload receives "200" on HTTP 200, "SUCCESS" for any other status,
-                // and "Fail" when an exception is thrown.
+                // processFileUpload receives "200" on HTTP 200, and "Fail" for any other status
+                // or when an exception is thrown.
                 if (serverResponseCode == 200) {
                     response = "" + serverResponseCode
                     // The "200" marker makes onProgressUpdate call progressUpdateFileUpload with
                     // the file name. Every other progress message is shown as a toast.
                     publishProgress(response, fileName)
                 } else {
-                    response = "SUCCESS"
+                    response = "Fail"
                 }
                 fileInputStream.close()
                 outputStream.flush()
@@ -935,6 +963,9 @@ abstract class BaseFragment : Fragment() {
             } catch (e: IOException) {
                 response = "Fail"
                 publishProgress("Cannot Read/Write File!")
+            } finally {
+                closeQuietly(fileInputStream)
+                closeQuietly(outputStream)
             }
 
             return response
@@ -978,6 +1009,7 @@ abstract class BaseFragment : Fragment() {
             cursor.close()
             return orientation
         } else {
+            cursor.close()
             return 0
         }
     }
