@@ -68,7 +68,7 @@ public class SmartCommunityFirebaseMessagingService extends FirebaseMessagingSer
             }
         }
         // A visit notification that is still shown is not posted again
-        if(visitId != null) {
+        if(visitId != null && !visitId.equals("")) {
             // A visitid that is not a decimal int throws NumberFormatException, and no
             // notification is stored or posted.
             int nId = Integer.parseInt(visitId);
@@ -145,7 +145,7 @@ public class SmartCommunityFirebaseMessagingService extends FirebaseMessagingSer
             Uri soundUri = Uri.parse("android.resource://peldafen.messevasagar/2131820549");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel nChannel = notificationManager.getNotificationChannel(getApplicationContext().getString(R.string.NOTIFICATION_CHANNEL_VISITOR_AUTHORIZATION));
-                if (nChannel != null) {
+                if (nChannel == null) {
                     NotificationChannel notificationChannel = NotificationChannelUtility.createNotificationChannel(getApplicationContext().getString(R.string.NOTIFICATION_CHANNEL_VISITOR_AUTHORIZATION), "Visit Authorization Channel", NotificationManager.IMPORTANCE_HIGH, soundUri, true, true);
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
@@ -171,9 +171,9 @@ public class SmartCommunityFirebaseMessagingService extends FirebaseMessagingSer
             bundleYes.putString("action", "AUTHORIZED");
             bundleYes.putInt("notificationid", id);
             intentYes.putExtras(bundleYes);
-            // Request codes 0, 1 and 2 keep the three broadcasts distinct; intents differing only
-            // in extras would otherwise resolve to one PendingIntent.
-            PendingIntent pendingIntentYes = PendingIntent.getBroadcast(getApplicationContext(), 0, intentYes, PendingIntent.FLAG_IMMUTABLE);
+            // Request codes derived from the visit id keep the three broadcasts distinct per visit;
+            // intents differing only in extras would otherwise resolve to one PendingIntent.
+            PendingIntent pendingIntentYes = PendingIntent.getBroadcast(getApplicationContext(), id * 3, intentYes, PendingIntent.FLAG_IMMUTABLE);
 
             Intent intentNo = new Intent(getApplicationContext(), VisitorNotificationReceiver.class);
             Bundle bundleNo = new Bundle();
@@ -181,7 +181,7 @@ public class SmartCommunityFirebaseMessagingService extends FirebaseMessagingSer
             bundleNo.putString("action", "REJECTED");
             bundleNo.putInt("notificationid", id);
             intentNo.putExtras(bundleNo);
-            PendingIntent pendingIntentNo = PendingIntent.getBroadcast(getApplicationContext(), 1, intentNo, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntentNo = PendingIntent.getBroadcast(getApplicationContext(), id * 3 + 1, intentNo, PendingIntent.FLAG_IMMUTABLE);
 
             Intent intentAddContact = new Intent(getApplicationContext(), VisitorNotificationHoldReceiver.class);
             Bundle bundleHold = new Bundle();
@@ -189,7 +189,7 @@ public class SmartCommunityFirebaseMessagingService extends FirebaseMessagingSer
             bundleHold.putString("action", "HOLD");
             bundleHold.putInt("notificationid", id);
             intentAddContact.putExtras(bundleHold);
-            PendingIntent pendingIntentAddContact = PendingIntent.getBroadcast(getApplicationContext(), 2, intentAddContact, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntentAddContact = PendingIntent.getBroadcast(getApplicationContext(), id * 3 + 2, intentAddContact, PendingIntent.FLAG_IMMUTABLE);
 
             // These keys reach the content intent, since the same bundle is attached to it after
             // this method returns.

@@ -1,6 +1,7 @@
 package com.peldafen.smartcommunity.visitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,21 @@ public class VisitNotificationTest extends AppTestBase {
         notification.actions[1].actionIntent.send();
         idleUntil(() -> "REJECTED".equals(MyVisitorsTest.visit("5005").get("authorizationstatus")));
         assertNull(notifications().getNotification(channel, 5005));
+    }
+
+    /** Job 33: with two visits waiting, each notification's actions answer its own visit. */
+    @Test
+    public void eachNotificationAnswersItsOwnVisit() throws Exception {
+        MyVisitorsTest.openResident();
+        SmartCommunityFirebaseMessagingService service = Robolectric.setupService(SmartCommunityFirebaseMessagingService.class);
+        service.onMessageReceived(visitMessage("5001", "consumer"));
+        service.onMessageReceived(visitMessage("5005", "consumer"));
+        String channel = RuntimeEnvironment.getApplication().getString(R.string.NOTIFICATION_CHANNEL_VISITOR_AUTHORIZATION);
+        notifications().getNotification(channel, 5005).actions[1].actionIntent.send();
+        idleUntil(() -> notifications().getNotification(channel, 5005) == null
+                && "REJECTED".equals(MyVisitorsTest.visit("5005").get("authorizationstatus")));
+        // The first visit's notification still waits for its own answer.
+        assertNotNull(notifications().getNotification(channel, 5001));
     }
 
     @Test
