@@ -60,6 +60,7 @@ class SplashActivity : BaseActivity() {
 
                 } catch (e: IntentSender.SendIntentException) {
                     Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
+                    checkLogin()
                 }
             } else {
                 checkLogin()
