@@ -334,7 +334,7 @@ class AccessLevelMappingListFragment : BaseFragment(), View.OnClickListener, Ada
             val dateFields = currentDate.split("/".toRegex()).toTypedArray()
             val args = Bundle()
             args.putInt("year", Integer.parseInt(dateFields[2]))
-            args.putInt("month", Integer.parseInt(dateFields[1]))
+            args.putInt("month", Integer.parseInt(dateFields[1]) - 1)
             args.putInt("day", Integer.parseInt(dateFields[0]))
             datePicker.arguments = args
         }
@@ -359,7 +359,7 @@ class AccessLevelMappingListFragment : BaseFragment(), View.OnClickListener, Ada
             val dateFields = currentDate.split("/".toRegex()).toTypedArray()
             val args = Bundle()
             args.putInt("year", Integer.parseInt(dateFields[2]))
-            args.putInt("month", Integer.parseInt(dateFields[1]))
+            args.putInt("month", Integer.parseInt(dateFields[1]) - 1)
             args.putInt("day", Integer.parseInt(dateFields[0]))
             datePicker.arguments = args
         }
