@@ -280,7 +280,11 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
     private fun fillFormData() {
         if (map!!.containsKey("personcode")) sPersonCode = map!!["personcode"].toString()
         if (map!!.containsKey("alias")) etPersonName.setText(map!!["alias"].toString())
-        if (map!!.containsKey("startdate")) sStartDate = etStartDate.text.toString()
+        if (map!!.containsKey("startdate")) {
+            // A person in several groups has their start dates joined by commas; the first is shown.
+            sStartDate = map!!["startdate"].toString().substringBefore(",")
+            etStartDate.setText(sStartDate)
+        }
     }
 
     private fun savePersonUserGroupData() {
@@ -288,12 +292,13 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
         val sData = JSONObject()
         try {
             sData.put("menuoption", "CREATE")
-            // A null group code, person code or start date throws inside this try. The catch shows
+            // A null group code or person code throws inside this try. The catch shows
             // the message as a toast, and no request is sent.
             if (sFacilityUserGroupCode!!.isNotEmpty()) sData.put("facilityusergroupcode",
                 sFacilityUserGroupCode
             )
             if (sPersonCode!!.isNotEmpty()) sData.put("personcode", sPersonCode)
+            sStartDate = etStartDate.text.toString()
             if (sStartDate!!.isNotEmpty()) sData.put("startdate", sStartDate)
             sData.put("loginpersoncode", getPersonCode())
             sDataFinal = sData
@@ -427,8 +432,8 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
                 //----store user selected value into the param value----
                 sFacilityUserGroupCode = null
                 val kvp5 = spFacilityUserGroup.selectedItem as Map.Entry<*, *>
-                // Choosing the prompt row stores the key "Select" as the group code.
-                sFacilityUserGroupCode = kvp5.key as String
+                // Choosing the prompt row leaves the group code null.
+                sFacilityUserGroupCode = if (position > 0) kvp5.key as String else null
             }
         }
     }

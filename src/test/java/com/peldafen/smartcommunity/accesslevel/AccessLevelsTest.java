@@ -286,6 +286,40 @@ public class AccessLevelsTest extends AppTestBase {
         assertEquals(List.of("RESIDENT"), groupsOf("P2003"));
     }
 
+    /** Job 75: the start date picked for a person's new group is saved with it. */
+    @Test
+    public void personUserGroupStartDate() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        View view = open(main, "manage_personusergroups", PersonUserGroupsListFragment.class).requireView();
+        RecyclerView rows = view.findViewById(R.id.rvAccessLevel);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 1);
+        select(view.findViewById(R.id.spAccessLevel), "Person Name");
+        type(view, R.id.etFacilityUserGroupName, "Meera Iyer");
+        view.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        recyclerRow(rows, 0).findViewById(R.id.tvPersonName).performClick();
+        idleUntil(() -> page(main) instanceof AddEditPersonUserGroupsFragment);
+        AddEditPersonUserGroupsFragment edit = (AddEditPersonUserGroupsFragment) page(main);
+        View form = edit.requireView();
+        Spinner offered = form.findViewById(R.id.spFacilityUserGroup);
+        deviceSelections(offered);
+        form.findViewById(R.id.ivBtnMapUserGroup).performClick();
+        idleUntil(() -> offered.getCount() > 1);
+        select(offered, "Staff");
+        edit.getDatePickerListener().onDateSet(null, 2026, 2, 5);
+        form.findViewById(R.id.btnSaveMapUserGroup).performClick();
+        idleUntil(() -> groupsOf("P1004").contains("STAFF"));
+        for (Map<String, Object> g : backend.records("personusergroups")) {
+            if ("P1004".equals(g.get("personcode")) && "STAFF".equals(g.get("usergroupcode"))) assertEquals("5/3/2026", g.get("startdate"));
+        }
+        // The group is taken off again, so other jobs' staff lists stay as seeded.
+        ListView groups = form.findViewById(R.id.lvFacilityUserGroup);
+        idleUntil(() -> rowOf(groups, R.id.etFacilityUserGroupName, "Staff") >= 0);
+        row(groups, rowOf(groups, R.id.etFacilityUserGroupName, "Staff")).findViewById(R.id.ivBtnDeleteUserGroup).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !groupsOf("P1004").contains("STAFF"));
+    }
+
     static List<Object> groupsOf(String person) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> g : backend.records("personusergroups")) if (person.equals(g.get("personcode"))) out.add(g.get("usergroupcode"));
