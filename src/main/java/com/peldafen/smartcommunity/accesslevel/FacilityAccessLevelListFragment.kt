@@ -158,12 +158,9 @@ class FacilityAccessLevelListFragment : BaseFragment(), AdapterView.OnItemSelect
     /*--------------------data exchange method's---------------------*/
     private fun getData() {
         getFacilityAccessLevelDetailList()
-        val accessLevelList = (requireActivity().application as GlobalVariables).accessLevelList
-        // The access level list is held on the application object and shared across screens. It is
-        // requested only while it is empty.
-        if (accessLevelList!!.size <= 0) {
-            getAccessLevelList()
-        }
+        // The access level list is held on the application object and shared across screens, which
+        // fill it with facility access levels, so it is requested on every visit.
+        getAccessLevelList()
     }
 
     private fun getFacilityAccessLevelDetailList() {
@@ -481,6 +478,7 @@ class FacilityAccessLevelListFragment : BaseFragment(), AdapterView.OnItemSelect
 
     private fun clearLayout() {
         spAccessLevels!!.setSelection(0)
+        strAccessLevelCode = null
         etStartDate.setText("")
         etEndDate!!.setText("")
         etFacilityAccessName!!.setText("")

@@ -320,6 +320,23 @@ public class AccessLevelsTest extends AppTestBase {
         idleUntil(() -> !groupsOf("P1004").contains("STAFF"));
     }
 
+    /** Job 73: the core access levels are offered again when the access level screen is opened a second time. */
+    @Test
+    public void accessLevelsOfferedOnSecondVisit() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        open(main, "manage_facilityaccesslevels", AccessLevelUserGroupMapFragment.class).requireView().findViewById(R.id.btnAccessLevels).performClick();
+        idleUntil(() -> page(main) instanceof FacilityAccessLevelListFragment);
+        Spinner first = page(main).requireView().findViewById(R.id.spAccessLevels);
+        idleUntil(() -> first.getCount() > 1);
+        int offered = first.getCount();
+        main.onBackPressed();
+        idleUntil(() -> page(main) instanceof AccessLevelUserGroupMapFragment);
+        page(main).requireView().findViewById(R.id.btnAccessLevels).performClick();
+        idleUntil(() -> page(main) instanceof FacilityAccessLevelListFragment);
+        Spinner again = page(main).requireView().findViewById(R.id.spAccessLevels);
+        idleUntil(() -> again.getCount() == offered);
+    }
+
     static List<Object> groupsOf(String person) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> g : backend.records("personusergroups")) if (person.equals(g.get("personcode"))) out.add(g.get("usergroupcode"));
