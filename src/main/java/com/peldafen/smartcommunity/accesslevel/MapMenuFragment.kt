@@ -189,6 +189,7 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
         DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
             val strDate = "$dayOfMonth/${month + 1}/$year"
             etStartDate.setText(strDate.trim { it <= ' ' })
+            strStartDate = strDate.trim { it <= ' ' }
         }
 
     private fun fillFormData() {
@@ -321,6 +322,10 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
                     } catch (e: Exception) {
                         Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
                     }
+                    for (keyValueBoolData in listCoreMenuData!!) {
+                        keyValueBoolData.isSelected = listMenuName.contains(keyValueBoolData.value.toString())
+                    }
+                    setItemsForSpinner()
                 }
                 // Map access level menu submission
                 1118 -> {
@@ -403,6 +408,9 @@ class MapMenuFragment : BaseFragment(), AdapterView.OnItemSelectedListener, View
                 spMenu.setSelection(0)
                 etStartDate.setText("")
                 etEndDate.setText("")
+                strStartDate = ""
+                strEndDate = ""
+                strList = ""
                 // Clear the menu selection and reload the Multi Search Spinner
                 for (keyValueBoolData in listCoreMenuData!!) {
                     keyValueBoolData.isSelected = false
