@@ -224,7 +224,7 @@ class PersonUserGroupsListFragment : BaseFragment(), View.OnClickListener,
         val filterValue = etFacilityUserGroupName.text.toString()
         try {
             // Only a named filter with a real value is sent
-            if (!(sFilterName.isNullOrEmpty() || sFilterName.equals("null", true) || filterValue.isEmpty() || filterValue.equals("null", true))) {
+            if (!(sFilterName.isNullOrEmpty() || sFilterName.equals("null", true) || sFilterName == "Select" || filterValue.isEmpty() || filterValue.equals("null", true))) {
                 // The spinner key becomes the JSON field. For example, choosing "Menu" and typing
                 // "Reports" gives {"menuname":"Reports"}. If the check fails, the object stays
                 // empty.
@@ -264,8 +264,8 @@ class PersonUserGroupsListFragment : BaseFragment(), View.OnClickListener,
         requireActivity().setTitle(R.string.title_manage_personusergroups)
         // Each resume resets the spinner to the "Select" entry and clears the text, so a search
         // typed before opening details does not carry over.
-        spAccessLevel.setSelection(0)
-        etFacilityUserGroupName.setText("")
+        if (::spAccessLevel.isInitialized) spAccessLevel.setSelection(0)
+        if (::etFacilityUserGroupName.isInitialized) etFacilityUserGroupName.setText("")
     }
 
     override fun onDestroy() {
