@@ -49,21 +49,29 @@ class AccessLevelMenuMappingListViewAdapter(
 
         if (dataHolder != null) {
 
-            // Each field is written only when its key is present in the row map.
+            // Each field shows its value when its key is present in the row map, and is cleared otherwise.
             if (dataHolder.containsKey("accesslevelname"))
                 menumappingWrapper?.etAccessLevelName!!.setText(dataHolder["accesslevelname"]?.toString())
+            else
+                menumappingWrapper?.etAccessLevelName!!.setText("")
 
             if (dataHolder.containsKey("menunames"))
                 // A null value shows as the text "null", since Kotlin's toString on null gives
                 // "null".
                 menumappingWrapper?.etMenuList!!.setText(dataHolder["menunames"].toString())
+            else
+                menumappingWrapper?.etMenuList!!.setText("")
 
             if (dataHolder.containsKey("startdate"))
                 menumappingWrapper?.etStartDate!!.setText(dataHolder["startdate"].toString())
+            else
+                menumappingWrapper?.etStartDate!!.setText("")
 
 
             if (dataHolder.containsKey("enddate"))
                 menumappingWrapper?.etEndDate!!.setText(dataHolder["enddate"].toString())
+            else
+                menumappingWrapper?.etEndDate!!.setText("")
 
         }
 
