@@ -75,9 +75,11 @@ class AccessLevelsMappingListViewAdapter(
         facilityAccessLevelWrapper?.etStartDate!!.setText(facilityAccessLevelDetails?.get("startdate").toString())
 
 
-        // This throws if the entry is null. enddate is written only when the key exists.
+        // This throws if the entry is null. enddate is written when the key exists and cleared otherwise.
         if (facilityAccessLevelDetails!!.containsKey("enddate"))
             facilityAccessLevelWrapper?.etEndDate!!.setText(facilityAccessLevelDetails["enddate"].toString())
+        else
+            facilityAccessLevelWrapper?.etEndDate!!.setText("")
 
         // The listener is set again on each bind so delete always targets this position's map.
         facilityAccessLevelWrapper?.ivBtnDeleteMapUserGroup!!.setOnClickListener {
