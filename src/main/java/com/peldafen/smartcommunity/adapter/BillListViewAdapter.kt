@@ -63,6 +63,9 @@ class BillListViewAdapter(
             holder.etBillAmount = convertView.findViewById<TextInputEditText>(R.id.etBillAmount)
             holder.etDueDate = convertView.findViewById<TextInputEditText>(R.id.etDueDate)
             holder.etPayAmount = convertView.findViewById<TextInputEditText>(R.id.etPayAmount)
+            holder.etCurrentBill = convertView.findViewById<TextInputEditText>(R.id.etCurrentBillAmt)
+            holder.etPreviousBill = convertView.findViewById<TextInputEditText>(R.id.etPreviousBillAmt)
+            holder.btnPayBill = convertView.findViewById<AppCompatButton>(R.id.btnPayBill)
             holder.etBillPayable = convertView.findViewById<TextInputEditText>(R.id.etBillPayable)
             holder.etBillPaid = convertView.findViewById<TextInputEditText>(R.id.etBillPaid)
             holder.tilDueDate = convertView.findViewById<TextInputLayout>(R.id.tilDueDate)
@@ -103,17 +106,12 @@ class BillListViewAdapter(
                 holder.etPreviousBill.setText(context.resources.getString(R.string.txt_bill_zero))
             }
 
-            if (mapBillDetails.containsKey("payableamount") == true) {
-                val payable = mapBillDetails.get("payableamount").toString()
-                holder.etBillPayable.setText(payable)
-            }
+            holder.etBillPayable.setText(if (mapBillDetails.containsKey("payableamount") == true) mapBillDetails.get("payableamount").toString() else "")
 
-            if (mapBillDetails.containsKey("paidamountatdb") == true) {
-                holder.etBillPaid.setText(mapBillDetails.get("paidamountatdb").toString())
-            }
+            holder.etBillPaid.setText(if (mapBillDetails.containsKey("paidamountatdb") == true) mapBillDetails.get("paidamountatdb").toString() else "")
 
-            // The match ignores case, so "n" also counts as postpaid. Any other flag value leaves
-            // the due date and bill date unset here.
+            // The match ignores case, so "n" also counts as postpaid. Any other flag value clears
+            // the due date and bill date here.
             if (isPrepaid.equals("N", ignoreCase = true)) {
                 if (mapBillDetails.containsKey("paymentduedate") == true) {
                     holder.etDueDate.setText(mapBillDetails.get("paymentduedate").toString())
@@ -121,6 +119,9 @@ class BillListViewAdapter(
                 if (mapBillDetails.containsKey("billdate") == true) {
                     holder.etBillDate.setText(mapBillDetails.get("billdate").toString())
                 }
+            } else {
+                holder.etDueDate.setText("")
+                holder.etBillDate.setText("")
             }
 
             holder.etPayAmount.addTextChangedListener(object : TextWatcher {
