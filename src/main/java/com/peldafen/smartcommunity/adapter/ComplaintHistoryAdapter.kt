@@ -3,6 +3,7 @@ import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -82,7 +83,7 @@ class ComplaintHistoryAdapter(
                 // setDataExchange must have been given a non-null receiver before any file name is
                 // tapped, or this throws. Missing file keys are sent as empty values.
                 _dataExchange!!.processDownload(
-                    "${BuildConfig.SERVER_URL}downloadfile.do?facilitycode=${facilitycode}&orgfilename=${orgFileName}&newfilename=${newFileName}",
+                    "${BuildConfig.SERVER_URL}downloadfile.do?facilitycode=${Uri.encode(facilitycode)}&orgfilename=${Uri.encode(orgFileName)}&newfilename=${Uri.encode(newFileName)}",
                     orgFileName
                 )
             }
@@ -102,10 +103,8 @@ class ComplaintHistoryAdapter(
         fun processDownload(url: String, orgFileName: String)
     }
 
-    companion object {
-        // Shared holder of the row currently being bound
-        private lateinit var complaintHistoryWrapper: ComplaintHistoryWrapper
-    }
+    // Holder of the row currently being bound
+    private lateinit var complaintHistoryWrapper: ComplaintHistoryWrapper
 
     class ComplaintHistoryWrapper {
         lateinit var tvSrNo: TextView
