@@ -70,6 +70,7 @@ public class ConsumptionDataAdapter_org extends ArrayAdapter<ConsumptionBean> {
             TextView tvScheduleValue = (TextView) v.findViewById(R.id.idscheduledvalue);
             tvScheduleValue.setText(c.getConsumedValue());
             tvScheduleValue.setTextColor(Color.parseColor("#228B22"));
+            tvScheduleValue.setVisibility(View.VISIBLE);
         } else {
             TextView tvScheduleValue = (TextView) v.findViewById(R.id.idscheduledvalue);
             tvScheduleValue.setVisibility(View.GONE);
