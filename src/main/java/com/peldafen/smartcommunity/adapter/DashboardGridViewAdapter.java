@@ -54,14 +54,18 @@ public class DashboardGridViewAdapter extends BaseAdapter {
 
         GradientDrawable shape = new GradientDrawable();
 
-        // Label, icon and tag are filled only when a view is inflated. A passed-in convertView is
-        // returned untouched.
+        // Label, icon and tag are refilled for every cell, whether inflated here or passed in as
+        // convertView.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_item_dashboard_gridview, null);
             shape.setCornerRadius(5);
+        }
 
             TextView menuNameLabel = (TextView) convertView.findViewById(R.id.grid_item_label);
             ImageView imageView = (ImageView) convertView.findViewById(R.id.grid_item_image);
+            menuNameLabel.setText("");
+            imageView.setImageDrawable(null);
+            convertView.setTag(R.id.grid_item_label, null);
 
             String key = this.menuNameList.get(position).trim();
 
@@ -90,7 +94,6 @@ public class DashboardGridViewAdapter extends BaseAdapter {
                 // Stores the trimmed config key on the cell under the label id.
                 convertView.setTag(R.id.grid_item_label, key);
             }
-        }
 
         return convertView;
     }
