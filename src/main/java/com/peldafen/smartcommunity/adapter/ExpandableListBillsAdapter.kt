@@ -92,8 +92,8 @@ class ExpandableListBillsAdapter(private val ctx: Context, private val billsUnit
             wrapper.tvBillDate = view.findViewById(R.id.tvBillDate)
             wrapper.tvBillAmount = view.findViewById(R.id.tvBillAmount)
             wrapper.tvBillPayable = view.findViewById(R.id.tvBillPayable)
-            // Assigning paintFlags replaces every other flag, leaving only the underline.
-            wrapper.tvBillAmount.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline is added to the flags already set.
+            wrapper.tvBillAmount.paintFlags = wrapper.tvBillAmount.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             wrapper.tvBillPaidAmount = view.findViewById(R.id.tvBillPaidAmount)
             view.tag = wrapper
         } else {
@@ -101,17 +101,17 @@ class ExpandableListBillsAdapter(private val ctx: Context, private val billsUnit
         }
 
         wrapper.tvBillDate.text = dataBill["billcyclename"].toString()
-        // When a key is absent, the field is left as is, so a recycled view keeps the text of the
-        // bill it showed before.
-        if (dataBill.containsKey("payableamount"))
-            wrapper.tvBillPayable.text = dataBill["payableamount"].toString()
+        // When a key is absent, the field is cleared, so a recycled view does not keep the text of
+        // the bill it showed before.
+        wrapper.tvBillPayable.text = if (dataBill.containsKey("payableamount"))
+            dataBill["payableamount"].toString() else ""
         if (dataBill.containsKey("prepaidflag") && dataBill["prepaidflag"] != null) {
             dataBill["prepaidflag"]!!.toString().equals("Y", true)
         }
         // A null or missing total is rendered as the text "null".
         wrapper.tvBillAmount.text = "${dataBill["totalcharge"]}"
-        if (dataBill.containsKey("paidamountatdb"))
-            wrapper.tvBillPaidAmount.text = "${dataBill["paidamountatdb"]}"
+        wrapper.tvBillPaidAmount.text = if (dataBill.containsKey("paidamountatdb"))
+            "${dataBill["paidamountatdb"]}" else ""
 
         // The listener is replaced on every bind, so a click always hands over the bill now shown
         // in the row.
