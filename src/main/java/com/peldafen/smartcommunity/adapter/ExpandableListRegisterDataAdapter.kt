@@ -180,7 +180,8 @@ class ExpandableListRegisterDataAdapter(
         }
         holder.etCurrentReading.setText(strCurrentValue)
         // Only the last child gets DONE so the keyboard can close on the final row.
-        if (tLastChild) holder.etCurrentReading.imeOptions = EditorInfo.IME_ACTION_DONE
+        holder.etCurrentReading.imeOptions =
+            if (tLastChild) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT
         // The listener is replaced on every bind so it always writes to the map of the row
         // currently shown.
         holder.etCurrentReading.setOnEditorActionListener { _, iActionId, _ ->
