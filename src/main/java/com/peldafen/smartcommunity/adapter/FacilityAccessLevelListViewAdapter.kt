@@ -70,6 +70,8 @@ class FacilityAccessLevelListViewAdapter(
         accessLevelDetailsWrapper!!.etStartDate!!.setText(accessLevelDetail["startdate"].toString())
         if (accessLevelDetail.containsKey("enddate"))
             accessLevelDetailsWrapper!!.etEndDate!!.setText(accessLevelDetail["enddate"].toString())
+        else
+            accessLevelDetailsWrapper!!.etEndDate!!.setText("")
 
         // The listener is replaced on every bind and captures this row's map. A non-null listener
         // must have been set through setOnDataExchange before any delete tap.
