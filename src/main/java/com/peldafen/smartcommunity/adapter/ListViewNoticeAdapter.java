@@ -117,6 +117,8 @@ public class ListViewNoticeAdapter extends ArrayAdapter<HashMap<String, Object>>
         if(noticeMap.containsKey("enableattachmentbutton")){
             boolean enableAttachment = Boolean.valueOf(noticeMap.get("enableattachmentbutton").toString());
             wrapper.btnUpload.setEnabled(enableAttachment);
+        }else {
+            wrapper.btnUpload.setEnabled(true);
         }
         // Hidden first because rows are recycled. Without this, a row reused from an EMAIL notice
         // would keep the attachment area visible.
@@ -134,9 +136,9 @@ public class ListViewNoticeAdapter extends ArrayAdapter<HashMap<String, Object>>
         }
 
         // A notice with a dispatch date shows that date and hides send, delete and upload. Without
-        // one, the date is cleared and the three buttons are shown again, so a recycled row
-        // doesn't keep the previous row's state.
-        if(noticeMap.containsKey("dispatchdate")) {
+        // one (an empty value counts as none, as in the delete check), the date is cleared and the
+        // three buttons are shown again, so a recycled row doesn't keep the previous row's state.
+        if(noticeMap.containsKey("dispatchdate") && !noticeMap.get("dispatchdate").toString().equals("")) {
             String dispatchDate = noticeMap.get("dispatchdate").toString();
             wrapper.etSendOn.setText(dispatchDate);
             wrapper.btnSend.setVisibility(View.GONE);
@@ -172,6 +174,9 @@ public class ListViewNoticeAdapter extends ArrayAdapter<HashMap<String, Object>>
                 wrapper.etAttachment.setText(fileName);
                 wrapper.btnDownloadFile.setVisibility(View.VISIBLE);
             }
+        }else {
+            wrapper.etAttachment.setText("");
+            wrapper.btnDownloadFile.setVisibility(View.GONE);
         }
 
         // Listeners are set on every bind, not only at inflation, so taps on a recycled row carry
