@@ -233,6 +233,13 @@ public class ManageMeterListViewAdapter extends BaseAdapter{
             }
         });
 
+        wrapper.etMeterTemplate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                _dataExchange.replaceWithDetails(manageMeterMap);
+            }
+        });
+
         wrapper.etMeterModelNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
