@@ -60,7 +60,13 @@ public class MenuListViewAdapter extends BaseAdapter {
         }
         // The position must be below getCount(), or get throws IndexOutOfBoundsException.
         HashMap<String, Object> getShowMenuMap = showMenuList.get(position);
-        // A missing key leaves that field's text as it was. A key that is present but mapped to
+        showMenuWrapper.etMenuName.setText("");
+        showMenuWrapper.etDescription.setText("");
+        showMenuWrapper.etAndroidAlias.setText("");
+        showMenuWrapper.etAccessLevels.setText("");
+        showMenuWrapper.etStartDate.setText("");
+        showMenuWrapper.etEndDate.setText("");
+        // A missing key leaves that field empty. A key that is present but mapped to
         // null makes requireNonNull throw NullPointerException.
         if (getShowMenuMap.containsKey("menuname")) {
             showMenuWrapper.etMenuName.setText(Objects.requireNonNull(getShowMenuMap.get("menuname")).toString());
