@@ -30,6 +30,7 @@ public class MoveInMeterListViewAdapter extends BaseAdapter {
     private int layoutResourceId;
     private MoveInMeterListWrapper moveInMeterListWrapper;
     private ArrayList<HashMap<String, Object>> arrMoveInList = new ArrayList<>();
+    private final HashMap<Integer, String> typedMoveInValues = new HashMap<>();
 
     /**
      * The context must be an Activity, because getView casts it to inflate rows. The list is kept
@@ -102,8 +103,13 @@ public class MoveInMeterListViewAdapter extends BaseAdapter {
         }
         // The watcher captures this row's map, so the listener learns which meter the typed value
         // belongs to. The move-in field itself is never filled from the map here; only the user's
-        // input reaches it.
-        moveInMeterListWrapper.etMoveInValue.addTextChangedListener(new TextWatcher() {
+        // input, kept per position, reaches it.
+        if (moveInMeterListWrapper.moveInWatcher != null) {
+            moveInMeterListWrapper.etMoveInValue.removeTextChangedListener(moveInMeterListWrapper.moveInWatcher);
+        }
+        String typedMoveIn = typedMoveInValues.get(position);
+        moveInMeterListWrapper.etMoveInValue.setText(typedMoveIn != null ? typedMoveIn : "");
+        moveInMeterListWrapper.moveInWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -119,11 +125,13 @@ public class MoveInMeterListViewAdapter extends BaseAdapter {
                 // An empty field sends nothing. Clearing the text therefore leaves the listener
                 // holding the last non-empty value it received for that row.
                 String moveInString = s.toString();
+                typedMoveInValues.put(position, moveInString);
                 if (moveInString.length() != 0) {
                     _dataExchange.sendData(moveInString, meterMoveInMap);
                 }
             }
-        });
+        };
+        moveInMeterListWrapper.etMoveInValue.addTextChangedListener(moveInMeterListWrapper.moveInWatcher);
         if (meterMoveInMap.containsKey("mf")) {
             moveInMeterListWrapper.etMF.setText(Objects.requireNonNull(meterMoveInMap.get("mf")).toString());
         } else {
@@ -147,6 +155,7 @@ public class MoveInMeterListViewAdapter extends BaseAdapter {
         EditText etMoveInValue;
         EditText etMF;
         EditText etUOM;
+        TextWatcher moveInWatcher;
 
     }
 
