@@ -94,7 +94,11 @@ public class MoveOutMeterListViewAdapter extends BaseAdapter {
         }
         // The move-out field is never prefilled from the map. Only non-empty text is forwarded, so
         // clearing the field sends nothing.
-        moveOutMeterListWrapper.etMoveOut.addTextChangedListener(new TextWatcher() {
+        if (moveOutMeterListWrapper.moveOutWatcher != null) {
+            moveOutMeterListWrapper.etMoveOut.removeTextChangedListener(moveOutMeterListWrapper.moveOutWatcher);
+        }
+        moveOutMeterListWrapper.etMoveOut.setText("");
+        moveOutMeterListWrapper.moveOutWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -113,7 +117,8 @@ public class MoveOutMeterListViewAdapter extends BaseAdapter {
                     _dataExchange.sendData(moveOutString, meterMoveOutMap);
                 }
             }
-        });
+        };
+        moveOutMeterListWrapper.etMoveOut.addTextChangedListener(moveOutMeterListWrapper.moveOutWatcher);
 
         return convertView;
     }
@@ -125,6 +130,7 @@ public class MoveOutMeterListViewAdapter extends BaseAdapter {
         EditText etMeterTemplate;
         EditText etRegisterType;
         EditText etMoveOut;
+        TextWatcher moveOutWatcher;
     }
 
     /**
