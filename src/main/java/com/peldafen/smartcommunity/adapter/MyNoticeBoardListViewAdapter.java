@@ -109,7 +109,7 @@ public class MyNoticeBoardListViewAdapter extends BaseAdapter {
 
             SimpleDateFormat postFormater = new SimpleDateFormat("dd/MM/yyyy");
 
-            String newDateStr = postFormater.format(dateObj);
+            String newDateStr = dateObj != null ? postFormater.format(dateObj) : sentDate;
 
             myNoticeListWrapper.etSendOn.setText(newDateStr);
         } else {
