@@ -86,16 +86,16 @@ class RecyclerViewBillHistoryListMultiViewAdapter (
             // A missing key or null value gives the text "null", because toString on a null Any?
             // returns "null".
             this.billPaymentWrapper.tvBillDate.setText(data.get("billcyclename").toString())
-            // If the key is absent the text is not touched, so it keeps whatever the holder showed
+            // If the key is absent the text is cleared, so it does not keep whatever the holder showed
             // before.
-            if(data.containsKey("payableamount")) this.billPaymentWrapper.tvBillPayable.setText(data.get("payableamount").toString())
+            this.billPaymentWrapper.tvBillPayable.setText(if(data.containsKey("payableamount")) data.get("payableamount").toString() else "")
             if(data.containsKey("prepaidflag") && data.get("prepaidflag") != null ){
                 if(data.get("prepaidflag").toString().equals("Y",true)){
 
                 }
             }
             this.billPaymentWrapper.tvBillAmount.setText(data.get("totalcharge").toString())
-            if(data.containsKey("paidamountatdb")) this.billPaymentWrapper.tvBillPaidAmount.setText(data.get("paidamountatdb").toString())
+            this.billPaymentWrapper.tvBillPaidAmount.setText(if(data.containsKey("paidamountatdb")) data.get("paidamountatdb").toString() else "")
             // The listener is replaced on every bind so it carries this row's map. A click before
             // setOnDataExchange throws because of the !!.
             this.billPaymentWrapper.childLayout.setOnClickListener { dataExchange!!.replaceWithDataGraph(data) }
