@@ -223,9 +223,9 @@ class RecyclerViewBillListMultiViewAdapter(context: Context, private val arListU
                     dataExchange!!.moveToPaymentPage(data)
                 }
             }
-            // This only ever hides the view, for bills whose flag says no payment is to be received.
-            if (llReceivePayment != null && paymentReceiveFlag == "N") {
-                llReceivePayment!!.visibility = View.GONE
+            // Hidden for bills whose flag says no payment is to be received, shown otherwise.
+            if (llReceivePayment != null) {
+                llReceivePayment!!.visibility = if (paymentReceiveFlag == "N") View.GONE else View.VISIBLE
             }
             if (baseBillWrapper.btnReceivePaymentInitialized()) {
                 baseBillWrapper.btnReceivePayment.setOnClickListener {
@@ -274,13 +274,8 @@ class RecyclerViewBillListMultiViewAdapter(context: Context, private val arListU
             if (data.containsKey("totalcharge")) {
                 billPaymentWrapper.etBillAmount.setText(data["totalcharge"].toString())
             }
-            if (data.containsKey("payableamount")) {
-                val payableAmount = data["payableamount"].toString()
-                billPaymentWrapper.etBillPayable.setText(payableAmount)
-            }
-            if (data.containsKey("paidamountatdb")) {
-                billPaymentWrapper.etBillPaid.setText(data["paidamountatdb"].toString())
-            }
+            billPaymentWrapper.etBillPayable.setText(if (data.containsKey("payableamount")) data["payableamount"].toString() else "")
+            billPaymentWrapper.etBillPaid.setText(if (data.containsKey("paidamountatdb")) data["paidamountatdb"].toString() else "")
             // Due date and bill date are filled only for postpaid rows, using the same
             // "N"-by-default prepaid rule as the base holder.
             if (prepaidFlag.equals("N", ignoreCase = true)) {
@@ -290,6 +285,9 @@ class RecyclerViewBillListMultiViewAdapter(context: Context, private val arListU
                 if (data.containsKey("billdate")) {
                     billPaymentWrapper.etBillDate.setText(data["billdate"].toString())
                 }
+            } else {
+                billPaymentWrapper.etDueDate.setText("")
+                billPaymentWrapper.etBillDate.setText("")
             }
             // Map values go through Any?.toString(), so an absent key shows the literal text
             // "null" rather than an empty field. The same applies to the ledger fields below.

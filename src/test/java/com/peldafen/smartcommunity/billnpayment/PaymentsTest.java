@@ -245,6 +245,24 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("N", billOf(v).get("paymentreceiveflag"));
     }
 
+    /** Job 22: when the manager turns to another unit, its newest unpaid bill still offers receiving a payment. */
+    @Test
+    public void receivePaymentAfterUnitChange() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.selectedUnitCode != null);
+        List<String> units = new ArrayList<>(globals.availableUnitData.keySet());
+        main.setSelectedUnit(units.indexOf("U101"));
+        idleUntil(() -> "U101".equals(globals.selectedUnitCode));
+        RecyclerView list = open(main, "manage_bills", BillListFragment.class).getView().findViewById(R.id.lstBillView);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        String before = text(row(list, 0), R.id.etBillPayable);
+
+        main.setSelectedUnit(units.indexOf("U102"));
+        idleUntil(() -> !text(row(list, 0), R.id.etBillPayable).equals(before));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.llReceivePayment).getVisibility());
+    }
+
     /** Job 22: a part payment by cheque stores the chosen bank branch; the rest stays due and the bill is still offered. */
     @Test
     public void receivePartPaymentByCheque() {
