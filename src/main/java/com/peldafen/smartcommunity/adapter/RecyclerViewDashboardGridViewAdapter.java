@@ -53,6 +53,8 @@ public class RecyclerViewDashboardGridViewAdapter extends RecyclerView.Adapter<R
             return;
         }
 
+        holder.itemView.setVisibility(View.VISIBLE);
+
         // Config entry: the third field names the label string, the fourth the image drawable
         String[] data = menuConfig.split(",");
 
