@@ -126,7 +126,7 @@ class RecyclerViewHelperAdapter(private val helperList: ArrayList<HashMap<String
 
     //Return the number of elements displayed in the recycler view list
     override fun getItemCount(): Int {
-        return helperList.size
+        return if (helperList.size == 0) 1 else helperList.size
     }
 
     //Holds all the views required
