@@ -63,7 +63,7 @@ class RecyclerViewHelperAttendanceAdapter(
         // relies on that to mean no exit has been recorded.
         val outDateTime: String =
             if (mapDetails.containsKey("attendanceoutdate")) {
-                mapDetails["attendanceoutdate"].toString() + " " + mapDetails["outtime"]
+                mapDetails["attendanceoutdate"].toString() + " " + (mapDetails["outtime"] ?: "")
             } else {
                 ""
             }
