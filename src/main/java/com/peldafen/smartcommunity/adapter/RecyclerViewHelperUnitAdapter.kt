@@ -42,14 +42,18 @@ class RecyclerViewHelperUnitAdapter(
 
         val mapDetails: HashMap<String, Any> = unitList[position]
 
-        // When a key is absent, the view's text is left as it was, so a reused row keeps the text
+        // When a key is absent, the view's text is cleared, so a reused row does not keep the text
         // from its earlier binding.
         if (mapDetails.containsKey("unitname")) {
             holder.unitWrapper.tvUnitName!!.text = mapDetails["unitname"].toString()
+        } else {
+            holder.unitWrapper.tvUnitName!!.text = ""
         }
         if (mapDetails.containsKey("helpercategorydefnname")) {
             holder.unitWrapper.tvHelperCategoryName!!.text =
                 mapDetails["helpercategorydefnname"].toString()
+        } else {
+            holder.unitWrapper.tvHelperCategoryName!!.text = ""
         }
 
 
