@@ -122,8 +122,8 @@ public class RecyclerViewMyCustomerRequestAdapter extends RecyclerView.Adapter<R
 
         // Button table by status. Created shows view, edit, delete, submit and print. Submitted
         // shows view, print, withdraw and history. Deleted shows only history. Withdrawn shows
-        // view, print and history. Processed, Reviewed and Expired show view and print. Every
-        // branch sets all seven buttons explicitly.
+        // view, print and history. Processed, Reviewed and Expired, and any other status, show
+        // view and print. Every branch sets all seven buttons explicitly.
         if (status.equals("Created")) {
             holder.myCustomerRequestWrapper.fbtnView.setVisibility(View.VISIBLE);
             holder.myCustomerRequestWrapper.fbtnEdit.setVisibility(View.VISIBLE);
@@ -186,6 +186,14 @@ public class RecyclerViewMyCustomerRequestAdapter extends RecyclerView.Adapter<R
             holder.myCustomerRequestWrapper.fbtnPrint.setVisibility(View.VISIBLE);
             holder.myCustomerRequestWrapper.fbtnWithdraw.setVisibility(View.GONE);
             holder.myCustomerRequestWrapper.fbtnHistory.setVisibility(View.GONE);
+        } else {
+            holder.myCustomerRequestWrapper.fbtnView.setVisibility(View.VISIBLE);
+            holder.myCustomerRequestWrapper.fbtnEdit.setVisibility(View.GONE);
+            holder.myCustomerRequestWrapper.fbtnDelete.setVisibility(View.GONE);
+            holder.myCustomerRequestWrapper.fbtnSubmit.setVisibility(View.GONE);
+            holder.myCustomerRequestWrapper.fbtnPrint.setVisibility(View.VISIBLE);
+            holder.myCustomerRequestWrapper.fbtnWithdraw.setVisibility(View.GONE);
+            holder.myCustomerRequestWrapper.fbtnHistory.setVisibility(View.GONE);
         }
         Objects.requireNonNull(holder).myCustomerRequestWrapper.etStatus.setText(status);
 
@@ -196,6 +204,9 @@ public class RecyclerViewMyCustomerRequestAdapter extends RecyclerView.Adapter<R
 
         // The expanded or collapsed state lives only in the views' visibility, not in the row
         // data. Down shows the detail section and swaps in the up button, and up does the reverse.
+        holder.myCustomerRequestWrapper.linearLayoutExpandableView.setVisibility(View.GONE);
+        holder.myCustomerRequestWrapper.btnUp.setVisibility(View.GONE);
+        holder.myCustomerRequestWrapper.btnDown.setVisibility(View.VISIBLE);
         holder.myCustomerRequestWrapper.btnDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
