@@ -103,6 +103,6 @@ class RecyclerViewNotificationChannelAdapter(private val notificationChannelList
     }
 
     override fun getItemCount(): Int {
-        return notificationChannelList.size
+        return if (notificationChannelList.isEmpty()) 1 else notificationChannelList.size
     }
 }
