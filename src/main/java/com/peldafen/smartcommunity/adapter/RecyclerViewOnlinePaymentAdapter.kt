@@ -69,9 +69,10 @@ class RecyclerViewOnlinePaymentAdapter(
         // The cast holds because onCreateViewHolder only ever makes BillPaymentDataHolder.
         val holder = holder1 as BillPaymentDataHolder
         var paynowamount: String
+        holder.paymentDataWrapper.ckSubscription!!.setOnCheckedChangeListener(null)
         if (isSelectedAll) {
             holder.paymentDataWrapper.ckSubscription!!.isChecked = true
-            paynowamount = holder.paymentDataWrapper.etPayNow!!.text.toString()
+            paynowamount = if (data.containsKey("payableamount")) data["payableamount"].toString() else ""
             data["paynowamount"] = paynowamount
 
             // Bound rows report selection as they bind, so only rows RecyclerView binds send this
