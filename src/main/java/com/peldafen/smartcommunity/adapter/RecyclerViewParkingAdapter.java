@@ -164,41 +164,38 @@ public class RecyclerViewParkingAdapter extends RecyclerView.Adapter<RecyclerVie
             ((VehicleViewHolder)holder).vehicleWrapper.etVehicleNumber.setText(vehicle_reg_num);
             // An empty registration number hides its whole input layout, not just the text. The
             // fields below follow the same rule.
-            if(vehicle_reg_num.equals(""))
-                ((VehicleViewHolder)holder).vehicleWrapper.tilVehicleNumber.setVisibility(View.GONE);
+            ((VehicleViewHolder)holder).vehicleWrapper.tilVehicleNumber.setVisibility(vehicle_reg_num.equals("") ? View.GONE : View.VISIBLE);
 
             String vehicle_model = "";
             if (dataMap.containsKey("vehicle_model"))
                 vehicle_model = dataMap.get("vehicle_model").toString();
             ((VehicleViewHolder)holder).vehicleWrapper.etVehicleModel.setText(vehicle_model);
-            if(vehicle_model.equals(""))
-                ((VehicleViewHolder)holder).vehicleWrapper.tilVehicleModel.setVisibility(View.GONE);
+            ((VehicleViewHolder)holder).vehicleWrapper.tilVehicleModel.setVisibility(vehicle_model.equals("") ? View.GONE : View.VISIBLE);
 
             String engineNumber = "";
             if (dataMap.containsKey("engine_number"))
                 engineNumber = dataMap.get("engine_number").toString();
             ((VehicleViewHolder)holder).vehicleWrapper.etEngineNumber.setText(engineNumber);
-            if(engineNumber.equals(""))
-                ((VehicleViewHolder)holder).vehicleWrapper.tilEngineNumber.setVisibility(View.GONE);
+            ((VehicleViewHolder)holder).vehicleWrapper.tilEngineNumber.setVisibility(engineNumber.equals("") ? View.GONE : View.VISIBLE);
 
             String chasisNumber = "";
             if (dataMap.containsKey("chasis_number"))
                 chasisNumber = dataMap.get("chasis_number").toString();
             ((VehicleViewHolder)holder).vehicleWrapper.etChasisNumber.setText(chasisNumber);
-            if(chasisNumber.equals(""))
-                ((VehicleViewHolder)holder).vehicleWrapper.tilChasisNumber.setVisibility(View.GONE);
+            ((VehicleViewHolder)holder).vehicleWrapper.tilChasisNumber.setVisibility(chasisNumber.equals("") ? View.GONE : View.VISIBLE);
 
             String vehicleColor = "";
             if (dataMap.containsKey("vehicle_color"))
                 vehicleColor = dataMap.get("vehicle_color").toString();
             ((VehicleViewHolder)holder).vehicleWrapper.etVehicleColor.setText(vehicleColor);
-            if(vehicleColor.equals(""))
-                ((VehicleViewHolder)holder).vehicleWrapper.tilVehicleColor.setVisibility(View.GONE);
+            ((VehicleViewHolder)holder).vehicleWrapper.tilVehicleColor.setVisibility(vehicleColor.equals("") ? View.GONE : View.VISIBLE);
 
             // "4W" checks the four-wheeler button and "2W" the two-wheeler button. Any other value
-            // changes neither. With no "vehicle_size" key, the whole radio group is hidden.
+            // checks neither. With no "vehicle_size" key, the whole radio group is hidden.
             if(dataMap.containsKey("vehicle_size")){
                 String vehicle_size = dataMap.get("vehicle_size").toString();
+                ((VehicleViewHolder)holder).vehicleWrapper.rdGrpVehicleType.setVisibility(View.VISIBLE);
+                ((VehicleViewHolder)holder).vehicleWrapper.rdGrpVehicleType.clearCheck();
                 if (vehicle_size.equals("4W"))
                     ((VehicleViewHolder)holder).vehicleWrapper.rdFourWheeler.setChecked(true);
                 else if (vehicle_size.equals("2W"))
