@@ -63,10 +63,12 @@ class RecyclerViewPersonUserGroupAdapter(
             // toString turns a null value into "null", so both null and empty count as no alias.
             if (alias != "null" && alias != "") {
                 holder.personUserGroupWrapper.tvPersonName!!.setText(alias)
+                holder.personUserGroupWrapper.tvPersonName!!.visibility = View.VISIBLE
             } else {
                 holder.personUserGroupWrapper.tvPersonName!!.visibility = View.GONE
             }
         }
+        holder.personUserGroupWrapper.tvFacilityUserGroupName!!.setText("")
         if (accessLevelListMap.containsKey("facilityusergroupname")) {
             val facilityUserGroupname = accessLevelListMap["facilityusergroupname"].toString()
             if (facilityUserGroupname != "null" && facilityUserGroupname != "") {
