@@ -91,14 +91,15 @@ public class RecyclerViewRegisterDataAdapter extends
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
                     case EditorInfo.IME_ACTION_NEXT:
-                        // Compared against the stored value, not the last text typed. Confirming
-                        // the original reading again fires no change.
+                        // Compared against the last reported value, or the stored value if none was
+                        // reported. Confirming the same reading again fires no change.
                         String currentReadingOld = registerMap.containsKey("currentinstancecode") ? registerMap.containsKey("registervalue_" + registerMap.get("currentinstancecode").toString()) ? registerMap.get("registervalue_" + registerMap.get("currentinstancecode").toString()).toString() : "" : "";
                         String currentReadingNew = holder.registerDataWrapper.etCurrentReading.getText().toString().trim();
-                        if (!currentReadingOld.equals(currentReadingNew)) {
+                        String currentReadingLast = registerMap.containsKey("registernewvalue") ? String.valueOf(registerMap.get("registernewvalue")) : currentReadingOld;
+                        if (!currentReadingLast.equals(currentReadingNew)) {
                             // The new value goes into a separate key, and the "registervalue_"
-                            // entry keeps the original. Later presses still compare against the
-                            // stored reading.
+                            // entry keeps the original. Later presses compare against the last
+                            // reported value.
                             registerMap.put("registernewvalue", currentReadingNew);
                             // setOnDataChangedListener must have been called before the user can
                             // press Done or Next.
