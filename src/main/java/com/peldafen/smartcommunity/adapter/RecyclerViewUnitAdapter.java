@@ -51,16 +51,20 @@ public class RecyclerViewUnitAdapter extends
             // The literal text "null" counts as no name, the same as empty, and hides the field.
             if (unitsName.equals("null") || unitsName.equals(""))
                 holder.unitsTypeWrapper.etUnitTypeName.setVisibility(View.GONE);
-            else
+            else {
                 holder.unitsTypeWrapper.etUnitTypeName.setText(unitsName);  // region set unit type name
+                holder.unitsTypeWrapper.etUnitTypeName.setVisibility(View.VISIBLE);
+            }
         }
 
         if (unitsListMap.containsKey("unitparentname")) {
             String unitsParentName = unitsListMap.get("unitparentname").toString();
             if (unitsParentName.equals("null") || unitsParentName.equals(""))
                 holder.unitsTypeWrapper.etParentUnitName.setVisibility(View.GONE);
-            else
+            else {
                 holder.unitsTypeWrapper.etParentUnitName.setText(unitsParentName);    // region set unit Parent type name
+                holder.unitsTypeWrapper.etParentUnitName.setVisibility(View.VISIBLE);
+            }
         }
 
         if (unitsListMap.containsKey("phone")) {
@@ -68,6 +72,8 @@ public class RecyclerViewUnitAdapter extends
             // With no phone number, the field is disabled and made unfocusable. Both branches
             // below do the same thing.
             if (strPhoneNumber.equals("null") || strPhoneNumber.equals("")) {
+                holder.unitsTypeWrapper.etPhoneNumber.setText("");
+                holder.unitsTypeWrapper.etPhoneNumber.setOnClickListener(null);
 
                 if (unitsListMap.containsKey("phone") && unitsListMap.get("phone").toString().isEmpty()
                         || unitsListMap.get("phone").toString().equals("") || unitsListMap.get("phone").toString().equals("null")) {
@@ -79,6 +85,7 @@ public class RecyclerViewUnitAdapter extends
                 }
             } else {
                 holder.unitsTypeWrapper.etPhoneNumber.setText(strPhoneNumber);
+                holder.unitsTypeWrapper.etPhoneNumber.setEnabled(true);
                 // The trimmed number is captured here, so a tap on the field dials exactly the
                 // text shown.
                 holder.unitsTypeWrapper.etPhoneNumber.setOnClickListener(new View.OnClickListener() {
@@ -94,13 +101,14 @@ public class RecyclerViewUnitAdapter extends
         }
 
         // Set on every row, whether or not there is a number. It dials the stored value untrimmed
-        // and does nothing only when the "phone" key is absent.
+        // and does nothing when the "phone" key is absent, empty or the text "null".
         holder.unitsTypeWrapper.imageViewNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (unitsListMap.containsKey("phone")) {
                     String phone = unitsListMap.get("phone").toString();
-                    _dataExchange.dialNumber(phone);
+                    if (!phone.trim().isEmpty() && !phone.trim().equals("null"))
+                        _dataExchange.dialNumber(phone);
                 }
             }
         });
