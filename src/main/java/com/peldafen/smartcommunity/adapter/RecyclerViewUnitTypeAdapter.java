@@ -64,6 +64,7 @@ public class RecyclerViewUnitTypeAdapter extends
 
         // The parent code takes precedence over the parent name. The parent view is hidden only
         // when neither key exists.
+        holder.unitTypeWrapper.tvParent.setVisibility(View.VISIBLE);
         if (unitTypeListMap.containsKey("parentunittypecode")) {
             String parentUnitTypeName = unitTypeListMap.get("parentunittypecode").toString();
             holder.unitTypeWrapper.tvParent.setText(parentUnitTypeName);
@@ -77,8 +78,9 @@ public class RecyclerViewUnitTypeAdapter extends
         String startDate = unitTypeListMap.containsKey("startdate") ? unitTypeListMap.get("startdate").toString() : "";
         holder.unitTypeWrapper.tvStartDate.setText(startDate);
 
-        // If the enddate key is absent, the view is not touched. An empty value hides it. Unlike
+        // If the enddate key is absent, the view shows empty text. An empty value hides it. Unlike
         // in the unit adapter, the text "null" is shown as it is.
+        holder.unitTypeWrapper.tvEndDate.setVisibility(View.VISIBLE);
         if (unitTypeListMap.containsKey("enddate")) {
             String endDate = unitTypeListMap.get("enddate").toString();
             if (endDate.isEmpty()) {
@@ -86,6 +88,8 @@ public class RecyclerViewUnitTypeAdapter extends
             } else {
                 holder.unitTypeWrapper.tvEndDate.setText(endDate);
             }
+        } else {
+            holder.unitTypeWrapper.tvEndDate.setText("");
         }
 
         // The click goes through _dataExchange, so setOnDataExchange must be called before a row
