@@ -102,9 +102,11 @@ public class RegisterOfNewMeterListViewAdapter extends BaseAdapter {
             moveInMeterListWrapper.etMfStartDate.setText("");
         }
 
+        moveInMeterListWrapper.etMoveInValue.removeTextChangedListener(moveInMeterListWrapper.moveInWatcher);
+        moveInMeterListWrapper.etMoveInValue.setText("");
         // The watcher captures the map of the position being bound now, so sent values are tied to
         // that row's map.
-        moveInMeterListWrapper.etMoveInValue.addTextChangedListener(new TextWatcher() {
+        moveInMeterListWrapper.moveInWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,7 +124,8 @@ public class RegisterOfNewMeterListViewAdapter extends BaseAdapter {
                     // holds the last non-empty value.
                     if (!str.isEmpty()) _dataExchange.sendMoveInValue(str, meterMoveInMap);
             }
-        });
+        };
+        moveInMeterListWrapper.etMoveInValue.addTextChangedListener(moveInMeterListWrapper.moveInWatcher);
 
         if (meterMoveInMap.containsKey("mf")) {
             moveInMeterListWrapper.etMF.setText(Objects.requireNonNull(meterMoveInMap.get("mf")).toString());
@@ -144,6 +147,7 @@ public class RegisterOfNewMeterListViewAdapter extends BaseAdapter {
         EditText etRegisterType;
         EditText etMfStartDate;
         EditText etMoveInValue;
+        TextWatcher moveInWatcher;
         EditText etMF;
         EditText etUOM;
     }
