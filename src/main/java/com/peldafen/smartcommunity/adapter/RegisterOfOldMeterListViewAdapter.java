@@ -93,6 +93,7 @@ public class RegisterOfOldMeterListViewAdapter extends BaseAdapter {
             registerOldMeterListWrapper.etRegisterType.setText("");
         }
 
+        registerOldMeterListWrapper.etMoveOut.removeTextChangedListener(registerOldMeterListWrapper.moveOutWatcher);
         // The stored value is written before the watcher is added, so filling the field does not
         // send it back through sendMoveOutValue.
         if (meterOldMeterMap.containsKey("moveoutvalue")) {
@@ -101,7 +102,7 @@ public class RegisterOfOldMeterListViewAdapter extends BaseAdapter {
             // callbacks see the new text. One edit can therefore call sendMoveOutValue up to three
             // times, and the receiver must accept repeats, with the last call carrying the new
             // text.
-            registerOldMeterListWrapper.etMoveOut.addTextChangedListener(new TextWatcher() {
+            registerOldMeterListWrapper.moveOutWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     String str = s.toString();
@@ -122,11 +123,13 @@ public class RegisterOfOldMeterListViewAdapter extends BaseAdapter {
 
                     if (!str.isEmpty()) _dataExchange.sendMoveOutValue(str, meterOldMeterMap);
                 }
-            });
+            };
+            registerOldMeterListWrapper.etMoveOut.addTextChangedListener(registerOldMeterListWrapper.moveOutWatcher);
         } else {
+            registerOldMeterListWrapper.etMoveOut.setText("");
             // With no stored value, only the text after each edit is sent, and only when it is not
             // empty.
-            registerOldMeterListWrapper.etMoveOut.addTextChangedListener(new TextWatcher() {
+            registerOldMeterListWrapper.moveOutWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -143,7 +146,8 @@ public class RegisterOfOldMeterListViewAdapter extends BaseAdapter {
 
                     if (!str.isEmpty()) _dataExchange.sendMoveOutValue(str, meterOldMeterMap);
                 }
-            });
+            };
+            registerOldMeterListWrapper.etMoveOut.addTextChangedListener(registerOldMeterListWrapper.moveOutWatcher);
         }
 
         return view;
@@ -157,5 +161,6 @@ public class RegisterOfOldMeterListViewAdapter extends BaseAdapter {
         EditText etMeterTemplate;
         EditText etRegisterType;
         EditText etMoveOut;
+        TextWatcher moveOutWatcher;
     }
 }
