@@ -97,6 +97,17 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
         HashMap<String, Object> meterRegistersOfTheListMap;
 
         meterRegistersOfTheListMap = arrRegistersOfTheList.get(i);
+        if (meterRegistersWrapper.currentMFWatcher != null) {
+            meterRegistersWrapper.etCurrentMF.removeTextChangedListener(meterRegistersWrapper.currentMFWatcher);
+            meterRegistersWrapper.etNewMF.removeTextChangedListener(meterRegistersWrapper.newMFWatcher);
+            meterRegistersWrapper.etReading.removeTextChangedListener(meterRegistersWrapper.readingWatcher);
+        }
+        boolean isNewRegister = meterRegistersWrapper.boundMap != meterRegistersOfTheListMap;
+        meterRegistersWrapper.boundMap = meterRegistersOfTheListMap;
+        if (isNewRegister) {
+            meterRegistersWrapper.etNewMF.setText("");
+            meterRegistersWrapper.etReading.setText("");
+        }
         if (meterRegistersOfTheListMap.containsKey("metertemplatename")) {
             // If a key is present but mapped to null, requireNonNull throws NullPointerException;
             // only a missing key blanks the field.
@@ -117,12 +128,15 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
 
         /*Until the current MF field has been clicked the cnt is 0.
          * The default current MF value will be shown*/
-        if (cnt == 0) {
+        if (cnt == 0 || isNewRegister) {
             // cnt belongs to the adapter, not the row, so after one click on any current MF field
-            // no row gets its default mf again on rebind. On a newly inflated row the default is
-            // written before the watcher below is added, so it is not reported as an edit.
+            // a row gets its default mf again only when it is bound to a different register. The
+            // default is written after the row's old watcher is removed and before the watcher
+            // below is added, so it is not reported as an edit.
             if (meterRegistersOfTheListMap.containsKey("mf")) {
                 meterRegistersWrapper.etCurrentMF.setText(Objects.requireNonNull(meterRegistersOfTheListMap.get("mf")).toString());
+            } else if (isNewRegister) {
+                meterRegistersWrapper.etCurrentMF.setText("");
             }
         }
 
@@ -135,7 +149,7 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
 
             }
         });
-        meterRegistersWrapper.etCurrentMF.addTextChangedListener(new TextWatcher() {
+        meterRegistersWrapper.currentMFWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -156,7 +170,8 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
                     _dataExchange.sendCurrentMF(value, meterRegistersOfTheListMap);
                 }
             }
-        });
+        };
+        meterRegistersWrapper.etCurrentMF.addTextChangedListener(meterRegistersWrapper.currentMFWatcher);
 
 
         /***************************New MF Start Date**********************************************/
@@ -201,7 +216,7 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
             _dataExchange.sendNewMFStartDate(meterRegistersWrapper.etNewMFStartDate.getText().toString());
         }
 
-        meterRegistersWrapper.etNewMF.addTextChangedListener(new TextWatcher() {
+        meterRegistersWrapper.newMFWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -217,15 +232,15 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
                 String value;
                 value = editable.toString();
                 if (value.length() != 0) {
-                    // Unlike the current MF, the new MF and the reading are sent without the row
-                    // map.
-                    _dataExchange.sendNewMF(value);
+                    // Like the current MF, the new MF and the reading are sent with the row map.
+                    _dataExchange.sendNewMF(value, meterRegistersOfTheListMap);
                 }
             }
-        });
+        };
+        meterRegistersWrapper.etNewMF.addTextChangedListener(meterRegistersWrapper.newMFWatcher);
 
 
-        meterRegistersWrapper.etReading.addTextChangedListener(new TextWatcher() {
+        meterRegistersWrapper.readingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -241,10 +256,11 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
                 String value;
                 value = editable.toString();
                 if (value.length() != 0) {
-                    _dataExchange.sendReading(value);
+                    _dataExchange.sendReading(value, meterRegistersOfTheListMap);
                 }
             }
-        });
+        };
+        meterRegistersWrapper.etReading.addTextChangedListener(meterRegistersWrapper.readingWatcher);
 
 
         return view;
@@ -256,9 +272,9 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
 
         void sendNewMFStartDate(String value);
 
-        void sendNewMF(String value);
+        void sendNewMF(String value, HashMap<String, Object> hashMap);
 
-        void sendReading(String value);
+        void sendReading(String value, HashMap<String, Object> hashMap);
 
     }
 
@@ -267,11 +283,13 @@ public class RegistersOfTheMeterListAdapter extends BaseAdapter {
     RegistersOfTheMeterListWrapper meterRegistersWrapper;
 
     /**
-     * Holder for one row's seven fields.
+     * Holder for one row's seven fields, its watchers and the register it is bound to.
      */
     private class RegistersOfTheMeterListWrapper {
         EditText etMeterTemplate, etRegisterType, etCurrentMFStartDate, etCurrentMF,
                 etNewMFStartDate, etNewMF, etReading;
+        TextWatcher currentMFWatcher, newMFWatcher, readingWatcher;
+        HashMap<String, Object> boundMap;
     }
 
 
