@@ -22,9 +22,9 @@ class UnitListFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        // One result list is reused across calls and is also what results.values points to. It is
-        // cleared first so matches from the previous constraint do not pile up.
-        filteredList.clear();
+        // A fresh result list is made on each call and is also what results.values points to, so
+        // matches from the previous constraint do not pile up.
+        filteredList = new ArrayList<String>();
         final FilterResults results = new FilterResults();
 
         // A null or empty constraint matches every unit.
