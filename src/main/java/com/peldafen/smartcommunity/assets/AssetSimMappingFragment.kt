@@ -221,7 +221,7 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
             val strings: List<String> = datePickerPreference.split("/")
             bundle = Bundle()
             bundle.putInt("year", strings[2].toInt())
-            bundle.putInt("month", strings[1].toInt())
+            bundle.putInt("month", strings[1].toInt() - 1)
             bundle.putInt("day", strings[0].toInt())
             myCalender!!.arguments = bundle
         }
@@ -238,6 +238,8 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
         spAssetName!!.setSelection(0)
         spMobileNumber!!.setSelection(0)
         etStartDate!!.setText("")
+        etNewSharedMobileNumber!!.setText("")
+        etNewSharedAssetNumber!!.setText("")
     }
 
     private fun manageAssetSim(){
@@ -246,16 +248,16 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
         // mobilenumber goes into the body only when the field has text. Every appended field ends
         // with a comma, and only the facilitycode step closes both braces.
         if(etNewSharedMobileNumber!!.text.toString().isNotEmpty()){
-            submitData = "{\"submitdata\":{\"menuoption\":\"MAP\",\"mobilenumber\":\"${etNewSharedMobileNumber!!.text}\","
+            submitData = "{\"submitdata\":{\"menuoption\":\"MAP\",\"mobilenumber\":${JSONObject.quote(etNewSharedMobileNumber!!.text.toString())},"
         }else{
             submitData = "{\"submitdata\":{\"menuoption\":\"MAP\","
         }
         // the request is only sent when an asset number is present
         if(etNewSharedAssetNumber!!.text.toString().isNotEmpty()){
-            submitData += "\"assetnumber\":\"${etNewSharedAssetNumber!!.text}\","
+            submitData += "\"assetnumber\":${JSONObject.quote(etNewSharedAssetNumber!!.text.toString())},"
 
             if(etStartDate!!.text.toString().isNotEmpty()){
-                submitData += "\"startdate\":\"${etStartDate!!.text}\","
+                submitData += "\"startdate\":${JSONObject.quote(etStartDate!!.text.toString())},"
             }
 
             if(personCode!!.isNotEmpty()){
@@ -440,7 +442,7 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
             R.id.spMobileNumber -> if(position > -1) {
                 val objMobileNumber = spMobileNumber!!.selectedItem as Map.Entry<String, String>
                 val strMobileNumber = objMobileNumber.value
-                if (strMobileNumber != "Select") {
+                if (objMobileNumber.key != "Select") {
                     strSelectedPhoneNumber = strMobileNumber
                     etNewSharedMobileNumber!!.setText(strMobileNumber)
                 }
