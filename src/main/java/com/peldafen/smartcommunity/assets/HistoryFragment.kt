@@ -75,7 +75,7 @@ class HistoryFragment : BaseFragment() {
             // If the arguments carry no "assetnumber", the request is still sent with an empty
             // asset number.
             var assetNumber = ""
-            if (assetDetailMap!!.containsKey("assetnumber")) {
+            if (assetDetailMap?.containsKey("assetnumber") == true) {
                 assetNumber = assetDetailMap!!["assetnumber"].toString()
             }
             // Body shape: {"submitdata":{"assetnumber":"<number>","facilitycode":"<code>"}}.
