@@ -275,7 +275,7 @@ class ManageAssetSimDetailFragment : BaseFragment(), View.OnClickListener {
                 val currentDate = etStartDate!!.text.toString()
                 val datePicker = DateTimesPicker()
                 // With no start date, the picker opens on today's date.
-                if (currentDate == "") {
+                if (currentDate.isBlank()) {
                     val cal = Calendar.getInstance()
                     val args = Bundle()
                     args.putInt("year", cal.get(Calendar.YEAR))
@@ -286,7 +286,7 @@ class ManageAssetSimDetailFragment : BaseFragment(), View.OnClickListener {
                     val selectedDateStr = currentDate.split("/".toRegex()).toTypedArray()
                     val args = Bundle()
                     args.putInt("year", selectedDateStr[2].toInt())
-                    args.putInt("month", selectedDateStr[1].toInt())
+                    args.putInt("month", selectedDateStr[1].toInt() - 1)
                     args.putInt("day", selectedDateStr[0].toInt())
                     datePicker.arguments = args
                 }
