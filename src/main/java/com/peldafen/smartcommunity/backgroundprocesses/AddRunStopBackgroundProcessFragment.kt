@@ -131,9 +131,9 @@ class AddRunStopBackgroundProcessFragment : BaseFragment(), AdapterView.OnItemSe
                     minutes = instance[Calendar.MINUTE]
                 }
                 // The last argument opens a 24-hour dialog. The chosen time is written back
-                // unpadded, so 9:05 appears as "9:5".
+                // zero-padded as HH:MI, so 9:05 appears as "09:05".
                 TimePickerDialog(requireContext(),
-                        { time, h, m -> tvSelectedTime.text = "$h:$m" },
+                        { time, h, m -> tvSelectedTime.text = "${h.toString().padStart(2, '0')}:${m.toString().padStart(2, '0')}" },
                         hour,
                         minutes,
                         true).show()

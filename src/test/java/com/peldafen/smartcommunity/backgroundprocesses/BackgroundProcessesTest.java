@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -96,6 +98,25 @@ public class BackgroundProcessesTest extends AppTestBase {
         idleUntil(() -> job("BILLGENERATION") != null && "FIXEDINTERVAL".equals(job("BILLGENERATION").get("executiontype")));
         assertEquals("15", job("BILLGENERATION").get("interval"));
         idleUntil(() -> "Job Bill Generation added".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Adding a job at a fixed time stores the time as HH:MI. */
+    @Test
+    public void addJobAtFixedTime() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        openList(main);
+        pick(main, R.id.fabAddProcess, 1);
+        idleUntil(() -> page(main) instanceof AddRunStopBackgroundProcessFragment);
+        frames();
+        View form = page(main).requireView();
+        select((Spinner) form.findViewById(R.id.spExecutionType), "Fixed execution time as HH:MI");
+        form.findViewById(R.id.btnPickTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.btnAddProcess).performClick();
+        idleUntil(() -> job("BILLGENERATION") != null && "FIXEDEXECUTIONTIME".equals(job("BILLGENERATION").get("executiontype")));
+        assertEquals("09:05", job("BILLGENERATION").get("fixedexecutiontime"));
     }
 
     /** Stopping a job marks it stopped; the answer's message is shown. */
