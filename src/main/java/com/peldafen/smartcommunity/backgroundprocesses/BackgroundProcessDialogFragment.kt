@@ -22,14 +22,17 @@ class BackgroundProcessDialogFragment : DialogFragment(){
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::listener.isInitialized) {
+            (parentFragment as? ProcessClickListener ?: activity as? ProcessClickListener)?.let { listener = it }
+        }
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle("Select a Process")
             .setItems(R.array.array_bk_process
             ) { dialog, position ->
                 println(position)
-                // The listener must be set through setOnProcessClickListener before an item is
-                // tapped, because it is lateinit.
-                listener.onProcessSelected(this, position)
+                // The listener is set through setOnProcessClickListener or taken from the host;
+                // a tap with no listener is ignored.
+                if (::listener.isInitialized) listener.onProcessSelected(this, position)
             }
         return  builder.create()
     }
