@@ -150,7 +150,7 @@ class BackgroundProcessesListFragment : BaseFragment(), ResponseHandler {
             }
         }
 
-        getInitialView()
+        if (baseActivity.isConnected()) getInitialView()
 
         return view
     }
@@ -248,20 +248,26 @@ class BackgroundProcessesListFragment : BaseFragment(), ResponseHandler {
                 dialog.show()
             }
             1211 -> {
-                val responseJSONData = JSONObject(result.responseString!!)
-                // The message comes from the nested "processrun" object when it is present.
-                // Otherwise it comes from the top level.
-                if (responseJSONData.has("processrun")) {
-                    val responseDataArr = JSONObject(responseJSONData.get("processrun").toString())
-                    Toast.makeText(
-                        requireContext(), responseDataArr.get("errmsg").toString(),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                } else {
-                    Toast.makeText(
-                        requireContext(), responseJSONData.get("errmsg").toString(),
-                        Toast.LENGTH_SHORT
-                    ).show()
+                if (result.processResult == "SUCCESS") {
+                    try {
+                        val responseJSONData = JSONObject(result.responseString!!)
+                        // The message comes from the nested "processrun" object when it is present.
+                        // Otherwise it comes from the top level.
+                        if (responseJSONData.has("processrun")) {
+                            val responseDataArr = JSONObject(responseJSONData.get("processrun").toString())
+                            Toast.makeText(
+                                requireContext(), responseDataArr.get("errmsg").toString(),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        } else {
+                            Toast.makeText(
+                                requireContext(), responseJSONData.get("errmsg").toString(),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    } catch (e: Exception) {
+                        Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         }
