@@ -38,6 +38,7 @@ import com.peldafen.smartcommunity.network.ResponseHandler
 import com.peldafen.smartcommunity.utils.Converters
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -262,9 +263,12 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
         ProgressHelper.dismissDialog()
         when(result.processNumber) {
             1023 -> {
-                // The list is cleared even when the request failed, but the adapter is notified
-                // only on success.
+                // The list is cleared even when the request failed, and the adapter is notified
+                // either way.
                 onlinePaymentList.clear()
+                if (result.processResult != "SUCCESS" && ::adapterOnlinePayment.isInitialized) {
+                    adapterOnlinePayment.notifyDataSetChanged()
+                }
                 if (result.processResult == "SUCCESS") {
                     var jsonArray: JSONArray
                     try {
@@ -279,8 +283,10 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
                     }
                     // Reset before notifying, so that the layout pass triggered by the reload
                     // cannot reach onLayoutCompleted with the flag still set and start a payment.
-                    adapterOnlinePayment.isSelectedAll = false
-                    adapterOnlinePayment.notifyDataSetChanged()
+                    if (::adapterOnlinePayment.isInitialized) {
+                        adapterOnlinePayment.isSelectedAll = false
+                        adapterOnlinePayment.notifyDataSetChanged()
+                    }
                 }
             }
             1200 -> {
@@ -494,7 +500,7 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
         val arrData = JSONArray()
         val jsonData = JSONObject()
         val jsonRequest = JSONObject()
-        var totalAmount = 0f
+        var totalAmount = BigDecimal.ZERO
         try {
             val cal = Date()
             var paymentDate: String
@@ -528,11 +534,11 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
                 // A missing or non-numeric paynowamount counts as 0. The bill is still listed in
                 // multipledata.
                 val amount = try {
-                    dataItem["paynowamount"].toString().toFloat()
+                    BigDecimal(dataItem["paynowamount"].toString().trim())
                 } catch (e: Exception) {
-                    0.0f
+                    BigDecimal.ZERO
                 }
-                totalAmount += amount
+                totalAmount = totalAmount.add(amount)
                 jsonNewDate.put(sSubscriptionType, dataItem[sSubscriptionType].toString())
                 jsonNewDate.put(unitCode, dataItem[unitCode].toString())
                 jsonNewDate.put(billCycle, dataItem[billCycle].toString())
@@ -557,7 +563,7 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
 
         // Checked after building, so an empty selection (total 0) or all-zero amounts stop here
         // with a toast and send no request.
-        if (totalAmount <= 0) {
+        if (totalAmount.signum() <= 0) {
             Toast.makeText(requireActivity(), "Total payment is less than or equal to zero", Toast.LENGTH_SHORT).show()
             return
         }
@@ -582,19 +588,19 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
     override fun onStart() {
         super.onStart()
         (requireActivity() as MainActivity).register(this, false)
-        adapterOnlinePayment.isSelectedAll = false
+        if (::adapterOnlinePayment.isInitialized) adapterOnlinePayment.isSelectedAll = false
     }
 
     override fun onStop() {
         super.onStop()
         (requireActivity() as MainActivity).unregister(this)
-        adapterOnlinePayment.isSelectedAll = false
+        if (::adapterOnlinePayment.isInitialized) adapterOnlinePayment.isSelectedAll = false
     }
 
     /**
      * Any unit change cancels a pending select-all. The unit code itself is not used.
      */
     override fun update(strUnitCode: String) {
-        adapterOnlinePayment.isSelectedAll = false
+        if (::adapterOnlinePayment.isInitialized) adapterOnlinePayment.isSelectedAll = false
     }
 }

@@ -10,8 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
@@ -139,6 +142,40 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("Total payment is less than or equal to zero", ShadowToast.getTextOfLatestToast());
         idleFor(300);
         assertEquals(before, backend.records("onlinepayments").size());
+    }
+
+    /** Job 18: the amounts typed for the selected bills are added up to the paise for the order. */
+    @Test
+    public void paySelectedBillsOfSixFigures() {
+        MainActivity main = openLakeview();
+        myBills(main);
+        main.findViewById(R.id.btnPayMultipleBill).performClick();
+        OnlinePaymentFragment pay = (OnlinePaymentFragment) waitForPage(main, OnlinePaymentFragment.class);
+        RecyclerView bills = pay.getView().findViewById(R.id.rvPaymentData);
+        idleUntil(() -> bills.getAdapter().getItemCount() == 12);
+        for (int i = 0; i < 2; i++) {
+            View r = row(bills, i);
+            type(r, R.id.etPayNow, i == 0 ? "100000.10" : "100000.20");
+            ((CheckBox) r.findViewById(R.id.ckSubscription)).setChecked(true);
+        }
+        int before = backend.records("onlinepayments").size();
+        pay.getView().findViewById(R.id.btnPaySelected).performClick();
+        idleUntil(() -> backend.records("onlinepayments").size() > before);
+        assertEquals(200000.30, Double.parseDouble(String.valueOf(lastOrder("P1001").get("amount"))), 0.001);
+    }
+
+    /** Job 18 without a network: the page for paying several bills opens and stays open. */
+    @Test
+    public void payPageOpensOffline() {
+        MainActivity main = openLakeview();
+        myBills(main);
+        View multiple = main.findViewById(R.id.layoutPayment);
+        idleUntil(() -> multiple.getVisibility() == View.VISIBLE);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.btnPayMultipleBill).performClick();
+        OnlinePaymentFragment pay = (OnlinePaymentFragment) waitForPage(main, OnlinePaymentFragment.class);
+        idleFor(500);
+        assertSame(pay, page(main));
     }
 
     /** Job 19: the consumer's online payments of the last days; a row opens the order's details with its bill. */
