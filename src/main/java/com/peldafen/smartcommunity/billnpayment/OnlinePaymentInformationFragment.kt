@@ -226,6 +226,7 @@ class OnlinePaymentInformationFragment : BaseFragment(), View.OnClickListener, A
         } else {
             llEditViewSearchPerson.visibility = View.VISIBLE
             llSpinnerSearchPerson.visibility = View.GONE
+            strTargetPersonCode = ""
         }
         // Whether the spinner is shown or hidden, it returns to the first entry.
         spTargetPerson.setSelection(0)
