@@ -214,6 +214,7 @@ class PaymentRequestDetailsFragment : BaseFragment(), ActivityFragmentObserver, 
     }
 
     private fun processSubscriptionList() {
+        if (lhmSubscriptionAdapter == null) return
         mapSubscription.clear()
 
         val subscriptionCodeList: ArrayList<String> = (requireActivity().application as GlobalVariables).unitSubscriptionListMap!![sUnitCode!!]!!
@@ -346,9 +347,9 @@ class PaymentRequestDetailsFragment : BaseFragment(), ActivityFragmentObserver, 
                     (requireActivity().application as GlobalVariables).unitSubscriptionListMap!![sUnitCode!!] = subscriptionList
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return
                 }
-                // This runs even when parsing fails, so the spinner is rebuilt from whatever the
-                // global maps already hold for this unit.
+                // This runs only when parsing succeeds; on a failure the spinner is left as it is.
                 processSubscriptionList()
             }
             // The server message is shown whether or not the save succeeded. Only errflag "s"
@@ -409,7 +410,7 @@ class PaymentRequestDetailsFragment : BaseFragment(), ActivityFragmentObserver, 
             val dateArray = date.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val dateBundle = Bundle()
             dateBundle.putInt("year", dateArray[2].toInt())
-            dateBundle.putInt("month", dateArray[1].toInt())
+            dateBundle.putInt("month", dateArray[1].toInt() - 1)
             dateBundle.putInt("day", dateArray[0].toInt())
             dateTimesPicker.arguments = dateBundle
         }
