@@ -162,7 +162,7 @@ class PaymentRequestListFragment : BaseFragment(), ActivityFragmentObserver, Res
         when (result.processNumber) {
             PROCESS_READING_LIST_UPDATE -> {
                 // The spinner stops before parsing, so it also stops when the response is bad.
-                swipeContainer!!.isRefreshing = false
+                swipeContainer?.isRefreshing = false
                 // The list is cleared first. A parse error keeps the rows added before the failing
                 // element, or none at all.
                 paymentRequestList.clear()
@@ -180,7 +180,7 @@ class PaymentRequestListFragment : BaseFragment(), ActivityFragmentObserver, Res
                 }
 
                 // This runs even after a parse error, so stale rows never stay on screen.
-                rvPaymentRequestAdapter!!.notifyDataSetChanged()
+                rvPaymentRequestAdapter?.notifyDataSetChanged()
             }
         }
     }
