@@ -263,6 +263,7 @@ class PaymentsDataGraphFragment : BaseFragment(), View.OnClickListener,
             paymentsHistoryAdapter.notifyDataSetChanged()
             if (paymentUnitList.size > 0) expListView.expandGroup(0) //for first group only
         } catch (ea: JSONException) {
+            paymentsHistoryAdapter.notifyDataSetChanged()
             ea.printStackTrace()
         }
     }
@@ -345,6 +346,7 @@ class PaymentsDataGraphFragment : BaseFragment(), View.OnClickListener,
                 unitEntrys[unitName] = entries
             }
         } catch (e: JSONException) {
+            e.printStackTrace()
         }
         var count = 0
         for (unitName in unitEntrys.keys) {
@@ -367,9 +369,9 @@ class PaymentsDataGraphFragment : BaseFragment(), View.OnClickListener,
                 colorString + "3", "color",
                 requireActivity().getPackageName()
             )
-            lineDataSet.color = color1
-            lineDataSet.setCircleColor(color2)
-            lineDataSet.highLightColor = color3
+            lineDataSet.color = resources.getColor(color1)
+            lineDataSet.setCircleColor(resources.getColor(color2))
+            lineDataSet.highLightColor = resources.getColor(color3)
             lineDataSet.setDrawValues(false)
             lineDataSet.valueTextSize = 16f
             lineDataSet.setDrawFilled(true)
