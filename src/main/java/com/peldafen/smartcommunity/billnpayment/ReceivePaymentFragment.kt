@@ -622,6 +622,8 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 			}
 			R.id.spCity -> {
 				sCity = null
+				sBranchCode = null
+				spBranch.setSelection(0)
 				if (position > 0) {
 					val item = spCity.selectedItem as Map.Entry<String, String>
 					sCity = item.key
@@ -632,6 +634,8 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 			}
 			R.id.spBank -> {
 				sBankCode = null
+				sBranchCode = null
+				spBranch.setSelection(0)
 				if (position > 0) {
 					val item = spBank.selectedItem as Map.Entry<String, String>
 					sBankCode = item.key

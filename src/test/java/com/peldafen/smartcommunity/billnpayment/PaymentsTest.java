@@ -320,6 +320,23 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("Y", bill.get("paymentreceiveflag"));
     }
 
+    /** Job 22: a branch picked before the bank is set back to none is not stored with the cheque. */
+    @Test
+    public void branchDroppedWithTheBank() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        View v = receiveForm(main, "U102").getView();
+        newBatch(v);
+        choose(v.findViewById(R.id.spCity), "BLR");
+        choose(v.findViewById(R.id.spBank), "DB1");
+        choose(v.findViewById(R.id.spBranch), "DB1-BLR2");
+        idleFor(100);
+        choose(v.findViewById(R.id.spBank), "SELECT");
+
+        Map<String, Object> receipt = pay(v, "CHEQUE", "100");
+        assertEquals(null, receipt.get("bankbranchcode"));
+        assertEquals(0, ((Spinner) v.findViewById(R.id.spBranch)).getSelectedItemPosition());
+    }
+
     /** The receive form of the unit's first bill in manage_bills that offers receiving a payment. */
     static ReceivePaymentFragment receiveForm(MainActivity main, String unit) {
         GlobalVariables globals = (GlobalVariables) main.getApplication();
