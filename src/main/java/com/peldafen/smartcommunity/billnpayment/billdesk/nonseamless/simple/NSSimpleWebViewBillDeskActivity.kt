@@ -77,11 +77,11 @@ class NSSimpleWebViewBillDeskActivity : BaseActivity() {
                 println("html : $html")
                 sResponse = html.replace("<html><head></head><body>","")
 
-                // The JSON payload sits between the first and the last double quote of the page
-                sResponse = html.substring(html.indexOf("\"") + 1, html.lastIndexOf("\""))
-
-                println(" jsonString = $sResponse")
                 try {
+                    // The JSON payload sits between the first and the last double quote of the page
+                    sResponse = html.substring(html.indexOf("\"") + 1, html.lastIndexOf("\""))
+
+                    println(" jsonString = $sResponse")
                     val returnObj = JSONObject(sResponse)
                     sSuccessFlag = returnObj.getString("errflag")
                     sSuccessMsg = returnObj.getString("errmsg")
@@ -116,6 +116,7 @@ class NSSimpleWebViewBillDeskActivity : BaseActivity() {
 
                 println(TAG +" : "+errorMsg)
                 Toast.makeText(view!!.context,errorMsg,Toast.LENGTH_LONG).show()
+                handler?.cancel()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -343,6 +344,7 @@ class NSSimpleWebViewBillDeskActivity : BaseActivity() {
     override fun onBackPressed() {
         if (webView.canGoBack()) {
             webView.goBack()
+            return
         } else {
             LoadingDialog.cancelLoading()
             val returnIntent: Intent = Intent()
