@@ -3,6 +3,7 @@ package com.peldafen.smartcommunity.billnpayment.kotakpay.nonseamless.simple;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -22,7 +23,8 @@ import org.json.JSONObject;
 
 public class NSSimpleWebViewActivity extends BaseActivity {
 	Intent mainIntent;
-	String sSuccessMsg, sResponse, sSuccessFlag = "e";
+	String sSuccessMsg = "Some error", sResponse, sSuccessFlag = "e";
+	volatile boolean onReturnPage;
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -37,12 +39,15 @@ public class NSSimpleWebViewActivity extends BaseActivity {
 		webSettings.setJavaScriptEnabled(true);
 		class MyJavaScriptInterface {
 			@SuppressWarnings("unused") @JavascriptInterface public void processHTML(String html) {
+				if (!onReturnPage) {
+					return;
+				}
 				System.out.println("html : " + html);
-				int start = html.indexOf("\"");
-				int end = html.lastIndexOf("\"");
-				sResponse = html.substring(start + 1, end);
-				System.out.println("start = " + start + ", end = " + end + ", jsonString = " + sResponse);
 				try {
+					int start = html.indexOf("\"");
+					int end = html.lastIndexOf("\"");
+					sResponse = html.substring(start + 1, end);
+					System.out.println("start = " + start + ", end = " + end + ", jsonString = " + sResponse);
 					JSONObject jsonObject = new JSONObject(sResponse);
 					sSuccessFlag = jsonObject.getString("errflag");
 					sSuccessMsg = jsonObject.getString("errmsg");
@@ -57,6 +62,8 @@ public class NSSimpleWebViewActivity extends BaseActivity {
 					moveToBack();
 				} catch (Exception e) {
 					e.printStackTrace();
+					sSuccessFlag = "e";
+					moveToBack();
 				}
 			}
 		}
@@ -66,12 +73,14 @@ public class NSSimpleWebViewActivity extends BaseActivity {
 				super.onPageFinished(webview, url);
 				LoadingDialog.cancelLoading();
 				System.out.println("url : " + url);
-				if (url.contains("/kotakpaysmartcom.php") || url.contains("kotakcancelpaysmartcom.php")) {   // read the result page's HTML back through the JavaScript interface
+				onReturnPage = isReturnPage(url);
+				if (onReturnPage) {   // read the result page's HTML back through the JavaScript interface
 					webview.loadUrl("javascript:window.HTMLOUT.processHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');");
 				}
 			}
 
 			public void onPageStarted(WebView view, String url, Bitmap icon) {
+				onReturnPage = false;
 				super.onPageStarted(view, url, icon);
 				LoadingDialog.showLoadingDialog(NSSimpleWebViewActivity.this, "Loading...");
 			}
@@ -82,6 +91,19 @@ public class NSSimpleWebViewActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	private boolean isReturnPage(String url) {
+		if (url == null) {
+			return false;
+		}
+		Uri page = Uri.parse(url);
+		String path = page.getPath();
+		String host = page.getHost();
+		if (path == null || host == null || !(path.endsWith("/kotakpaysmartcom.php") || path.endsWith("kotakcancelpaysmartcom.php"))) {
+			return false;
+		}
+		return host.equalsIgnoreCase(Uri.parse(mainIntent.getStringExtra(AvenuesParams.REDIRECT_URL)).getHost()) || host.equalsIgnoreCase(Uri.parse(mainIntent.getStringExtra(AvenuesParams.CANCEL_URL)).getHost());
 	}
 
 	private void moveToBack() {
@@ -98,7 +120,8 @@ public class NSSimpleWebViewActivity extends BaseActivity {
 	}
 
 	@Override public void onBackPressed() {
-		super.onBackPressed();
+		sSuccessMsg = "Back button pressed";
 		moveToBack();
+		super.onBackPressed();
 	}
 }
