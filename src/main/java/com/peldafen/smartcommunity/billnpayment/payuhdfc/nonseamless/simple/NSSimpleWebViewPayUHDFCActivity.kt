@@ -22,7 +22,7 @@ class NSSimpleWebViewPayUHDFCActivity : BaseActivity() {
     var sSuccessUrl: String? = null
     var sFailureUrl: String? = null
     var sResponse: String? = null
-    var sSuccessMsg: String? = null
+    var sSuccessMsg: String? = "Some error"
     var sSuccessFlag = "e"
 
     @Volatile
@@ -76,7 +76,7 @@ class NSSimpleWebViewPayUHDFCActivity : BaseActivity() {
                     sFailureUrl = extras.getString(FURL)
                 }
                 if (postParams.isNotEmpty()) postParams.append("&")
-                postParams.append(key).append("=").append(extras.getString(key))
+                postParams.append(Uri.encode(key)).append("=").append(Uri.encode(extras.getString(key)))
             }
 
             postData = postParams.toString()
@@ -100,6 +100,7 @@ class NSSimpleWebViewPayUHDFCActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
+        sSuccessMsg = "Back button pressed"
         moveToBack()
         super.onBackPressed()
     }
