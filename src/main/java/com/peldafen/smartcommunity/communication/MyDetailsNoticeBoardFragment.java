@@ -136,10 +136,10 @@ public class MyDetailsNoticeBoardFragment extends BaseFragment {
 			strJsonString = strJsonString + "," + "\"noticetype\":" + "\"" + strMessagetype + "\"";
 		}
 		if (strCommunicationGroupCode.length() != 0) {
-			strJsonString = strJsonString + "," + "\"communicationgroupcode\":" + "\"" + strCommunicationGroupCode + "\"";
+			strJsonString = strJsonString + "," + "\"communicationgroupcode\":" + org.json.JSONObject.quote(strCommunicationGroupCode);
 		}
 		if (strMessageName.length() != 0) {
-			strJsonString = strJsonString + "," + "\"messagename\":" + "\"" + strMessageName + "\"";
+			strJsonString = strJsonString + "," + "\"messagename\":" + org.json.JSONObject.quote(strMessageName);
 		}
 		if (strInitiateDate.length() != 0) {
 			strJsonString = strJsonString + "," + "\"initiationdate\":" + "\"" + strInitiateDate + "\"}}";
