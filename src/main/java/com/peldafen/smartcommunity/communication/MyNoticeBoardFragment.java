@@ -506,21 +506,19 @@ public class MyNoticeBoardFragment extends BaseFragment implements View.OnClickL
                                         long startTime = start.getTime();
                                         long endTime = end.getTime();
 
-                                        // The two loops build the day list between From and To in
-                                        // either order: the first steps down one day at a time
-                                        // while the start is still after the end, the second steps
-                                        // up while it is still before it. Both stop before
-                                        // reaching the end day, so the end day is never in the
-                                        // list and equal dates give an empty list. With the
+                                        // The loop builds the day list between From and To in
+                                        // either order, stepping one calendar day at a time down
+                                        // or up, and includes both the start and the end day, so
+                                        // equal dates give one day. With the
                                         // default range of From on the 31st and To on the 1st of
                                         // the same month, the list runs from the 31st down to the
-                                        // 2nd (30 days). A day is 86,400,000 ms, which still fits
-                                        // in an int.
-                                        for (startTime = start.getTime(); startTime > endTime; startTime -= 1000 * 60 * 60 * 24) {
-                                            datesInRange.add(new Date(startTime));
-                                        }
-                                        for (; startTime < endTime; startTime += 1000 * 60 * 60 * 24) {
-                                            datesInRange.add(new Date(startTime));
+                                        // 1st (31 days).
+                                        Calendar day = Calendar.getInstance();
+                                        day.setTime(start);
+                                        int step = startTime > endTime ? -1 : 1;
+                                        while (step < 0 ? !day.getTime().before(end) : !day.getTime().after(end)) {
+                                            datesInRange.add(day.getTime());
+                                            day.add(Calendar.DATE, step);
                                         }
                                         for (int i1 = 0; i1 < datesInRange.size(); i1++) {
                                             String sDateInRange =  f.format(datesInRange.get(i1));
@@ -548,11 +546,12 @@ public class MyNoticeBoardFragment extends BaseFragment implements View.OnClickL
                                             long startTime = start.getTime();
                                             long endTime = end.getTime();
 
-                                            for (startTime = start.getTime(); startTime > endTime; startTime -= 1000 * 60 * 60 * 24) {
-                                                datesInRange.add(new Date(startTime));
-                                            }
-                                            for (; startTime < endTime; startTime += 1000 * 60 * 60 * 24) {
-                                                datesInRange.add(new Date(startTime));
+                                            Calendar day = Calendar.getInstance();
+                                            day.setTime(start);
+                                            int step = startTime > endTime ? -1 : 1;
+                                            while (step < 0 ? !day.getTime().before(end) : !day.getTime().after(end)) {
+                                                datesInRange.add(day.getTime());
+                                                day.add(Calendar.DATE, step);
                                             }
                                             for (int i1 = 0; i1 < datesInRange.size(); i1++) {
                                                 String sDateInRange =  (f.format(datesInRange.get(i1)));
@@ -593,6 +592,10 @@ public class MyNoticeBoardFragment extends BaseFragment implements View.OnClickL
      * mode on the spinner.
      */
     private void fillSpinnerData() {
+
+        if (editFromDate == null) {
+            return;
+        }
 
         String givenDate = editFromDate.getText().toString();
         if(givenDate != null){

@@ -218,4 +218,21 @@ public class NoticesTest extends AppTestBase {
         assertEquals("Water supply will be off on Sunday from 10:00 to 14:00 for tank cleaning.",
                 ((EditText) details.findViewById(R.id.etMessage)).getText().toString());
     }
+
+    /** Job 29's date range: a notice started on the picked to date is listed. */
+    @Test
+    public void cResidentPicksToDate() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        MyNoticeBoardFragment board = open(main, "my_noticeboard", MyNoticeBoardFragment.class);
+        ListView lv = board.getView().findViewById(R.id.lvMyNoticeBoard);
+        idleUntil(() -> rowOf(lv, "Annual general meeting") >= 0);
+
+        board.getView().findViewById(R.id.btnToDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar threeDaysAgo = Calendar.getInstance();
+        threeDaysAgo.add(Calendar.DAY_OF_MONTH, -3);                // "Water supply shutdown" started then
+        picker.updateDate(threeDaysAgo.get(Calendar.YEAR), threeDaysAgo.get(Calendar.MONTH), threeDaysAgo.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> rowOf(lv, "Annual general meeting") < 0 && rowOf(lv, "Water supply shutdown") >= 0);
+    }
 }
