@@ -60,7 +60,7 @@ import org.jsoup.nodes.Document;
 /**
  * Screen for creating, editing or viewing a notice sent by SMS, email or app notification. With no
  * arguments it opens as a new notice. With a "noticelistmap" argument it opens in edit mode, and a
- * notice that has a "dispatchdate" is shown read-only. Server replies come back through
+ * notice that has a non-empty "dispatchdate" is shown read-only. Server replies come back through
  * processIncomingData and are told apart by process number: 1120 message info, 1121 notice types,
  * 1122 communication groups, 1123 save/send, 1124 delete.
  */
@@ -211,7 +211,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
 
                     // A notice that has a dispatch date has already gone out, so it gets no save,
                     // send or delete buttons.
-                    if (noticeDetailMap.containsKey("dispatchdate")) {
+                    if (noticeDetailMap.containsKey("dispatchdate") && !noticeDetailMap.get("dispatchdate").toString().equals("")) {
 
                         buttonLayout.setVisibility(View.GONE);
 
@@ -301,7 +301,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
 
         if (noticeDetailMap.containsKey("initiationdate"))
             etDate.setText(noticeDetailMap.get("initiationdate").toString());
-        if (noticeDetailMap.containsKey("dispatchdate")) {
+        if (noticeDetailMap.containsKey("dispatchdate") && !noticeDetailMap.get("dispatchdate").toString().equals("")) {
             etSendOn.setText(noticeDetailMap.get("dispatchdate").toString());
             // The dispatch date alone switches the form to read-only.
             isControlsEnabled = false;
@@ -435,6 +435,9 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     private void enableAttachmentButton() {
+
+        if (btnUpload == null)
+            return;
 
         btnUpload.setEnabled(true);
 
@@ -1007,7 +1010,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
                 if (file.isFile()) {
                     showFile(filename);
                 } else {
-                    String urlremote = BuildConfig.SERVER_URL + "/downloadfile.do?facilitycode=" + facilityCode + "&targetdir=bin&orgfilename=" + filename + "&newfilename=" + filename;
+                    String urlremote = BuildConfig.SERVER_URL + "/downloadfile.do?facilitycode=" + facilityCode + "&targetdir=bin&orgfilename=" + Uri.encode(filename) + "&newfilename=" + Uri.encode(filename);
                     new AsyncTaskDownloadFile(getActivity(), "Downloading File").execute(urlremote, filename);
                 }
                 break;
@@ -1015,6 +1018,7 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
             case R.id.btnClearFile:
                 etUploadFileName.setText("");
                 selectedImagePath = null;
+                this.filename = null;
                 break;
 
             case R.id.btnBrowseFile:
@@ -1134,6 +1138,8 @@ public class NewNoticeFragment extends BaseFragment implements AdapterView.OnIte
         layoutEmail = null;
         layoutInitialDate = null;
         isEdit = false;
+        if (uploadDialog != null)
+            uploadDialog.dismiss();
         uploadDialog = null;
         tvMessage = null;
         selectedImagePath = null;
