@@ -92,7 +92,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The inflated view is kept and returned on later calls, such as back navigation, so
+        // Once set up, the inflated view is kept and returned on later calls, such as back navigation, so
         // listeners and spinners are set up once per fragment instance.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_notice_list,
@@ -282,7 +282,7 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
                             showFile(strAttachmentFileName);
                         } else {
                             String url = BuildConfig.SERVER_URL + "/downloadfile.do?facilitycode=" + facilityCode +
-                                    "&targetdir=bin&orgfilename=" + attachments + "&newfilename=" + strAttachmentFileName;
+                                    "&targetdir=bin&orgfilename=" + Uri.encode(attachments) + "&newfilename=" + Uri.encode(strAttachmentFileName);
                             new AsyncTaskDownloadFile(getActivity(), "Downloading File"
                             ).execute(url, strAttachmentFileName);
                         }
@@ -349,6 +349,12 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
                 }
 
                 getDropdownData();
+            } else {
+                // Offline: the view is not kept, so setup runs when the fragment view is next created.
+                View offlineView = rootView;
+                rootView = null;
+                getActivity().setTitle(R.string.title_notices);
+                return offlineView;
             }
         }
         getActivity().setTitle(R.string.title_notices);
@@ -504,8 +510,8 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
     }
 
     private void getMessageLog() {
-        // This flag keeps only one log request in flight, and only the successful 1119 response
-        // clears it. Filter changes made while a request is pending start no new request. The
+        // This flag keeps only one log request in flight, and any 1119 response clears it.
+        // Filter changes made while a request is pending start no new request. The
         // filters are still applied when that response arrives, because the 1119 handler reads the
         // current filter fields.
         if (!isProcessStarted) {
@@ -556,7 +562,11 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected void processIncomingData(VolleyRequestResponseObject volleyRequestObject) {
-        // Responses without a SUCCESS result are ignored.
+        // Any log response clears the in-flight flag. Otherwise, responses without a SUCCESS
+        // result are ignored.
+        if (volleyRequestObject.getProcessNumber() == 1119) {
+            isProcessStarted = false;
+        }
         if (volleyRequestObject.getProcessResult().equals("SUCCESS")) {
             switch (volleyRequestObject.getProcessNumber()) {
                 case 1119:  //Get Message Log Request
@@ -850,11 +860,14 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected void processFileUpload(String uploadResponse) {
-        // The dialog closes and uploading is cleared only for "200" or "SUCCESS", compared
-        // ignoring case. Any other response leaves the upload flagged as running.
+        // The dialog closes for "200" or "SUCCESS", compared ignoring case. Any other response
+        // shows an error and allows another upload.
         if (uploadResponse.equalsIgnoreCase("200") || uploadResponse.equalsIgnoreCase("SUCCESS")) {
             uploadDialog.dismiss();
             uploading = false;
+        } else {
+            uploading = false;
+            Toast.makeText(getContext(), "File upload failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -897,9 +910,9 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
             return true;
 
         String strStatus;
-        // Status is taken from whether the dispatchdate key exists, not from its value. The delete
-        // check instead tests whether the value is empty.
-        if (noticeDataMap.containsKey("dispatchdate")) {
+        // Status is taken from whether the dispatchdate value is empty, as in the delete check.
+        String strDispatchDate = noticeDataMap.containsKey("dispatchdate") ? noticeDataMap.get("dispatchdate").toString() : "";
+        if (!strDispatchDate.equals("")) {
             strStatus = "SEND";
         } else {
             strStatus = "SAVE";

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -65,6 +68,17 @@ public class NoticesTest extends AppTestBase {
         Spinner type = form.findViewById(R.id.spNoticeType);
         idleUntil(() -> group.getAdapter().getCount() > 1 && type.getAdapter().getCount() > 1);
         return form;
+    }
+
+    /** Job 27 offline: the notices page opens without its list instead of crashing. */
+    @Test
+    public void a0ManagerOpensNoticesOffline() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        open(main, "manage_noticeboard", NoticeListFragment.class);
+        idleFor(300);
+        assertEquals(main.getString(R.string.title_notices), main.getTitle().toString());
     }
 
     /** Job 27: the manager's list, its status filter, and deleting a saved notice from its row. */
