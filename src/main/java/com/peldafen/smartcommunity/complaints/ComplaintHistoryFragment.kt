@@ -428,7 +428,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                 val newFileName =
                     if (detailsMap!!.containsKey("feedbacknewfilename")) "" + detailsMap!!["feedbacknewfilename"] else ""
                 val url =
-                    "${BuildConfig.SERVER_URL}downloadfile.do?facilitycode=" + getFacilityCode() + "&orgfilename=" + orgFileName + "&newfilename=" + newFileName
+                    "${BuildConfig.SERVER_URL}downloadfile.do?facilitycode=" + getFacilityCode() + "&orgfilename=" + Uri.encode(orgFileName) + "&newfilename=" + Uri.encode(newFileName)
                 Log.v("Url", url)
                 processFileDownload(url, orgFileName)
             }
@@ -514,6 +514,7 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                     }
                     complaintHistoryAdapter.notifyDataSetChanged()
                 } catch (ex: Exception) {
+                    complaintHistoryAdapter.notifyDataSetChanged()
                     ex.printStackTrace()
                 }
             }
@@ -713,10 +714,9 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                             )
                         else
                             data.extras!!["data"] as Bitmap?
+                    // A negative orientation leaves the captured bitmap unrotated.
                     if (imageOrientation >= 0) {
                         bm = rotateImage(bm!!, imageOrientation.toFloat())
-                    } else {
-                        bm!!.recycle()
                     }
                     ivImage.visibility = View.VISIBLE
                     ivImage.setImageBitmap(bm)
@@ -742,13 +742,15 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
                         // JPEG at quality 100, the highest setting.
                         bm!!.compress(Bitmap.CompressFormat.JPEG, 100, fout)
                         fout.flush()
-                        fout.close()
                     } catch (ex: Exception) {
+                        selectedImagePath = null
                         Toast.makeText(
                             getActivity(),
                             "Exception.",
                             Toast.LENGTH_SHORT
                         ).show()
+                    } finally {
+                        fout.close()
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -886,8 +888,10 @@ class ComplaintHistoryFragment : BaseFragment(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        // Undoes the registerReceiver call made in onCreateView.
-        requireActivity().unregisterReceiver(onDownloadComplete)
+        // Undoes the registerReceiver call made in onCreateView, when it was made.
+        if (::downloadmanager.isInitialized) {
+            requireActivity().unregisterReceiver(onDownloadComplete)
+        }
     }
 
     override fun onStart() {
