@@ -4,6 +4,7 @@ import com.peldafen.smartcommunity.BuildConfig
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
@@ -127,7 +128,7 @@ class NewComplaintCustomActivity : BaseActivity() {
 
     private fun loadInitialData() {
         // The group and type handlers copy image names from the icon maps as those maps stand when
-        // their own reply is processed.
+        // their own reply is processed; the icon handler applies them to groups and types already stored.
         if (getComplaintGroupIconMap().size == 0) {
             getComplaintIcons()
         }
@@ -346,6 +347,23 @@ class NewComplaintCustomActivity : BaseActivity() {
         return sImageName
     }/* End of function convertToDrawable */
 
+    private fun applyComplaintIcons() {
+        for (group in getComplaintGroupList()) {
+            val code = group["complaintgroupcode"].toString()
+            if (getComplaintGroupIconMap().containsKey(code)) {
+                group.put("group_image", getComplaintGroupIconMap()[code] as String)
+            }
+        }
+        for (types in getComplaintGrpTypeMap().values) {
+            for (type in types as ArrayList<HashMap<String, Any>>) {
+                val code = type["complainttypecode"].toString()
+                if (getComplaintTypeIconMap().containsKey(code)) {
+                    type.put("type_image", getComplaintTypeIconMap()[code]!!)
+                }
+            }
+        }
+    }
+
     /**
      * Every branch marks its fetch done even when processResult is not SUCCESS or parsing fails,
      * so a failed fetch never blocks the fragment. On a JSON error, whatever was added before the
@@ -388,7 +406,7 @@ class NewComplaintCustomActivity : BaseActivity() {
                             R.id.complaintContainer,
                             NewComplaintCustomUnitFragment()
                         )
-                        .addToBackStack("UnitPage").commit()
+                        .addToBackStack("UnitPage").commitAllowingStateLoss()
                 }
             }
             1040 -> {
@@ -426,7 +444,7 @@ class NewComplaintCustomActivity : BaseActivity() {
                             R.id.complaintContainer,
                             NewComplaintCustomUnitFragment()
                         )
-                        .addToBackStack("UnitPage").commit()
+                        .addToBackStack("UnitPage").commitAllowingStateLoss()
                 }
             }
             1041 -> {
@@ -476,7 +494,7 @@ class NewComplaintCustomActivity : BaseActivity() {
                             R.id.complaintContainer,
                             NewComplaintCustomUnitFragment()
                         )
-                        .addToBackStack("UnitPage").commit()
+                        .addToBackStack("UnitPage").commitAllowingStateLoss()
                 }
             }
             1036 -> {
@@ -509,6 +527,7 @@ class NewComplaintCustomActivity : BaseActivity() {
                             }
 
                         }
+                        applyComplaintIcons()
 
                     } catch (e: JSONException) {
                     }
@@ -520,7 +539,7 @@ class NewComplaintCustomActivity : BaseActivity() {
                             R.id.complaintContainer,
                             NewComplaintCustomUnitFragment()
                         )
-                        .addToBackStack("UnitPage").commit()
+                        .addToBackStack("UnitPage").commitAllowingStateLoss()
                 }
             }
             1038 -> {
@@ -587,7 +606,7 @@ class NewComplaintCustomActivity : BaseActivity() {
                             R.id.complaintContainer,
                             NewComplaintCustomUnitFragment()
                         )
-                        .addToBackStack("UnitPage").commit()
+                        .addToBackStack("UnitPage").commitAllowingStateLoss()
                 }
             }
             1042 -> {
@@ -622,17 +641,17 @@ class NewComplaintCustomActivity : BaseActivity() {
 
     fun saveComplaintData() {
 
-        // sComplaintTypeDesc must be set before this call. Only spaces are encoded, for example
-        // "No water" becomes "No%20water", and other characters are sent as they are.
-        sComplaintTypeDesc = sComplaintTypeDesc!!.replace(" ", "%20")
+        // sComplaintTypeDesc must be set before this call. It is percent-encoded, for example
+        // "No water" becomes "No%20water".
+        sComplaintTypeDesc = Uri.encode(sComplaintTypeDesc!!)
 
         var param: String = "curstat=Created"
         param += "&complaintmethod=SS"
         param += "&facilitycode=$facilityCode"
-        param += "&unitname=$sUnitName"
+        param += "&unitname=" + Uri.encode(sUnitName)
         param += "&assetcode=$sAssetCode"
         // A null field interpolates as the text "null".
-        param += "&attachment=$sAttachment"
+        param += "&attachment=" + Uri.encode(sAttachment)
         param += "&complainttypecode=$sComplaintTypeCode"
         param += "&loginpersoncode=$personCode"
         param += "&userrolecode=" + UrlUtils.USER_ROLE_CODE
