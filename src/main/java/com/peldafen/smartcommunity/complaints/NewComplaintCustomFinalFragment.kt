@@ -319,7 +319,7 @@ class NewComplaintCustomFinalFragment : BaseFragment(), View.OnClickListener {
                 }
                 else
                 {
-                    bitmap!!.recycle()
+                    // A negative orientation leaves the captured bitmap unrotated.
                 }
 
                 ivImage.visibility = View.VISIBLE
@@ -343,9 +343,11 @@ class NewComplaintCustomFinalFragment : BaseFragment(), View.OnClickListener {
                 try {
                     bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
                     outStream.flush()
-                    outStream.close()
                 } catch (e: Exception) {
+                    selectedImagePath = null
                     Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
+                } finally {
+                    outStream.close()
                 }
 
             } catch (e: Exception) {
