@@ -26,6 +26,7 @@ import com.peldafen.smartcommunity.utils.Converters
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 
 import java.io.Serializable
+import java.net.URLEncoder
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -131,6 +132,9 @@ class NewComplaintCustomUnitFragment : BaseFragment(), View.OnClickListener {
                         val sSelectedUnitTypeCode = listviewdata["unittypecode"].toString()
                         tvProblemAt.text = ""
                         tvAssetName.text = ""
+                        assetList.clear()
+                        mapAssetData?.clear()
+                        tilAssetName?.visibility = View.GONE
                         (activity as NewComplaintCustomActivity).sAssetCode = ""
                         (activity as NewComplaintCustomActivity).sAssetName = ""
                         (activity as NewComplaintCustomActivity).sUnitName = ""
@@ -243,8 +247,8 @@ class NewComplaintCustomUnitFragment : BaseFragment(), View.OnClickListener {
         return super.onOptionsItemSelected(item)
     }
     fun getAssetData(unitName : String?) {
-        // Only spaces are encoded in the unit name. For example, "Block A" becomes "Block%20A".
-        var sUrlString:String = "${BuildConfig.SERVER_URL}complaint.do?action=GETUNITASSETS&facilitycode=${facilityCode}&unitname=$unitName"
+        // The unit name is URL-encoded, with spaces as "%20". For example, "Block A" becomes "Block%20A".
+        var sUrlString:String = "${BuildConfig.SERVER_URL}complaint.do?action=GETUNITASSETS&facilitycode=${facilityCode}&unitname=${unitName?.let { URLEncoder.encode(it, "UTF-8").replace("+", "%20") }}"
         sUrlString = sUrlString.replace(" ","%20")
         val userDetails = VolleyRequestResponseObject()
         userDetails.url = sUrlString
@@ -267,9 +271,11 @@ class NewComplaintCustomUnitFragment : BaseFragment(), View.OnClickListener {
                     assetList.add(Converters.toMap(jsonObject))
                 }
             } catch (e: Exception) {
+                mapAssetData?.clear()
+                assetList.clear()
             }
-            // The asset field shows only if at least one asset name was read. If parsing fails
-            // partway, the entries read before the failure still count.
+            // The asset field shows only if at least one asset name was read. If parsing fails,
+            // both collections are emptied and the field is hidden.
             if (mapAssetData!!.size > 0) {
                 tilAssetName!!.visibility = View.VISIBLE
             } else {
