@@ -46,6 +46,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.io.Serializable
+import java.net.URLEncoder
 import java.util.Random
 import org.json.JSONArray
 import org.json.JSONException
@@ -318,10 +319,12 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
         val mGlobalVariable = requireActivity().application as GlobalVariables
         val list =
             mGlobalVariable.availableUnitList
-        val currentList = list[0]
-        sUnitName = currentList["unitname"].toString()
-        etProblemUnit!!.setText(sUnitName)
-        spProblemAt!!.setText(sUnitName)
+        if (list.isNotEmpty()) {
+            val currentList = list[0]
+            sUnitName = currentList["unitname"].toString()
+            etProblemUnit!!.setText(sUnitName)
+            spProblemAt!!.setText(sUnitName)
+        }
         complaintProblemAt
     }
 
@@ -451,9 +454,9 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
                         requireActivity().application as GlobalVariables
                     val availableUnitList =
                         mGlobalVariable.availableUnitList
-                    availableUnitList.clear()
                     try {
                         returnArray = JSONArray(volleyRequestResponseObject.responseString)
+                        availableUnitList.clear()
                         var x = 0
                         while (x < returnArray.length()) {
                             returnData = returnArray.getJSONObject(x)
@@ -775,8 +778,9 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
                         rotatedMap = if (imageOrientation >= 0) {
                             rotateImage(data.extras!!["data"] as Bitmap, imageOrientation.toFloat())
                         } else {
+                            val copy = thumbnail.copy(Bitmap.Config.ARGB_8888, false)
                             (data.extras!!["data"] as Bitmap?)!!.recycle()
-                            data.extras!!["data"] as Bitmap
+                            copy
                         }
                         ivImage!!.visibility = View.VISIBLE
                         ivImage!!.setImageBitmap(rotatedMap)
@@ -799,9 +803,11 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
                         try {
                             rotatedMap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                             stream.flush()
-                            stream.close()
                         } catch (e: Exception) {
+                            selectedImagePath = null
                             Toast.makeText(activity, "Exception.", Toast.LENGTH_SHORT).show()
+                        } finally {
+                            stream.close()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -833,15 +839,15 @@ class NewComplaintFragment : BaseFragment(), View.OnClickListener,
     }
 
     /**
-     * The asset field's visible text is sent as assetcode, not sAssetCode. Only spaces in the
-     * description are replaced with %20. The description is appended last, after curcomplaintcode,
+     * The asset field's visible text is sent as assetcode, not sAssetCode. The description, unit
+     * name and attachment name are URL-encoded, with spaces sent as %20. The description is appended last, after curcomplaintcode,
      * which is left empty.
      */
     private fun saveComplaintData() {
-        val problemUnit = spProblemAt!!.text.toString()
+        val problemUnit = URLEncoder.encode(spProblemAt!!.text.toString(), "UTF-8").replace("+", "%20")
         val complaintDesc =
-            etComplaintDesc!!.text.toString().replace(" ", "%20")
-        val attachment = etAttachmentName!!.text.toString()
+            URLEncoder.encode(etComplaintDesc!!.text.toString(), "UTF-8").replace("+", "%20")
+        val attachment = URLEncoder.encode(etAttachmentName!!.text.toString(), "UTF-8").replace("+", "%20")
         val assetCode = spAssetName!!.text.toString()
         val params = ("curstat=Created"
                 + "&complaintmethod=SS"
