@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
@@ -240,8 +241,8 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
                     // the loop below.
                     val mPersonList = unitDetails["personlist"] as List<HashMap<String, *>>
                     // Same list instance the person adapter was built with. It is refilled in
-                    // place so the adapter keeps seeing it. The list is only replaced when
-                    // "personlist" is present in the unit details.
+                    // place so the adapter keeps seeing it. The list is emptied when
+                    // "personlist" is missing from the unit details.
                     personMapList.clear()
                     if (mPersonList.isNotEmpty()) {
                         showPersonList = true
@@ -251,6 +252,10 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
                     } else {
                         showPersonList = false
                     }
+                    consumerPersonListAdapter.notifyDataSetChanged()
+                } else {
+                    personMapList.clear()
+                    showPersonList = false
                     consumerPersonListAdapter.notifyDataSetChanged()
                 }
 
@@ -376,6 +381,7 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
             // Cleared before the result check, so a failed request also leaves the parameter list
             // empty.
             parameterMapList.clear()
+            showParameterList = false
             if (result.processResult == "SUCCESS") {
                 try {
                     val pJsonArray = JSONArray(result.getResponseString())
@@ -387,6 +393,9 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
                         parameterMapList.add(Converters.toMap(pJsonObject))
                     }
                 } catch (mjsoEx: Exception) {
+                    parameterMapList.clear()
+                    showParameterList = false
+                    Toast.makeText(activity, "Unable to load the parameter list", Toast.LENGTH_SHORT).show()
                 }
             }
             // The adapter reads parameterMapList directly, so rows are changed in place and then
@@ -420,8 +429,10 @@ class ConsumerDetailsFragment : BaseFragment(), ActivityFragmentObserver {
          * This function is for receiving the unit code when user selects a different unit on mainActivity
          *********************************************************************************************************************/
         sUnitCode = strUnitCode
-        // Rebuilds the fields and sends a new parameter request for the new unit. The lists shown
-        // change only when that response arrives.
-        buildUI()
+        // When the views are bound, rebuilds the fields and sends a new parameter request for the
+        // new unit. The lists shown change only when that response arrives.
+        if (::layoutSubscriber.isInitialized) {
+            buildUI()
+        }
     }
 }

@@ -1,7 +1,12 @@
 package com.peldafen.smartcommunity.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -49,6 +54,24 @@ public class ConsumerDetailsTest extends AppTestBase {
         // A unit without a subscriber hides the subscriber card.
         main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U100"));
         idleUntil(() -> subscriber.getVisibility() == View.GONE);
+    }
+
+    /** Job 56: the page opened while offline keeps running when a unit is picked once back online. */
+    @Test
+    public void pickingAUnitAfterOpeningOffline() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        idleUntil(() -> globals.selectedUnitCode != null);
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        open(main, "manage_consumers", ConsumerDetailsFragment.class);
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U102"));
+        idleUntil(() -> globals.unitMeterDetailsList.containsKey("U102"));
+        idleFor(300);
+        assertTrue(page(main) instanceof ConsumerDetailsFragment);
     }
 
     static String text(ConsumerDetailsFragment page, int id) {
