@@ -243,6 +243,7 @@ public class ChangeCustomerRequestStatusFragment extends BaseFragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getContext(), "Could not save the request status", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
