@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -144,7 +145,7 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
                                         // still set it.
                                         if(intPayableAmount == 0) {
                                             intPayableAmount = unitDataJson.getInt("payableamount")
-                                            (viewModel.unitMeterList.value as List<UnitSubscriptionData>)[index].currentCredit = java.lang.String.format((intPayableAmount * 0.1).toString())
+                                            (viewModel.unitMeterList.value as List<UnitSubscriptionData>)[index].currentCredit = java.lang.String.format((intPayableAmount / 10.0).toString())
                                             unitMeterAdapter.notifyItemChanged(index)
                                         }
                                     }
@@ -216,20 +217,20 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
         val handlerForUnit: ResponseHandler = object : ResponseHandler{
             override fun processIncomingData(processObject: VolleyRequestResponseObject) {
 
-                // Both unit caches are cleared before parsing. If parsing fails partway, they keep
-                // only the entries read so far.
+                // Both unit caches are cleared only after the whole response has parsed. If parsing
+                // fails, they keep their previous entries.
                 val globalVariable = requireActivity().application as GlobalVariables
                 val unitMap = globalVariable.availableUnitList!!
-                unitMap.clear()
 
                 val unitMapVerify = globalVariable.availableUnitData!!
-                unitMapVerify.clear()
 
                 try {
                     val responseArray = JSONArray(processObject.responseString)
-                    for (i in 0 until responseArray.length()) {
-                        val unitDataJson = responseArray.getJSONObject(i)
-                        val unitData = Converters.toMap(unitDataJson)
+                    val parsedUnits = (0 until responseArray.length()).map { Converters.toMap(responseArray.getJSONObject(it)) }
+                    unitMap.clear()
+                    unitMapVerify.clear()
+                    for (i in parsedUnits.indices) {
+                        val unitData = parsedUnits[i]
 
                         val tempMap = globalVariable.availableUnitList!!
                         tempMap.add(unitData)
@@ -244,6 +245,7 @@ class ConsumerDashboardHomeFragment : BaseFragment(), ActivityFragmentObserver {
 
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
+                    Toast.makeText(activity, "Unable to load the unit list", Toast.LENGTH_SHORT).show()
                 }
                 // Runs even after a parse failure. With an empty unit list it requests nothing.
                 getSubscriptionForUnits()
