@@ -287,6 +287,7 @@ class ContactsFragment : BaseFragment(), AdapterView.OnItemSelectedListener, Act
                             contactList.add(map)
                         }
                     } catch (e: Exception) {
+                        Toast.makeText(activity, "Unable to load the contact list", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -320,6 +321,7 @@ class ContactsFragment : BaseFragment(), AdapterView.OnItemSelectedListener, Act
                             categoryList.add(map)
                         }
                     } catch (e: Exception) {
+                        Toast.makeText(activity, "Unable to load the contact categories", Toast.LENGTH_SHORT).show()
                     }
                 }
 
