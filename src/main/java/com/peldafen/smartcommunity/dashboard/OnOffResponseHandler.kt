@@ -16,7 +16,8 @@ class OnOffResponseHandler(private val fragment: DashboardFragment) : ResponseHa
             val jsonArray = JSONArray(result.responseString!!)
             println("ON/OFF response : $jsonArray")
             // Expects a JSON array whose first object has an "errmsg" string.
-            Toast.makeText(fragment.requireContext(), jsonArray.getJSONObject(0).getString("errmsg"), Toast.LENGTH_SHORT).show()
+            val context = fragment.context ?: return
+            Toast.makeText(context, jsonArray.getJSONObject(0).getString("errmsg"), Toast.LENGTH_SHORT).show()
         }
     }
 }
