@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -129,7 +130,7 @@ class SubscriptionListFragment : BaseFragment() {
                                             // Shows a tenth of the amount as text. For example,
                                             // 250 gives "25.0".
                                             viewModel.unitMeterList.value!![position].currentCredit =
-                                                String.format((billPayableamount * 0.1).toString())
+                                                String.format((billPayableamount / 10.0).toString())
                                             unitMeterAdapter.notifyItemChanged(position)
                                         }
                                     }
@@ -171,10 +172,10 @@ class SubscriptionListFragment : BaseFragment() {
         NewVolleyTask.queueRequest(vror, object : ResponseHandler {
             override fun processIncomingData(vror: VolleyRequestResponseObject) {
                 // Process retrieved list of unit(s) and store these in global variable
-                (requireActivity().application as GlobalVariables).availableUnitList!!.clear()
-                (requireActivity().application as GlobalVariables).availableUnitData!!.clear()
                 try {
                     val jsonArray = JSONArray(vror.responseString)
+                    (requireActivity().application as GlobalVariables).availableUnitList!!.clear()
+                    (requireActivity().application as GlobalVariables).availableUnitData!!.clear()
                     val length = jsonArray.length()
                     for (i in 0 until length) {
                         val jsonObject = jsonArray.getJSONObject(i)
@@ -186,6 +187,7 @@ class SubscriptionListFragment : BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(activity, "Unable to load the unit list", Toast.LENGTH_SHORT).show()
                 }
                 // Runs even after a parse failure, using whatever units were stored before the
                 // error.
