@@ -8,6 +8,7 @@ import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import java.net.URLEncoder
 
 class UnitSubscriptionDataStorage {
 
@@ -40,11 +41,11 @@ class UnitSubscriptionDataStorage {
     suspend fun addUnitMeterToList (map: HashMap<String, Any>) : List<UnitSubscriptionData> {
         return withContext(Dispatchers.IO) {
 
-            val facilityCode = map["facilitycode"]
-            val loginPersonCode = map["personcode"]
-            val unitCode = map["unitcode"]
+            val facilityCode = URLEncoder.encode(map["facilitycode"]?.toString() ?: "", "UTF-8")
+            val loginPersonCode = URLEncoder.encode(map["personcode"]?.toString() ?: "", "UTF-8")
+            val unitCode = URLEncoder.encode(map["unitcode"]?.toString() ?: "", "UTF-8")
 
-            // Values go in unencoded; a missing key appears as null in the query.
+            // Values are URL-encoded; a missing key is sent as an empty value.
             val builderRequest = "${BuildConfig.SERVER_URL}billingmanager.do?action=UNITSUBSCRIPTION&facilitycode=$facilityCode&loginpersoncode=$loginPersonCode&unitcode=$unitCode"
 
             val volleyRequest = VolleyRequestResponseObject(0, builderRequest)
