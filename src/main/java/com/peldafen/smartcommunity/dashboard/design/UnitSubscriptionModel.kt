@@ -4,11 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class UnitSubscriptionModel : ViewModel() {
 
     private var unitSubscriptionDataRepository = UnitSubscriptionDataRepository()
+
+    private val requestScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val unitMeterList = MutableLiveData<List<UnitSubscriptionData>>()
 
@@ -28,8 +32,13 @@ class UnitSubscriptionModel : ViewModel() {
      * value.
      */
     fun callUnitMeterDataToList(map: HashMap<String, Any>) {
-        CoroutineScope(Dispatchers.Main).launch {
+        requestScope.launch {
             unitMeterList.value = unitSubscriptionDataRepository.addUnitSubscriptionList(map)
         }
+    }
+
+    override fun onCleared() {
+        requestScope.cancel()
+        super.onCleared()
     }
 }
