@@ -281,13 +281,13 @@ class EnergyDataGraphFragment : BaseFragment(),
                     )
                 }
                 try {
-                    // subList takes iEnd as an inclusive index and iStart as an exclusive one, so
-                    // the end month must sit at a lower index than the start month. If iEnd >
-                    // iStart, the exception is caught and instanceArray stays empty.
+                    // The sublist covers iEnd through iStart with both ends included, so the end
+                    // month must not sit at a higher index than the start month. If iEnd >
+                    // iStart, instanceArray stays empty.
                     val subList = ArrayList(
                         monthInstanceCodeList.subList(
                             iEnd,
-                            iStart
+                            iStart + 1
                         )
                     )
                     instanceArray.addAll(subList)
