@@ -134,10 +134,10 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
             )
                 expListView!!.setItemsCanFocus(false)
                 expListView!!.setAdapter(expandableListMeterTamperingAdapter)
+            sInterval = "DailyRecord"
+            setViewForInterval()
+            getInitialData()
         }
-        sInterval = "DailyRecord"
-        setViewForInterval()
-        getInitialData()
         // Both pickers open on the date captured when the view was created. Later picks change
         // yearX, monthX and dayX but not these dialogs.
         fromDatePickerDialog = DatePickerDialog(
@@ -278,7 +278,7 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
                     if (sTamperTypeCode == "All" && this.sUnitCode == "All") {
                         meterTamperingParentList.add(sTypeCode)
                     }
-                    if (sTamperTypeCode == sTypeCode && sUnitCode == "All") {
+                    if (sTamperTypeCode == sTypeCode && this.sUnitCode == "All") {
                         meterTamperingParentList.add(sTypeCode)
                     } else if (sTamperTypeCode == sTypeCode && this.sUnitCode == sUnitCode) {
                         meterTamperingParentList.add(sTypeCode)
@@ -289,9 +289,9 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
             }
             expandableListMeterTamperingAdapter!!.notifyDataSetChanged()
             if (meterTamperingParentList.size > 0) {
+                expListView!!.collapseGroup(meterTamperingParentList.size - 1)
                 expListView!!.expandGroup(meterTamperingParentList.size - 1)
             }
-            expListView!!.collapseGroup(meterTamperingParentList.size - 1)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -373,8 +373,13 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
                 // Go back seven days
                 c.add(Calendar.DATE, -7)
                 // From date
-                psEarliestInstanceCode = dbSdf.format(c.time)
-                editFromDate!!.setText(psEarliestInstanceCode)
+                if (sFromDates == null) {
+                    psEarliestInstanceCode = dbSdf.format(c.time)
+                    editFromDate!!.setText(psEarliestInstanceCode)
+                    sFromDates = psEarliestInstanceCode
+                } else {
+                    c.time = dbSdf.parse(sFromDates)
+                }
                 psEarliestInstanceCode =
                     dbSdf.format(c.time) + " " + currTime
             }
@@ -597,6 +602,7 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
                         myMeterTamperingHistoryList.clear()
                         meterTamperingParentList.clear()
                         sInterval = "Search"
+                        sFromDates = null
                         // Search only switches the layout to show the to date. No request is made
                         // until the search button is pressed.
                         editToDate!!.setText(getDate())

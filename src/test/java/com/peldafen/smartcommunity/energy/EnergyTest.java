@@ -199,6 +199,26 @@ public class EnergyTest extends AppTestBase {
         idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1);
     }
 
+    /** Job 65: a searched period runs from the picked from date, not from a week before the to date. */
+    @Test
+    public void tamperingReportSearchedPeriod() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        ManageMeterTamperingFragment page = open(main, "tampereddata", ManageMeterTamperingFragment.class);
+        View view = page.requireView();
+        ExpandableListView list = view.findViewById(R.id.expandableListViewData);
+        Spinner type = view.findViewById(R.id.spTamperType);
+        idleUntil(() -> type.getAdapter().getCount() == 4);
+        Spinner unit = main.findViewById(R.id.spUnit123);
+        unit.setSelection(indexOf(unit, "U101"));
+        view.findViewById(R.id.rdSearch).performClick();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DATE, -10);
+        pickDate(view.findViewById(R.id.btnFromDate), from);
+        view.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1 && "COVEROPEN".equals(list.getExpandableListAdapter().getGroup(0)));
+        assertEquals("MTR1001", meterOf(list, 0, 0));
+    }
+
     private static String meterOf(ExpandableListView list, int group, int child) {
         View row = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
         return ((TextView) row.findViewById(R.id.tvMeterNumber)).getText().toString();
