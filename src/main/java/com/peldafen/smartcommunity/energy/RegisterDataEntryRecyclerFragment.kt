@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -151,19 +152,19 @@ class RegisterDataEntryRecyclerFragment : BaseFragment(), AdapterView.OnItemSele
         rootView = null
         spIntervalType = null
         spCurrentInstance = null
-        mapIntervalType = null
-        mapCurrentInstance = null
+        mapIntervalType = LinkedHashMap()
+        mapCurrentInstance = LinkedHashMap()
         adapterIntervalType = null
         adapterCurrentInstance = null
         etPreviousInstance = null
-        selectedPreviousInstanceCode = null
-        selectedCurrentInstanceCode = null
-        selectedInstanceTypeCode = null
-        selectedParentUnitCode = null
+        selectedPreviousInstanceCode = ""
+        selectedCurrentInstanceCode = ""
+        selectedInstanceTypeCode = ""
+        selectedParentUnitCode = ""
         adapterRegisterData = null
         rvRegisterData = null
-        listChangedRegisterDataList = null
-        registerDataList = null
+        listChangedRegisterDataList = ArrayList()
+        registerDataList = ArrayList()
     }
 
     private fun getData() {
@@ -291,6 +292,10 @@ class RegisterDataEntryRecyclerFragment : BaseFragment(), AdapterView.OnItemSele
                             }
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
+                        context?.let {
+                            Toast.makeText(it, "Readings could not be saved", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
