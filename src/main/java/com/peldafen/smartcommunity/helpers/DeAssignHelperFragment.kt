@@ -219,6 +219,7 @@ class DeAssignHelperFragment : BaseFragment(), ActivityFragmentObserver {
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    Toast.makeText(activity, "Unable to de-assign helper. Please try again.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
