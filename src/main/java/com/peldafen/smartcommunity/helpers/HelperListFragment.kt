@@ -126,7 +126,7 @@ class HelperListFragment : BaseFragment(), ActivityFragmentObserver {
     }
 
     override fun processIncomingData( result: VolleyRequestResponseObject ) {
-        if( result.processNumber == 1081 ) {
+        if( result.processNumber == 1081 && ::swipeContainer.isInitialized ) {
             //Verify the response from the server.
             swipeContainer.isRefreshing = false
             helperList.clear()
