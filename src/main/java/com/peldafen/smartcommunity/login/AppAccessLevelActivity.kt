@@ -156,8 +156,8 @@ class AppAccessLevelActivity : BaseActivity() {
 
             val jobj = "{ \"submitdata\": {" +
                     "\"appname\":  \"peldafen.messevasagar\"," +
-                    "\"appupdateversionname\":  \"1.3\"," +
-                    "\"appupdateversioncode\":  \"4\"," +
+                    "\"appupdateversionname\":  \"" + info.versionName + "\"," +
+                    "\"appupdateversioncode\":  \"" + info.versionCode + "\"," +
                     "\"installdate\":  \"" + installDate + "\"," +
                     "\"appupdatedate\":  \"" + updatedDate + "\"," +
                     "\"devicename\":  \"" + strDeviceName + "\"," +
@@ -400,6 +400,9 @@ class AppAccessLevelActivity : BaseActivity() {
                     }
 
                 }
+                if (gotAppAccessLevels) {
+                    processAccessLevels()
+                }
             }
             // getAccessLevels runs even when this response fails. Without it the 1027 response,
             // and with it gotAppAccessLevels, would never arrive.
@@ -441,6 +444,9 @@ class AppAccessLevelActivity : BaseActivity() {
                         e.printStackTrace()
                     }
 
+                }
+                if (gotAppAccessLevels) {
+                    processAccessLevels()
                 }
             }
             // processAccessLevels runs even when this response fails. In that case it shows the
@@ -559,7 +565,8 @@ class AppAccessLevelActivity : BaseActivity() {
                     glob.appAccessLevelList!!.any { it.trim() == requestedRole }
 
             // If the 1028 or 1066 response is still outstanding, the checkAllDataReceived calls in
-            // this if/else chain do nothing, and this automatic choice is not made again later.
+            // this if/else chain do nothing, and this automatic choice is made again when each of
+            // those responses arrives.
             if (extras != null && extras.containsKey("userrole") && isGrantedRole) {
 
                 Log.d(getTAG(), "AppAccessActivity userrole " + extras.getString("userrole"))
