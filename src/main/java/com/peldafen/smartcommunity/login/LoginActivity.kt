@@ -127,6 +127,7 @@ class LoginActivity : BaseActivity() {
                     // it is shown as is, not parsed.
                     if (result.responseString == "Illegal Access") {
                         terror.text = result.responseString
+                        _loginButton.isEnabled = true
                     } else {
                         val jsonUserObj = JSONObject(result.responseString!!)
                         val status: String
