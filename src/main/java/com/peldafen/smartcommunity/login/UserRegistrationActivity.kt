@@ -2,6 +2,7 @@ package com.peldafen.smartcommunity.login
 import com.peldafen.smartcommunity.BuildConfig
 
 import android.app.DatePickerDialog
+import android.net.Uri
 import android.os.Bundle
 import android.os.StrictMode
 import android.text.Editable
@@ -143,7 +144,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
                         var strUrl = ""
                         strUrl =
                             ("${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
-                                    + "&email=" + strCheckEmailId + "&mobile=" + strCheckMobileNo)
+                                    + "&email=" + Uri.encode(strCheckEmailId) + "&mobile=" + Uri.encode(strCheckMobileNo))
 
                         objVolleyRequestResponse = VolleyRequestResponseObject()
                         objVolleyRequestResponse.setUrl(strUrl)
@@ -433,9 +434,8 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun sendChangePasswordRequest(strUserId: String?) {
-        // "\\n" in Kotlin source is the two characters backslash and n, so only that literal text
-        // is removed, not real line breaks.
-        val strPassword: String = etNewPassword.getText().toString().replace("\\n", "")
+        // Line breaks are removed; everything else is sent as typed.
+        val strPassword: String = etNewPassword.getText().toString().replace("\n", "")
         try {
             val objJSONObject: JSONObject? = JSONObject()
             objJSONObject!!.put("emailId", strCheckEmailId)
@@ -528,7 +528,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
 
         strUrl =
             ("${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
-                    + "&email=" + strCheckEmailId)
+                    + "&email=" + Uri.encode(strCheckEmailId))
         objVolleyRequestResponse = VolleyRequestResponseObject()
         objVolleyRequestResponse.setUrl(strUrl)
         objVolleyRequestResponse.setProcessNumber(1174)
@@ -542,7 +542,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
 
         strUrl =
             ("${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&facilitycode=SGO"
-                    + "&mobile=" + strCheckMobileNo)
+                    + "&mobile=" + Uri.encode(strCheckMobileNo))
         objVolleyRequestResponse = VolleyRequestResponseObject()
         objVolleyRequestResponse.setUrl(strUrl)
         objVolleyRequestResponse.setProcessNumber(1175)
@@ -828,7 +828,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             val strDate = strBirthDate.split("/").toTypedArray()
             val objBundle = Bundle()
             objBundle.putInt("year", strDate[2].toInt())
-            objBundle.putInt("month", strDate[1].toInt())
+            objBundle.putInt("month", strDate[1].toInt() - 1)
             objBundle.putInt("day", strDate[0].toInt())
             objNewFragment.setArguments(objBundle)
         }
@@ -863,7 +863,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             val strDate = strAdmissionDate.split("/").toTypedArray()
             val objBundle = Bundle()
             objBundle.putInt("year", strDate[2].toInt())
-            objBundle.putInt("month", strDate[1].toInt())
+            objBundle.putInt("month", strDate[1].toInt() - 1)
             objBundle.putInt("day", strDate[0].toInt())
             objNewFragment.setArguments(objBundle)
         }
@@ -891,8 +891,6 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
             R.id.btnPasswordExit -> {
                 changeActivity(LoginActivity::class.java)
                 finish()
-                finish()
-                changeActivity(LoginActivity::class.java)
             }
             R.id.btnSavePassword -> if (isValidPassword()) {
                 checkUserInformation()
@@ -1122,7 +1120,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
         if (strLastName != "") {
             strAlias += " $strLastName"
         } else {
-            strAlias = "$strFirstName "
+            strAlias += " "
         }
         return strAlias
     }
