@@ -391,11 +391,13 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
                 // "/". The time keeps seconds, for example "14:30:00".
                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
-                String strTime = timeFormat.format(date);
-                String strDate = dateFormat1.format(date);
+                if (date != null) {
+                    String strTime = timeFormat.format(date);
+                    String strDate = dateFormat1.format(date);
 
-                etStartDateStarted.setText(strDate);
-                etStartedTime.setText(strTime);
+                    etStartDateStarted.setText(strDate);
+                    etStartedTime.setText(strTime);
+                }
             }
 
         }else if(strChangeToName.equals("Completed")){
@@ -451,11 +453,13 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
 
                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
-                String strTime = timeFormat.format(date);
-                String strDate = dateFormat1.format(date);
+                if (date != null) {
+                    String strTime = timeFormat.format(date);
+                    String strDate = dateFormat1.format(date);
 
-                etStartDateCompleted.setText(strDate);
-                etStartTimeCompleted.setText(strTime);
+                    etStartDateCompleted.setText(strDate);
+                    etStartTimeCompleted.setText(strTime);
+                }
             }
 
             // The end timestamp uses the same pattern and split as the start timestamp above.
@@ -471,11 +475,13 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
 
                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
-                String strTime = timeFormat.format(date);
-                String strDate = dateFormat1.format(date);
+                if (date != null) {
+                    String strTime = timeFormat.format(date);
+                    String strDate = dateFormat1.format(date);
 
-                etEndDateCompleted.setText(strDate);
-                etEndTimeCompleted.setText(strTime);
+                    etEndDateCompleted.setText(strDate);
+                    etEndTimeCompleted.setText(strTime);
+                }
             }
 
             if(myAssignedDetailMap.containsKey("remark")) {
@@ -628,7 +634,7 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
                 }
             }
 
-            if(etEndDateCompleted.getText().toString()!=null && etEndTimeCompleted.getText().toString()!=null) {
+            if(etEndDateCompleted.length()!=0 && etEndTimeCompleted.length()!=0) {
 
                 String strEndDate = etEndDateCompleted.getText().toString().trim() + " " + etEndTimeCompleted.getText().toString().trim() + ":" + "00";
                 strSubmitData += ",\"enddate\":\"" + strEndDate + "\"";
