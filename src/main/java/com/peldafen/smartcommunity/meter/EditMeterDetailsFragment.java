@@ -163,7 +163,7 @@ public class EditMeterDetailsFragment extends BaseFragment implements View.OnCli
 
             Bundle args = new Bundle();
             args.putInt("year", Integer.valueOf(dateNumbers[2]));
-            args.putInt("month", Integer.valueOf(dateNumbers[1]));
+            args.putInt("month", Integer.valueOf(dateNumbers[1]) - 1);
             args.putInt("day", Integer.valueOf(dateNumbers[0]));
             dateTimePicker.setArguments(args);
         }
@@ -345,7 +345,7 @@ public class EditMeterDetailsFragment extends BaseFragment implements View.OnCli
     public void onClick(View v) {
         if (v.getId() == R.id.btnSave) {
             String detailMeterModelCode;
-            if (editMeterDetailMap.containsKey("metermodelumber")) {
+            if (editMeterDetailMap != null && editMeterDetailMap.containsKey("metermodelumber")) {
                 detailMeterModelCode = Objects.requireNonNull(editMeterDetailMap.get("metermodelumber")).toString();
             }
             else {
@@ -470,7 +470,7 @@ public class EditMeterDetailsFragment extends BaseFragment implements View.OnCli
 
             Bundle args = new Bundle();
             args.putInt("year", Integer.valueOf(dateNumbers[2]));
-            args.putInt("month", Integer.valueOf(dateNumbers[1]));
+            args.putInt("month", Integer.valueOf(dateNumbers[1]) - 1);
             args.putInt("day", Integer.valueOf(dateNumbers[0]));
             dateTimePicker.setArguments(args);
         }
