@@ -257,6 +257,8 @@ public class MapMeterToTemplateFragment extends BaseFragment implements
                     break;
                 case 1158:
                     arrRegisterMeterList.clear();
+                    strRegisterTypeCode = "";
+                    strUOMCode = "";
                     try {
                         ds = new JSONArray(incomingRequest.getResponseString());
                         for (int i = 0; i < ds.length(); i++) {
@@ -388,7 +390,7 @@ public class MapMeterToTemplateFragment extends BaseFragment implements
             String[] currDate = txt_date.split("/");
             Bundle args = new Bundle();
             args.putInt("year", Integer.valueOf(currDate[2]));
-            args.putInt("month", Integer.valueOf(currDate[1]));
+            args.putInt("month", Integer.valueOf(currDate[1]) - 1);
             args.putInt("day", Integer.valueOf(currDate[0]));
             date.setArguments(args);
         }
