@@ -29,6 +29,8 @@ import com.peldafen.smartcommunity.utils.DateTimesPicker;
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject;
 import com.peldafen.utilitylibrary.LinkedHashMapAdapter;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -368,10 +370,10 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
             metersListUrl += "&accountnumber=" + strSelectedAccount;
         }
         if (meter.length() != 0) {
-            metersListUrl += "&meterlike=" + meter;
+            metersListUrl += "&meterlike=" + encodeParam(meter);
         }
         if (unitNumber.length() != 0) {
-            metersListUrl += "&unitlike=" + unitNumber;
+            metersListUrl += "&unitlike=" + encodeParam(unitNumber);
         }
         metersListUrl += "&historyflag=N";
 
@@ -406,10 +408,10 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
             metersListUrl += "&accountnumber=" + strSelectedAccount;
         }
         if (meter.length() != 0) {
-            metersListUrl += "&meterlike=" + meter;
+            metersListUrl += "&meterlike=" + encodeParam(meter);
         }
         if (unitNumber.length() != 0) {
-            metersListUrl += "&unitlike=" + unitNumber;
+            metersListUrl += "&unitlike=" + encodeParam(unitNumber);
         }
         metersListUrl += "&historyflag=N";
         metersListUrl = BuildConfig.SERVER_URL + "managemeter.do?action=GETMETERS" + metersListUrl;
@@ -419,6 +421,14 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
         volleyRequestResponseObject.setProcessNumber(1154);
         VolleyTask volleyTask = new VolleyTask(volleyRequestResponseObject);
         volleyTask.getAsyncData();
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
@@ -532,7 +542,7 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
             end = endDate.split("/");
             endBundle = new Bundle();
             endBundle.putInt("year", Integer.valueOf(end[2]));
-            endBundle.putInt("month", Integer.valueOf(end[1]));
+            endBundle.putInt("month", Integer.valueOf(end[1]) - 1);
             endBundle.putInt("day", Integer.valueOf(end[0]));
             CDP.setArguments(endBundle);
         }
@@ -560,7 +570,7 @@ public class MeterListFragment extends BaseFragment implements View.OnClickListe
             start = startDate.split("/");
             bundle = new Bundle();
             bundle.putInt("year", Integer.valueOf(start[2]));
-            bundle.putInt("month", Integer.valueOf(start[1]));
+            bundle.putInt("month", Integer.valueOf(start[1]) - 1);
             bundle.putInt("day", Integer.valueOf(start[0]));
             CDP.setArguments(bundle);
         }
