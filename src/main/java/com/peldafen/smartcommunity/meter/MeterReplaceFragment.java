@@ -564,8 +564,8 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
                 }
             }
         } else if (parent.getId() == R.id.spNewMeterNumber) {
-            // Cleared first; the register list of the chosen entry is then requested under 1155 on
-            // every selection.
+            // Cleared first; the register list of the chosen meter is then requested under 1155 on
+            // every selection of a real meter.
             strSelectedNewMeterNumber = "";
             if (position > -1) {
                 String strReturnMessage = (String) ((Map.Entry) spNewMeterNumber.getSelectedItem()).getKey();
@@ -573,10 +573,10 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
                     // The new-meter register panel starts hidden and is shown once a real meter is
                     // picked.
                     linearLayoutNewMeterList.setVisibility(View.VISIBLE);
+                    //set the selected new meter number
+                    strSelectedNewMeterNumber = strReturnMessage;
+                    getRegisterOfMeterList(strReturnMessage);
                 }
-                //set the selected new meter number
-                strSelectedNewMeterNumber = strReturnMessage;
-                getRegisterOfMeterList(strReturnMessage);
             }
         }
     }
@@ -605,7 +605,7 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
             String[] strCurrentDate = strDatePicker.split("/");
             Bundle args = new Bundle();
             args.putInt("year", Integer.valueOf(strCurrentDate[2]));
-            args.putInt("month", Integer.valueOf(strCurrentDate[1]));
+            args.putInt("month", Integer.valueOf(strCurrentDate[1]) - 1);
             args.putInt("day", Integer.valueOf(strCurrentDate[0]));
             pickerFragment.setArguments(args);
         }
@@ -661,7 +661,7 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
             String[] strCurrentDate = strDatePicker.split("/");
             Bundle args = new Bundle();
             args.putInt("year", Integer.valueOf(strCurrentDate[2]));
-            args.putInt("month", Integer.valueOf(strCurrentDate[1]));
+            args.putInt("month", Integer.valueOf(strCurrentDate[1]) - 1);
             args.putInt("day", Integer.valueOf(strCurrentDate[0]));
             pickerFragment.setArguments(args);
         }
