@@ -126,15 +126,15 @@ public class ModifyMeterMFFragment extends BaseFragment implements View.OnClickL
             registersOfTheMeterListAdapter = new RegistersOfTheMeterListAdapter(getContext(), R.layout.list_item_registers_of_the_meter, arrRegisterOfTheMeterList);
             lvRegistersOfTheMeterListView.setAdapter(registersOfTheMeterListAdapter);
 
-            // Each row edit overwrites the matching field, so a save sends whatever values and row
-            // map were reported last, possibly from different rows.
+            // Each row edit overwrites the matching field; an edit reported from a different row
+            // map drops the current MF, new MF and reading taken from the previous row.
             dataExchangerListener = new RegistersOfTheMeterListAdapter.DataExchange()
             {
                 @Override
                 public void sendCurrentMF(String strCurrentMF, HashMap<String, Object> registerOfTheMeterMap)
                 {
+                    selectRegister(registerOfTheMeterMap);
                     strCurrentMFValue = strCurrentMF;
-                    ModifyMeterMFFragment.this.registerOfTheMeterMap = registerOfTheMeterMap;
                 }
 
                 @Override
@@ -144,14 +144,16 @@ public class ModifyMeterMFFragment extends BaseFragment implements View.OnClickL
                 }
 
                 @Override
-                public void sendNewMF(String strNewMF)
+                public void sendNewMF(String strNewMF, HashMap<String, Object> registerOfTheMeterMap)
                 {
+                    selectRegister(registerOfTheMeterMap);
                     strNewMFValue = strNewMF;
                 }
 
                 @Override
-                public void sendReading(String strReading)
+                public void sendReading(String strReading, HashMap<String, Object> registerOfTheMeterMap)
                 {
+                    selectRegister(registerOfTheMeterMap);
                     strReadingValue = strReading;
                 }
             };
@@ -160,6 +162,17 @@ public class ModifyMeterMFFragment extends BaseFragment implements View.OnClickL
         }
 
         return view;
+    }
+
+    private void selectRegister(HashMap<String, Object> registerOfTheMeterMap)
+    {
+        if (this.registerOfTheMeterMap != registerOfTheMeterMap)
+        {
+            strCurrentMFValue = "";
+            strNewMFValue = "";
+            strReadingValue = "";
+            this.registerOfTheMeterMap = registerOfTheMeterMap;
+        }
     }
 
     private void getRegisterOfOldMeterList(String strOldMeterNumber)
@@ -253,7 +266,7 @@ public class ModifyMeterMFFragment extends BaseFragment implements View.OnClickL
             {
                 String strRegisterOfTheMeterListStartDate = "";
 
-                // Until a row has called sendCurrentMF this is the empty initial map, so the start
+                // Until a row has reported an edit this is the empty initial map, so the start
                 // date stays "" and an empty new start date counts as a match.
                 if (registerOfTheMeterMap.containsKey("mfstartdate"))
                 {

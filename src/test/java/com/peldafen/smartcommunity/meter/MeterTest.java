@@ -203,6 +203,36 @@ public class MeterTest extends AppTestBase {
         idleUntil(() -> "Successfully Modify Meter MF Value".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Job 68: the new MF typed in the second register's row is stored on that register, not on the first. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void modifyMeterMfOfSecondRegister() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        MeterDetailListFragment detail = openMeter(main, "MTR1001");
+        pick(detail, R.id.btnMeterInventory, R.id.modify_meter_mf);
+        idleUntil(() -> page(main) instanceof ModifyMeterMFFragment);
+        View form = page(main).requireView();
+        ListView registers = form.findViewById(R.id.lvRegisterOfTheMeterList);
+        idleUntil(() -> registers.getAdapter().getCount() == 2);
+        String first = (String) ((Map<String, Object>) registers.getAdapter().getItem(0)).get("registertypecode");
+        String second = (String) ((Map<String, Object>) registers.getAdapter().getItem(1)).get("registertypecode");
+        Object firstMf = register("MTR1001", first).get("mf");
+        View firstRow = registers.getAdapter().getView(0, null, registers);
+        ((EditText) firstRow.findViewById(R.id.etCurrentMF)).setText("1");
+        View row = registers.getAdapter().getView(1, null, registers);
+        ((EditText) row.findViewById(R.id.etNewMF)).setText("30");
+        ((EditText) row.findViewById(R.id.etReading)).setText("800");
+        row.findViewById(R.id.etNewMFStartDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.MARCH, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
+        form.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> "Successfully Modify Meter MF Value".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("30", register("MTR1001", second).get("mf"));
+        assertEquals(firstMf, register("MTR1001", first).get("mf"));
+    }
+
     /** Job 69: an available meter moved into a unit shows under that unit. */
     @Test
     public void moveInMeter() {
