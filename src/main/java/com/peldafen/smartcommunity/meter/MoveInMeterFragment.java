@@ -381,6 +381,10 @@ public class MoveInMeterFragment extends BaseFragment implements View.OnClickLis
             {
                 strRegisterJsonData += "\"meternumber\":\"" + strMeterNumber + "\"}]}";
             }
+            else
+            {
+                strRegisterJsonData = strRegisterJsonData.substring(0, strRegisterJsonData.length() - 1) + "}]}";
+            }
         }
 
         String saveUrl = BuildConfig.SERVER_URL + "managemeter.do?&" + "loginpersoncode=" + this.personCode + "&" + "facilitycode=" + this.facilityCode;
@@ -513,7 +517,7 @@ public class MoveInMeterFragment extends BaseFragment implements View.OnClickLis
             // any other shape throws here.
             String Dates[] = preDate.split("/");
             int day = Integer.parseInt(Dates[0]);
-            int month = Integer.parseInt(Dates[1]);
+            int month = Integer.parseInt(Dates[1]) - 1;
             int year = Integer.parseInt(Dates[2]);
             Bundle bundle = new Bundle();
             bundle.putInt("year",year);
