@@ -106,7 +106,7 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
             btnReset.setOnClickListener(this);
 
             spMeterDefectCode = view.findViewById(R.id.spMeterDefectCode);
-            spMeterDefectCode.setTitle("Select Unit Name");
+            spMeterDefectCode.setTitle("Select Defect Code");
             lhmMeterDefectCodeAdapter = new LinkedHashMapAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, meterDefectCodeMap);
             spMeterDefectCode.setAdapter(lhmMeterDefectCodeAdapter);
             spMeterDefectCode.setOnItemSelectedListener(this);
@@ -265,6 +265,7 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     moveOutMeterListViewAdapter.notifyDataSetChanged();
                     break;
@@ -315,8 +316,9 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
                             meterDefectCodeMap.put(objJsonObject.getString("assettypedefectcode"), objJsonObject.getString("assettypedefectname"));
                         }
                     }
-                    catch (Exception ignored)
+                    catch (Exception e)
                     {
+                        Toast.makeText(this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     lhmMeterDefectCodeAdapter.notifyDataSetChanged();
                     break;
@@ -382,7 +384,8 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
         String strMeterOut = "";
 
         // The reading is sent as a one-entry JSON array built by concatenation. Each non-empty
-        // field adds "key":"value", and meternumber closes the object and the array. With only
+        // field adds "key":"value", and meternumber, or the last field when it is empty, closes
+        // the object and the array. With only
         // type R1, reading 42, person P1 and meter M9 set, the result is
         // {"moveoutreading":[{"registertypecode":"R1","exitreading":"42","loginpersoncode":"P1","meternumber":"M9"}]}.
         if (strMeterOutValue.length() != 0)
@@ -419,6 +422,10 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
             if (strMeterSerialNo.length() != 0)
             {
                 strMeterOut = strMeterOut +"\"meternumber\":\"" + strMeterSerialNo + "\"}]}";
+            }
+            else
+            {
+                strMeterOut = strMeterOut.substring(0, strMeterOut.length() - 1) + "}]}";
             }
         }
 
@@ -531,7 +538,7 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
             strDate = str.split("/");
             Bundle bundle = new Bundle();
             bundle.putInt("year", Integer.valueOf(strDate[2]));
-            bundle.putInt("month", Integer.valueOf(strDate[1]));
+            bundle.putInt("month", Integer.valueOf(strDate[1]) - 1);
             bundle.putInt("day", Integer.valueOf(strDate[0]));
             datePicker.setArguments(bundle);
         }
@@ -598,7 +605,7 @@ public class MoveOutMeterFragment extends BaseFragment implements View.OnClickLi
             strDate = str.split("/");
             Bundle bundle = new Bundle();
             bundle.putInt("year", Integer.valueOf(strDate[2]));
-            bundle.putInt("month", Integer.valueOf(strDate[1]));
+            bundle.putInt("month", Integer.valueOf(strDate[1]) - 1);
             bundle.putInt("day", Integer.valueOf(strDate[0]));
             datePicker.setArguments(bundle);
         }
