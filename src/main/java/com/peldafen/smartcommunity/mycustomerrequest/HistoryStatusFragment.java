@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.peldafen.smartcommunity.BaseActivity;
 import com.peldafen.smartcommunity.BaseFragment;
@@ -102,8 +103,8 @@ public class HistoryStatusFragment extends BaseFragment {
         if (vrtoIncomingRespObject.getProcessResult().equals("SUCCESS")) {
             // Data Processing Start
             if (vrtoIncomingRespObject.getProcessNumber() == 1192) {
-                // The list is cleared before parsing. If parsing throws partway, only the rows
-                // added before the failure remain, and the adapter is still notified below.
+                // The list is cleared before parsing. If parsing throws partway, the list is
+                // cleared again, the user is told, and the adapter is still notified below.
                 statusHistoryList.clear();
                 try {
                     JSONArray application_arr = new JSONArray(vrtoIncomingRespObject.getResponseString());
@@ -115,6 +116,10 @@ public class HistoryStatusFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    statusHistoryList.clear();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Unable to load status history.", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 statusHistoryListViewAdapter.notifyDataSetChanged();
             }
