@@ -2833,7 +2833,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
                 Toast.makeText(getActivity(), "Please Specify Mobile Number  Inside (Authorized Person Details Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
-            else if(spIdProof.getSelectedItemPosition() ==-1) {
+            else if(spIdProof.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)", Toast.LENGTH_LONG).show();
                 return false;
             }else if(!EditTextValidator.hasText(etIdProofDocumentNumber)) {
@@ -2849,7 +2849,7 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
                 return false;
             }
 
-            else if(spAreaOfOperationInConsumerName.getSelectedItemPosition() == -1) {
+            else if(spAreaOfOperationInConsumerName.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Please Specify Electricity dues outstanding in Licensees area of operation in consumers name Inside(Declaration Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -3532,8 +3532,8 @@ public class ManageChangeOfCategoryFragment extends BaseFragment implements View
 
     private String maskEmailId(String strEmail){
 
-        String[] parts = strEmail.split("@");
-        return ("xxxxxxxx@" + parts[1]);
+        int intAtIndex = strEmail.indexOf('@');
+        return ("xxxxxxxx@" + (intAtIndex >= 0 ? strEmail.substring(intAtIndex + 1) : ""));
 
 
     }

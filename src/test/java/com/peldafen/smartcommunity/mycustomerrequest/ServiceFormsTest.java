@@ -92,6 +92,17 @@ public class ServiceFormsTest extends AppTestBase {
     }
 
     @Test
+    public void changeOfCategoryAsksForTheIdProofLeftOnSelect() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openForm(main, R.id.Change_of_category, ManageChangeOfCategoryFragment.class);
+        fillAsApplicant(form);
+        pick(form, R.id.spPromiseType, 2);
+        type(form, R.id.etUsagePurpose, "Commercial");
+        pick(form, R.id.spIdProof, 0);
+        saveExpecting(form, "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)");
+    }
+
+    @Test
     public void shiftingOfServicesIsSavedAndSubmitted() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         View form = openForm(main, R.id.shifting_of_services, ManageShiftingOfServicesFragment.class);
