@@ -35,6 +35,7 @@ import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject;
 import com.peldafen.utilitylibrary.LinkedHashMapAdapter;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -114,6 +115,7 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
      */
     private boolean isEditingForm = false;
     private int count = 0;
+    private boolean isFormInitialised = false;
     private TextView txtViewSalutationMandatory, txtViewMiddleName, txtViewMiddleNameMandatory, txtViewFirstName, txtViewFirstNameMandatory, txtViewFamilyName, txtViewFamilyNameMandatory, txtViewConnectionName, txtViewConnectionNameMandatory;
     private EditText etLandLineAuthorPersonDetails, etMobileNumberAuthorPersonDetails, etEmailIdAuthPersonDetails, etIdProofDocumentNumber, etOperationInConsumerNameAccNo, etPremiseForWhichConnectionAppliedAccNo, etDirectorManagingDirectorAccNo;
     private TextView txtViewSalutation, txtViewMobileNoAuthPerson, txtViewLandLineNoAuthPerson, txtViewLandLineNumberAuthPersonMandatory, txtViewMobileNumberAuthPersonMandatory, txtViewEmailIdAuthPerson, txtViewEmailIdAuthPersonMandatory;
@@ -344,6 +346,8 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
             ((BaseActivity) getActivity()).getSupportActionBar()
                     .setDisplayHomeAsUpEnabled(true);
             getActivity().setTitle(R.string.title_Manage_contract_demand_alteration);
+            if (!isFormInitialised) {
+            isFormInitialised = true;
             spCustomerNumber = contractDemandAlterationView.findViewById(R.id.spCustomerNumber);
             // The customer number spinner shows whatever mapCustomerNumber holds when the adapter
             // draws. This fragment selects from that map and does not fill it.
@@ -525,18 +529,19 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                     int n1 = 0, n3 = 0;
                     // An empty field counts as 0. Text that is not a plain integer, or that lies
                     // outside the int range, makes Integer.parseInt throw NumberFormatException.
-                    // The contract load and total fields parsed below follow the same rule.
+                    // The contract load may carry a fraction: the total keeps it, and the load and
+                    // total are compared with the limits as whole numbers.
                     n1 = etIncreaseLoad.getText().toString().equals("") ? 0 : Integer.parseInt(etIncreaseLoad.getText().toString());
 
                     if (!etContractLoadKW.getText().toString().equals("")) {
                         // get value of contract load then set total power requirement as per cluster connection type
-                        int contractLoad = Integer.parseInt(etContractLoadKW.getText().toString());
+                        int contractLoad = (int) Double.parseDouble(etContractLoadKW.getText().toString());
                         // The total is always the contract load plus the increase. For example, 60
                         // + 45 = 105, which is above 99, so both fields are flagged when the
                         // contract load is at most 99. With 60 + 20 = 80, both markers are
                         // cleared.
                         n3 = contractLoad + n1;
-                        etTotalPowerRequirement.setText(String.valueOf(n3));
+                        etTotalPowerRequirement.setText(new BigDecimal(etContractLoadKW.getText().toString()).add(BigDecimal.valueOf(n1)).stripTrailingZeros().toPlainString());
 
                         if (contractLoad <= 99) { // lt connection type block
                             if (n3 > 99)  // lt connection power > 99 for LT
@@ -554,7 +559,7 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                         }
                         else if (contractLoad >= 100 && contractLoad <= 999) // HT connection type block
                         {
-                            if (n3 > 99)
+                            if (n3 > 999)
                             {
                                 etTotalPowerRequirement.setError("Please Specify Power Value According To Power Requirement (<100 for LT Connection and >= 100 For HT Connection", erroricon);
                                 etTotalPowerRequirement.setBackgroundResource(R.drawable.errlayout);
@@ -579,7 +584,7 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                         if (!etTotalPowerRequirement.getText().toString().equals("")) {
                             // This reads back the total written above, so within this watcher it
                             // equals contract load + increase.
-                            int powerRequirement = Integer.parseInt(etTotalPowerRequirement.getText().toString());
+                            int powerRequirement = (int) Double.parseDouble(etTotalPowerRequirement.getText().toString());
                             // Totals below 0 or above 999 match no band, so the load and supply
                             // lists are left as they were.
                             if (powerRequirement >= 0 && powerRequirement <= 6) // single phase cluster connection type
@@ -712,12 +717,12 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                     n2 = etDecreaseLoad.getText().toString().equals("") ? 0 : Integer.parseInt(etDecreaseLoad.getText().toString());
 
                     if (!etContractLoadKW.getText().toString().equals("")) {
-                        int contractLoad = Integer.parseInt(etContractLoadKW.getText().toString());
+                        int contractLoad = (int) Double.parseDouble(etContractLoadKW.getText().toString());
                         // The total is always the contract load minus the decrease. For example,
                         // 40 − 15 = 25 is accepted, while a decrease of 40 or more gives 0 or less
                         // and flags both fields.
                         n3 = contractLoad - n2;
-                        etTotalPowerRequirement.setText(String.valueOf(n3));
+                        etTotalPowerRequirement.setText(new BigDecimal(etContractLoadKW.getText().toString()).subtract(BigDecimal.valueOf(n2)).stripTrailingZeros().toPlainString());
                         if (contractLoad <= 99) // lt connection type
                         {
                             if (n3 <= 0)   // decrease value must be less than contractLoad
@@ -759,7 +764,7 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                         if (!etTotalPowerRequirement.getText().toString().equals("")) {
                             // This reads back the total written above, so within this watcher it
                             // equals contract load − decrease.
-                            int powerRequirement = Integer.parseInt(etTotalPowerRequirement.getText().toString());
+                            int powerRequirement = (int) Double.parseDouble(etTotalPowerRequirement.getText().toString());
                             if (powerRequirement >= 0 && powerRequirement <= 6) // single phase cluster connection type
                             {
                                 if (!isEditCustomerRequest || !isViewCustomerRequest) {
@@ -1339,6 +1344,7 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                     }
                 }
             }
+            }
         }
         // The same cached view is returned whether or not the setup above ran.
         return contractDemandAlterationView;
@@ -1543,7 +1549,7 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
         // Mirror of getAdvanceSearchUsingMobile, with email in place of mobile.
         String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode
                 + "&facilitycode=" + facilityCode
-                + "&email=" + strEmail;
+                + "&email=" + encodeValue(strEmail);
 
         // volley post api request - normal request
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
@@ -3081,12 +3087,13 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                    alertDialogBox();
                 }
                 break;
-            // Empties the search inputs and the authorized person fields and locks them. Error
+            // Empties the search inputs and the authorized person fields, unlocks the search
+            // inputs and locks the rest. Error
             // markers and backgrounds are reset too, so no highlight from earlier validation is
             // left behind.
             case R.id.btnClearForSearch: {
-                etEmailIdForSearching.setEnabled(false);
-                etMobileNumberForSearching.setEnabled(false);
+                etEmailIdForSearching.setEnabled(true);
+                etMobileNumberForSearching.setEnabled(true);
 
                 // Advance Search
                 etSalutation.setEnabled(false);
@@ -3515,8 +3522,8 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
 	}
 
 	private String maskEmailId(String strEmailId) {
-		String[] arrEmail = strEmailId.split("@");
-		return "xxxxxxxx@" + arrEmail[1];
+		int intAtIndex = strEmailId.indexOf('@');
+		return "xxxxxxxx@" + (intAtIndex >= 0 ? strEmailId.substring(intAtIndex + 1) : "");
 	}
 
 	/**
@@ -4210,6 +4217,8 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
         // them afterwards sees neither edit, view, save nor save-and-submit mode.
         this.isEdit = false;
 
+        this.isFormInitialised = false;
+
         // The request type code is reset to an empty string, not null. A later equals() or
         // length() call on it does not throw, unlike strUnitCode, which is set to null.
         this.strFacilityRequestTypeCode = "";
@@ -4564,7 +4573,7 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
 
                     // A list field is missing when either the key or the text is the spinner's
                     // placeholder.
-                    if (mandatory.equals("Y") && (fieldValue.equals("SELECT") || fieldValuetext.equals("Select"))) {
+                    if (mandatory.equals("Y") && (fieldValue.equalsIgnoreCase("SELECT") || fieldValuetext.equals("Select"))) {
                         Toast.makeText(getContext(), "Please specify value for " + fieldDesc, Toast.LENGTH_SHORT).show();
                         return isValid;
                     }
