@@ -1971,7 +1971,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
         if (jsonObjectResult.has("gstnumber")) {
             String strValue = jsonObjectResult.get("gstnumber").toString();
             if (!strValue.equals("")) {
-                etPANNumber.setText(decodeValue(strValue));
+                etGSTNumber.setText(decodeValue(strValue));
             }
         }
         if (jsonObjectResult.has("occupancyname")) {
@@ -2671,7 +2671,8 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
 	private String maskEmailId(String strEmail) {
 		String maskedString = "xxxxxxxx"+"@";
 
-		String secondDigits = strEmail.split("@")[1];
+		int intAtIndex = strEmail.indexOf('@');
+		String secondDigits = intAtIndex >= 0 ? strEmail.substring(intAtIndex + 1) : "";
 
 		maskedString += secondDigits;
 		return maskedString;
@@ -4345,7 +4346,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             Toast.makeText(getActivity(), "Unit Name is  missing..", Toast.LENGTH_LONG).show();
             return false;
         }
-        else if (spApplicantType.getSelectedItemPosition() ==-1) {
+        else if (spApplicantType.getSelectedItemPosition() == 0) {
             Toast.makeText(getActivity(), "Please Specify Applicant Type Inside(Applicant Details Header) !", Toast.LENGTH_LONG).show();
             return false;
         }
@@ -4432,7 +4433,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
         // the only document group that applies before any type is recorded. It asks for the same
         // proofs as the typed groups, plus both 8A and 8B.
         if (strSelectedApplicantType.equals("")&&strSelectedOccupantType.equals("")&&strSelectedPowerRequirement.equals("")){
-            if (spIdProof.getSelectedItemPosition() == -1) {
+            if (spIdProof.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -4834,7 +4835,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
         // Each declaration question follows the same pattern: the answer must be given, and the
         // exact answer YES then makes its account number field mandatory. Any other answer skips
         // the number check.
-        if (spAreaOfOperationInConsumerName.getSelectedItemPosition()==-1) {
+        if (spAreaOfOperationInConsumerName.getSelectedItemPosition()==0) {
             Toast.makeText(getActivity(), "Please Specify Electricity dues outstanding in Licensees area of operation in consumers name Inside(Declaration Header)", Toast.LENGTH_LONG).show();
             return false;
         } else {
@@ -5896,14 +5897,14 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
     // "list" and "tabcolumn" fields yield "key~text"; "string" fields yield the encoded text.
     private String getFieldValue(String fieldCode, String fieldType) {
         // Both start empty, so a list or tabcolumn code not matched below, or a spinner with no
-        // selection, returns "~".
+        // selection or on its "Select" placeholder, returns "~".
         String selectedKey="";
         String selectedKeyValue="";
         if (fieldType.equals("list")) {
             if(fieldCode.equals("applicanttype")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spApplicantType.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5912,7 +5913,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("occupancytype")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spOccupancyType.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5921,7 +5922,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("applicantaddrtype")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spAddressType.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5930,7 +5931,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("authgender")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spGender.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5939,7 +5940,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("authagecat")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spAgeCategory.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5948,7 +5949,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("docidproof")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spIdProof.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5957,7 +5958,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("docownershipproof")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spOccupancyProof.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5966,7 +5967,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc3")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spAuthorityLetterOfTheInstitutionConcerned_3.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5975,7 +5976,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc4")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spSigningTheRequisitionFormAndAgreement_4.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5984,7 +5985,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc5")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spTheApplicantShallFurnishThePartnership_5.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -5994,7 +5995,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc7")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spProvideTheListOfDirectors_7.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6004,7 +6005,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc8a")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spProvideCopyOfPAN_8A.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6014,7 +6015,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc8b")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spProvideCopyOfGSTCertificate_8B.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6024,7 +6025,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc11")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spProvideTheListOfDirectors_11.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6034,7 +6035,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc12nc")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spProvideTheListOfEquipment_12.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6044,7 +6045,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc13nc")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spProvideFactoryTestReports_13.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6054,7 +6055,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("docB")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spDOC_B.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6064,7 +6065,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc14nc")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spProvideCopyOfApprovalLetter_14.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6074,7 +6075,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc15nc")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spDoc_15.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6084,7 +6085,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("doc16nc")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spDoc_16.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6101,7 +6102,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("pendingduesforgift")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spPremisesForWhichConnectionApplied.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6111,7 +6112,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             else if(fieldCode.equals("pendingduesothers")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spDirectorOrManagingDirector.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
@@ -6127,7 +6128,7 @@ public class ManageNameChangeFragment extends BaseFragment implements View.OnCli
             if(fieldCode.equals("applicantcitycode")){
                 Map.Entry<String,String> selectedEntity= (Map.Entry<String, String>) spApplicantCityList.getSelectedItem();
                 if (selectedEntity != null) {
-                    if(!selectedEntity.equals("Select")) {
+                    if(!selectedEntity.getKey().equals("Select")) {
                         selectedKey = selectedEntity.getKey();
                         selectedKeyValue = selectedEntity.getValue();
                     }
