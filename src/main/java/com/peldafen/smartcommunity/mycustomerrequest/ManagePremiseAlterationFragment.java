@@ -306,6 +306,9 @@ public class ManagePremiseAlterationFragment extends BaseFragment implements Ada
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (processNumber == 1187 || processNumber == 1166) {
+                Toast.makeText(getActivity(), "Request could not be saved or submitted. Please try again.", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
