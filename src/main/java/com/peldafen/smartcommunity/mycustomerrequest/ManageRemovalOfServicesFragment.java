@@ -490,11 +490,11 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
                         // is made and the previous error state stays.
                         if (strSelectDateSplit.length == 3 && strTodayDateSplit.length == 3) {
 
-                            // Day, month and year are compared one by one against today, each as a
-                            // plain number. Each later comparison overwrites the error state set
-                            // by an earlier one, so when the day passes, the year comparison
-                            // decides the final state.
-                            if (Integer.parseInt(strSelectDateSplit[0]) >= Integer.parseInt(strTodayDateSplit[0])) {
+                            // The whole date is compared with today first. Inside, each later
+                            // comparison overwrites the error state set by an earlier one, so the
+                            // year comparison decides the final state.
+                            if (Integer.parseInt(strSelectDateSplit[2]) * 10000 + Integer.parseInt(strSelectDateSplit[1]) * 100 + Integer.parseInt(strSelectDateSplit[0])
+                                    >= Integer.parseInt(strTodayDateSplit[2]) * 10000 + Integer.parseInt(strTodayDateSplit[1]) * 100 + Integer.parseInt(strTodayDateSplit[0])) {
                                 etStartDate.setBackgroundResource(0);
                                 etStartDate.setError(null, null);
 
@@ -1484,9 +1484,12 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
                             }
                             // Each unit must also be present in the application-wide
                             // subscriberDetailsMap, with non-empty consumer and unit lists. A
-                            // missing entry throws. The catch below then ends the loop, and units
-                            // after it are not offered.
+                            // unit without an entry is skipped. Other failures throw, and the
+                            // catch below then ends the loop, so units after it are not offered.
                             HashMap hashMap = (HashMap) ((GlobalVariables) getActivity().getApplication()).subscriberDetailsMap.get(strUnitCode);
+                            if (hashMap == null) {
+                                continue;
+                            }
 
                             ArrayList consumerlist = (ArrayList) hashMap.get("consumerlist");
                             ArrayList unitlist = (ArrayList) hashMap.get("unitlist");
@@ -1930,7 +1933,8 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
 
     private String maskEmailId(String strEmail)
     {
-        String messagetext = "xxxxxxxx@" + strEmail.split("@")[1];
+        int intAtIndex = strEmail.indexOf('@');
+        String messagetext = "xxxxxxxx@" + (intAtIndex >= 0 ? strEmail.substring(intAtIndex + 1) : "");
         return  messagetext;
     }
 
@@ -2336,6 +2340,9 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
                     txtViewMiddleName.setText(jo.get("fielddesc").toString());
 
                 } else if (jo.get("fieldcode").equals("authlastname")) {
+                    if (jo.get("mandatory").equals("Y")) {
+                        txtViewFamilyNameMandatory.setVisibility(View.VISIBLE);
+                    }
                     txtViewFamilyName.setText(jo.get("fielddesc").toString());
 
                 } else if (jo.get("fieldcode").equals("authdesignation")) {
@@ -3533,7 +3540,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
                 Toast.makeText(getActivity(), "Please Specify Mobile Number  Inside (Authorized Person Details Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
-            if (spIdProof.getSelectedItemPosition() == -1)
+            if (spIdProof.getSelectedItemPosition() <= 0)
             {
                 Toast.makeText(getActivity(), "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)", Toast.LENGTH_LONG).show();
                 return false;
@@ -3555,7 +3562,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
             }
 
 
-            if (spAreaOfOperationInConsumerName.getSelectedItemPosition() == -1)
+            if (spAreaOfOperationInConsumerName.getSelectedItemPosition() <= 0)
             {
                 Toast.makeText(getActivity(), "Please Specify Electricity dues outstanding in Licensees area of operation in consumers name Inside(Declaration Header)", Toast.LENGTH_LONG).show();
                 return false;
@@ -3873,7 +3880,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
                         value = tokens[1];
 
                     }
-                    if (mandatory.equals("Y") && (key.equals("SELECT") || value.equals("Select")))
+                    if (mandatory.equals("Y") && (key.equalsIgnoreCase("SELECT") || value.equals("Select")))
                     {
                         Toast.makeText(getContext(), "Please specify value for " + fielddesc, Toast.LENGTH_SHORT).show();
                         return false;

@@ -4,15 +4,20 @@ import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.pickDate;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.saveListAndSubmit;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.peldafen.smartcommunity.AppTestBase;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Map;
 
 import org.junit.Test;
@@ -100,6 +105,21 @@ public class ServiceFormsTest extends AppTestBase {
         type(form, R.id.etUsagePurpose, "Commercial");
         pick(form, R.id.spIdProof, 0);
         saveExpecting(form, "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)");
+    }
+
+    @Test
+    public void removalRefusesADisconnectionDateBeforeToday() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openForm(main, R.id.removal_of_services, ManageRemovalOfServicesFragment.class);
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.MONTH, -1);
+        type(form, R.id.etStartDate, format.format(date.getTime()));
+        assertNotNull(((EditText) form.findViewById(R.id.etStartDate)).getError());
+        date.add(Calendar.MONTH, 2);
+        date.set(Calendar.DAY_OF_MONTH, 1);
+        type(form, R.id.etStartDate, format.format(date.getTime()));
+        assertNull(((EditText) form.findViewById(R.id.etStartDate)).getError());
     }
 
     @Test
