@@ -1084,7 +1084,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
 
     private void getAdvanceSearchUsingEmail(String strEMail) {
         String url = BuildConfig.SERVER_URL + "managedata.do?action=ADVANCESEARCH&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode
-                + "&email=" + strEMail;
+                + "&email=" + encodeValue(strEMail);
         VolleyRequestResponseObject volleyRequestResponseObject = new VolleyRequestResponseObject();
         volleyRequestResponseObject.setUrl(url);
         volleyRequestResponseObject.setProcessNumber(1148);
@@ -1275,9 +1275,8 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
                                 etMobileNumberAuthorPersonDetails.setEnabled(false);
 
                                 txtViewErrorMessage.setVisibility(View.VISIBLE);
-                                // maskEmailId needs an "@" in the response value. Without one it
-                                // throws ArrayIndexOutOfBoundsException, which this catch for
-                                // JSONException does not stop.
+                                // maskEmailId shows no domain when the response value has no
+                                // "@".
                                 txtViewErrorMessage.setText(String.format("'%s' and email id '%s' combination exists in system.",
                                         etMobileNumberForSearching.getText().toString(), maskEmailId(strEmailIdFromResponse)));
                             }
@@ -1764,7 +1763,8 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
 
     private String maskEmailId(String strEmailIdFromResponse) {
         //split email id and combine to masked email id
-        String strEmailDomain = strEmailIdFromResponse.split("@")[1];
+        int intAtIndex = strEmailIdFromResponse.indexOf('@');
+        String strEmailDomain = intAtIndex >= 0 ? strEmailIdFromResponse.substring(intAtIndex + 1) : "";
         String strMaskedEmailId = "xxxxxxxx@" + strEmailDomain;
         return strMaskedEmailId;
     }
@@ -2204,6 +2204,16 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
 
                     txtViewMiddleName.setText(jsonObject.get("fielddesc").toString());
                 } else if (jsonObject.get("fieldcode").equals("authlastname")) {    //For Last Name
+
+                    if (jsonObject.get("mandatory").equals("Y")) {
+                        mCustomerNumberPosition = 1;        //set flag position to1for star isvisibel true
+                    } else {
+                        mCustomerNumberPosition = 0;
+                    }
+
+                    if (mCustomerNumberPosition == 1) {
+                        txtViewFamilyNameMandatory.setVisibility(View.VISIBLE);
+                    }
 
                     txtViewFamilyName.setText(jsonObject.get("fielddesc").toString());
                 } else if (jsonObject.get("fieldcode").equals("authdesignation")) {    //For Designation
@@ -3188,7 +3198,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
             } else if (!EditTextValidator.hasText(etMobileNumberAuthorPersonDetails)) {
                 Toast.makeText(getActivity(), "Please Specify Mobile Number  Inside (Authorized Person Details Header)", Toast.LENGTH_LONG).show();
                 return false;
-            } else if (spIdProof.getSelectedItemPosition() == -1) {
+            } else if (spIdProof.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)", Toast.LENGTH_LONG).show();
                 return false;
             } else if (!EditTextValidator.hasText(etIdProofDocumentNumber)) {
@@ -3203,7 +3213,7 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
             } else if (spDOC_D.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Please Specify DOC_D! Inside(Document Header)", Toast.LENGTH_LONG).show();
                 return false;
-            } else if (spAreaOfOperationInConsumerName.getSelectedItemPosition() == -1) {
+            } else if (spAreaOfOperationInConsumerName.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Please Specify Electricity dues outstanding in Licensees area of operation in consumers name Inside(Declaration Header)", Toast.LENGTH_LONG).show();
                 return false;
             } else if (strSelectedAreaOfConsumerName.equals("YES") && !EditTextValidator.hasText(etOperationInConsumerNameAccNo)) {
@@ -3787,9 +3797,9 @@ public class ManageShiftingOfServicesFragment extends BaseFragment implements Ad
                         fieldDisplayText = splitedValue[1];
                     }
 
-                    // Placeholders are caught here only by id "SELECT" or text exactly "Select".
-                    // isValid has already rejected position 0 for most spinners before this runs.
-                    if (mandatory.equals("Y") && (fieldID.equals("SELECT") || fieldDisplayText.equals("Select"))) {
+                    // Placeholders are caught here only by id "Select" in any case or text exactly
+                    // "Select". isValid has already rejected position 0 for most spinners before this runs.
+                    if (mandatory.equals("Y") && (fieldID.equalsIgnoreCase("SELECT") || fieldDisplayText.equals("Select"))) {
                         Toast.makeText(getContext(), "Please specify value for " + fieldDesc, Toast.LENGTH_SHORT).show();
                         return false;
                     }

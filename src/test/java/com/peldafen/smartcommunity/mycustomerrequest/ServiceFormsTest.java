@@ -134,6 +134,18 @@ public class ServiceFormsTest extends AppTestBase {
     }
 
     @Test
+    public void shiftingSearchNamesAMobileHeldWithoutAnEmail() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openForm(main, R.id.shifting_of_services, ManageShiftingOfServicesFragment.class);
+        openSections(form);
+        type(form, R.id.etEmailIdForSearching, "new.person@demo.example");
+        type(form, R.id.etMobileNumberForChecking, "9000000101");
+        form.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> text(form, R.id.txtViewErrorMessage).contains("combination exists"));
+        assertEquals("'9000000101' and email id 'xxxxxxxx@' combination exists in system.", text(form, R.id.txtViewErrorMessage));
+    }
+
+    @Test
     public void contractDemandAlterationIsSavedAndSubmitted() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
         View form = openForm(main, R.id.contract_demand_alteration, ManageContractDemandAlterationFragment.class);
