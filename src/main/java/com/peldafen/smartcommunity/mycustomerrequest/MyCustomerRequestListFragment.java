@@ -75,6 +75,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
 
     private DownloadManager downloadmanager;
     private long downloadID;
+    private boolean isReceiverRegistered = false;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -93,7 +94,10 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
             Objects.requireNonNull(((BaseActivity) getActivity()).getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             getActivity().setTitle(R.string.title_my_customer_request);
             downloadmanager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
-            getActivity().registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            if (!isReceiverRegistered) {
+                getActivity().registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                isReceiverRegistered = true;
+            }
             AppCompatButton btnAddNewManagePerson = requestView.findViewById(R.id.btnAddNew);
             btnAddNewManagePerson.setOnClickListener(v -> showMenusManagePerson(v));
 
@@ -705,6 +709,15 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
         return requestView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (isReceiverRegistered) {
+            requireActivity().unregisterReceiver(onDownloadComplete);
+            isReceiverRegistered = false;
+        }
+        super.onDestroyView();
+    }
+
     private void submitCustomer(HashMap<String, Object> mapDetails) {
         isWithDraw = false;
         isSubmit = true;
@@ -853,6 +866,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
             }
         }
         if (objVolleyReqResObj.getProcessNumber() == 1190) {
+            strCustRequestFileName = "";
             try {
                 JSONObject jsonObject = new JSONObject(objVolleyReqResObj.getResponseString());
                 String strErrorFlag = jsonObject.get("errflag").toString();
@@ -913,7 +927,7 @@ public class MyCustomerRequestListFragment extends BaseFragment implements Popup
         }
         // clear earlier downloads before fetching the new file
         deleteRecursive(filesInDirectory);
-        String url = BuildConfig.SERVER_URL + "smartcomdemo/commondownload.do?filename=" + strCustRequestFileName;
+        String url = BuildConfig.SERVER_URL + "smartcomdemo/commondownload.do?filename=" + Uri.encode(strCustRequestFileName);
         downloadFile(url, strCustRequestFileName);
     }
 
