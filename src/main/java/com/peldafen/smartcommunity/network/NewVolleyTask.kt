@@ -85,7 +85,7 @@ object NewVolleyTask : NetworkCall {
         // timeout.
         val timeoutDuration = TimeUnit.MILLISECONDS.toMillis(socketTimeout).toInt()
 
-        // No retries; failures are only printed
+        // No retries; failures are printed and then reported to the error listener
         val retryPolicy: RetryPolicy = object : DefaultRetryPolicy(
             timeoutDuration,
             0,
@@ -93,6 +93,7 @@ object NewVolleyTask : NetworkCall {
         ) {
             override fun retry(error: VolleyError?) {
                 error!!.printStackTrace()
+                super.retry(error)
             }
         }
         stringRequest.retryPolicy = retryPolicy
