@@ -89,10 +89,11 @@ object VolleyTaskCallable{
            // Identity conversion: 50000 ms stays 50000, a 50-second timeout.
            val timeoutDuration = TimeUnit.MILLISECONDS.toMillis(socketTimeout).toInt()
 
-           // No retries; failures are only printed
+           // No retries; failures are printed and then passed on to the error listener
            val retryPolicy: RetryPolicy = object : DefaultRetryPolicy(timeoutDuration, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT) {
                override fun retry(error: VolleyError?) {
                    error!!.printStackTrace()
+                   super.retry(error)
                }
            }
            stringRequest.retryPolicy = retryPolicy
