@@ -41,6 +41,9 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
     private var gotVehicleData = false
     private var gotParkingData = false
 
+    private var loadInFlight = false
+    private var reloadPending = false
+
     private var sUnitCode: String? = null
     private var parkingAdapter: RecyclerViewParkingAdapter? = null
 
@@ -100,15 +103,20 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
     }
 
     /**
-     * Starts a load. Parking is requested first and vehicles only after the parking reply, so
+     * Starts a load, or queues one if a load is in flight. Parking is requested first and vehicles only after the parking reply, so
      * within one load parking rows come before vehicle rows.
      */
     private fun getInitialData() {
+        if (loadInFlight) {
+            reloadPending = true
+            return
+        }
+        loadInFlight = true
         gotVehicleData = false
         gotParkingData = false
-        // Emptied before the requests go out. The adapter is not told until both replies have been
-        // handled.
+        // Emptied before the requests go out, and the adapter is told at once.
         parkingList.clear()
+        parkingAdapter?.notifyDataSetChanged()
         getParkingData()
     }
 
@@ -200,6 +208,11 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
                 // rows be shown.
                 gotVehicleData = true
                 notifyDataChange()
+                loadInFlight = false
+                if (reloadPending) {
+                    reloadPending = false
+                    getInitialData()
+                }
             }
         }
     }
@@ -227,6 +240,7 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
     override fun update(strUnitCode: String) {
         // Reloads from scratch for the unit now stored on the application.
         sUnitCode = (requireActivity().application as GlobalVariables).selectedUnitCode
+        if (parkingAdapter == null) return
         getInitialData()
     }
 

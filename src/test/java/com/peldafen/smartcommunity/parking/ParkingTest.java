@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -14,9 +19,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -49,6 +56,23 @@ public class ParkingTest extends AppTestBase {
         assertEquals("P-01", text(row(list, 0), R.id.txtParkingUnit));
         assertEquals("A-101", text(row(list, 0), R.id.txtOwner));
         assertEquals("Asha Rao", text(row(list, 1), R.id.etPersonName));
+    }
+
+    /** Job 40: manage parking opened while offline keeps running when a unit is picked once back online. */
+    @Test
+    public void manageParkingOpenedOffline() {
+        MainActivity main = start(MANAGER, MANAGER_PASSWORD);
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        open(main, "manage_parkings", ManageParkingListFragment.class);
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        GlobalVariables globals = (GlobalVariables) main.getApplication();
+        main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U102"));
+        idleUntil(() -> globals.unitMeterDetailsList.containsKey("U102"));
+        idleUntil(() -> backend.quietMillis() > 500);
+        assertTrue(page(main) instanceof ManageParkingListFragment);
     }
 
     /** Job 40: managing parking shows the slot allotted to the selected unit and the unit's vehicles. */
