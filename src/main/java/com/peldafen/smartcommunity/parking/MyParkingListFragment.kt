@@ -42,6 +42,9 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
     private var gotVehicleData = false
     private var gotParkingData = false
 
+    private var loadInFlight = false
+    private var reloadRequested = false
+
     private var sUnitCode: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -94,14 +97,21 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
     }
 
     /**
-     * Starts a load. Vehicles are requested only from the parking reply branch, so within one load
+     * Starts a load, or queues one while a load is running. Vehicles are requested only from the
+     * parking reply branch, so within one load
      * parking rows precede vehicle rows.
      */
     private fun getInitialData() {
+        if (loadInFlight) {
+            reloadRequested = true
+            return
+        }
+        loadInFlight = true
         gotVehicleData = false
         gotParkingData = false
-        // Emptied up front. The adapter hears of the change only after both replies.
+        // Emptied up front, and the adapter is told at once.
         parkingList.clear()
+        parkingAdapter?.notifyDataSetChanged()
         getParkingData()
     }
 
@@ -142,7 +152,7 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
 
     override fun processIncomingData(result: VolleyRequestResponseObject) {
         // Cleared on the first reply too, while the vehicle request may still be running.
-        swipeContainer!!.isRefreshing = false
+        swipeContainer?.isRefreshing = false
         when (result.getProcessNumber()) {
             // parking list
             1056 -> {
@@ -190,7 +200,13 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
                 }
                 // Set regardless of outcome, so parking rows still show if vehicles fail.
                 gotVehicleData = true
-                notifyDataChange()
+                loadInFlight = false
+                if (reloadRequested) {
+                    reloadRequested = false
+                    getInitialData()
+                } else {
+                    notifyDataChange()
+                }
             }
         }
     }
@@ -198,7 +214,7 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
     private fun notifyDataChange() {
         if (gotParkingData && gotVehicleData) {
             // now notify the adapter that data has changed
-            parkingAdapter!!.notifyDataSetChanged()
+            parkingAdapter?.notifyDataSetChanged()
         }
     }
 
