@@ -242,9 +242,9 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
             strUrl = ("${BuildConfig.SERVER_URL}managesticker.do?action=EDITVEHICLE&" + "facilitycode="
                     + facilityCode + "&" +
                     "loginpersoncode=" + personCode + "&" + "unitname=" + unitName + "&" +
-                    "unitcode=" + unitCode + "&" + "residentname=" + selectedPersonName + "&" +
+                    "unitcode=" + unitCode + "&" + "residentname=" + Uri.encode(selectedPersonName) + "&" +
                     "residentcode=" + selectedPersonCode + "&" +
-                    "current_vehicleregnumber=" + currentRegNumber + "&" +
+                    "current_vehicleregnumber=" + Uri.encode(currentRegNumber) + "&" +
                     "vehicleregnumber=" + strVehicleNumber + "&" +
                     "enginenumber=" + strEngineNumber + "&" +
                     "chasisnumber=" + strChasisNumber + "&" +
@@ -314,8 +314,8 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
                         spPersonName.isEnabled = false
                     }
                 }
-                // Exceptions from a malformed or empty response are only printed, so the user sees
-                // no message.
+                // Exceptions from a malformed or empty response are printed and a short message is
+                // shown.
                 1076, 1077 -> try {
                     val arr = JSONArray(requestDetails.responseString)
                     val respObj = arr.getJSONObject(0)
@@ -329,6 +329,7 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
                         .show()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(requireContext(), "Unable to save the vehicle.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
