@@ -2,6 +2,7 @@ package com.peldafen.smartcommunity.password
 import com.peldafen.smartcommunity.BuildConfig
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
@@ -38,8 +39,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
-    private val strCheckEmailId = ""
-
     private lateinit var layoutEmailOTP: CardView
     private lateinit var layoutCheckDetails: LinearLayout
     private lateinit var layoutEmailVerification: LinearLayout
@@ -73,7 +72,10 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
         setContentView(R.layout.activity_forgot_password)
         val sdk = Build.VERSION.SDK_INT
         // Check for Internet connectivity
-        if (isConnected() && sdk > Build.VERSION_CODES.N) {
+        if (!isConnected()) {
+            Toast.makeText(this, "No internet connection", Toast.LENGTH_LONG).show()
+        }
+        run {
             val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
             StrictMode.setThreadPolicy(policy)
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -245,6 +247,8 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
                             if (  responseObject.has("personcode")) {
                                 strPersonCode = responseObject.getString("personcode")
                                 setView("OTP")
+                                if (!strPersonCode.isNullOrEmpty() && getEmailId != "")
+                                    sendEmailVerificationRequestAfter(getEmailId)
                             }
                         }
                     } catch (ex: Exception) {
@@ -273,7 +277,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
                                 setView("OTP")
                             }
 
-                            if(strPersonCode!=null && getEmailId != "")
+                            if(!strPersonCode.isNullOrEmpty() && getEmailId != "")
                                 sendEmailVerificationRequestAfter(getEmailId)
 
                         } else if (responseObject.get("errflag") == "e") {
@@ -360,7 +364,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
     private fun getPersonDetails() {
         try {
             val url = "${BuildConfig.SERVER_URL}managedata.do?action=ADVANCESEARCH&facilitycode=SGO&email=" +
-                    strCheckEmailId
+                    Uri.encode(getEmailId)
 
             var asyncDataObject = VolleyRequestResponseObject()
             asyncDataObject?.setUrl(url)
@@ -455,7 +459,7 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
             requestData.put("emailId", getEmailId)
             requestData.put("otp", strOtp)
             requestData.put("verify", VERIFY)
-            if(this.strPersonCode != "") {
+            if(!this.strPersonCode.isNullOrEmpty()) {
                 if (strPersonCode!!.length > 0) {
                     requestData.put("loginpersoncode", strPersonCode)
                     requestData.put("personcode", strPersonCode)
@@ -511,13 +515,13 @@ class ForgotPasswordActivity : BaseActivity(), AdapterView.OnItemSelectedListene
         var REQPROPTYPEVALUE:String
         val strUrl: String
         var submitData: String
-        val strPassword:String = etNewPassword.getText().toString().replace("\\n","");
+        val strPassword:String = etNewPassword.getText().toString().replace("\n","");
 
         try {
             val requestData = JSONObject()
             requestData.put("emailId", getEmailId)
             requestData.put("userid", userId)
-            if(this.strPersonCode != "") {
+            if(!this.strPersonCode.isNullOrEmpty()) {
                 if (strPersonCode!!.length > 0) {
                     requestData.put("loginpersoncode", strPersonCode)
                     requestData.put("personcode", strPersonCode)

@@ -82,6 +82,19 @@ public class PasswordTest extends AppTestBase {
         assertTrue(signIn("kavya@demo.test", "Kavya@2026") instanceof AppAccessLevelActivity);
     }
 
+    /** Job 4: the forgot-password screen opened while offline works once the connection is back. */
+    @Test
+    public void forgotPasswordOpenedOffline() {
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo connection = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Activity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        shadowOf(network).setActiveNetworkInfo(connection);
+        requestOtp(screen, 1, R.id.etEnteredEmailId, "kavya@demo.test");
+        assertNotNull(record("otps", "email", "kavya@demo.test"));
+    }
+
     /** Job 5: the drawer's change-password item verifies the signed-in user by OTP; a mismatched confirmation is refused. */
     @Test
     public void changeMyPasswordFromDrawer() {
