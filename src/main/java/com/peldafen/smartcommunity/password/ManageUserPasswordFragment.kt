@@ -75,12 +75,14 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The inflated view is cached in rootView and only wired up once. Later calls reuse it and
         // just reload the list. If the first call finds no connection, the view is returned
-        // unwired, and the next call takes the else branch.
+        // unwired and not cached, so the next call inflates and wires it again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_manage_user_password, container, false)
             val loadingActivity = requireActivity() as BaseActivity
             if (!loadingActivity.isConnected) {
-                return rootView
+                val unwiredView = rootView
+                rootView = null
+                return unwiredView
             }
             val policy = StrictMode.ThreadPolicy.Builder()
                     .permitAll().build()
@@ -112,8 +114,9 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
             recyclerViewManagePasswordAdapter!!.setOnDataExchange(object: RecyclerViewManagePasswordAdapter.DataExchange {
                 // Both steps start together. The popup opens at once, but the change payload takes
                 // its id and email from the 1128 reply. If Save is pressed before that reply
-                // arrives, the previous user's values (or "") are used.
+                // arrives, no change is sent and the user is asked to try again.
                 override fun setPasswordManual(managePasswordMap: HashMap<String, Any?>) {
+                    userInformationList!!.clear()
                     getUserInformation(managePasswordMap)
                     settingPasswordManual(managePasswordMap)
                 }
@@ -163,13 +166,15 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         if(managePasswordMap.containsKey("prim_email")) {
             sPrimaryEmail = managePasswordMap["prim_email"].toString()
         }
+        jsonString += "{"
         if (sPrimaryEmail != "" && sPrimaryEmail.isNotEmpty())
-            jsonString += "{\"emailid\": \"${jsonEscape(sPrimaryEmail)}\""
-        jsonString += ",\"loginpersoncode\": \"${jsonEscape(personCode)}\""
-        // The closing braces are only appended together with the person code
+            jsonString += "\"emailid\": \"${jsonEscape(sPrimaryEmail)}\","
+        jsonString += "\"loginpersoncode\": \"${jsonEscape(personCode)}\""
+        // The person code is added only when present; the closing braces are always appended
         if(sPersonCode != "" && sPersonCode.isNotEmpty()) {
-            jsonString += ",\"personcode\": \"${jsonEscape(sPersonCode)}\"}}"
+            jsonString += ",\"personcode\": \"${jsonEscape(sPersonCode)}\""
         }
+        jsonString += "}}"
         return jsonString
     }
 
@@ -229,6 +234,10 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         // Copies the latest 1128 reply into the userInfo fields that the payload below reads, so
         // this call must stay first.
         processUserInformation()
+        if (userInformationList!!.isEmpty()) {
+            Toast.makeText(context, "User information is still loading, please try again", Toast.LENGTH_SHORT).show()
+            return
+        }
         val jsonString = getInputStringForChangePassword(managePasswordMap)
         try {
             val utf8: Charset = Charset.forName("UTF-8")
@@ -259,10 +268,11 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         jsonString += "{\"emailid\": \"${jsonEscape(userInfoMailId)}\""
         jsonString += ",\"userid\": \"${jsonEscape(userInfoId)}\""
         jsonString += ",\"loginpersoncode\": \"${jsonEscape(personCode)}\""
-        // The closing braces are only appended together with the person code
+        // The person code is added only when present; the closing braces are always appended
         if(sPersonCode != "" && sPersonCode.isNotEmpty()) {
-            jsonString += ",\"personcode\": \"${jsonEscape(sPersonCode)}\"}}"
+            jsonString += ",\"personcode\": \"${jsonEscape(sPersonCode)}\""
         }
+        jsonString += "}}"
         return jsonString
     }
 
@@ -301,8 +311,10 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         if(managePasswordMap.containsKey("prim_email")) {
             sPrimaryEmail = managePasswordMap["prim_email"].toString()
         }
+        jsonString += "{"
         if (sPrimaryEmail != "" && sPrimaryEmail.isNotEmpty())
-            jsonString += "{\"emailid\":\"${jsonEscape(sPrimaryEmail)}\"}}"
+            jsonString += "\"emailid\":\"${jsonEscape(sPrimaryEmail)}\""
+        jsonString += "}}"
 
         return jsonString
     }
@@ -386,20 +398,20 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         var jsonString = "{\"submitdata\":"
         // A name or value that is literally "null", in any letter case, counts as empty. Example:
         // filter alias with value Ann gives {"submitdata":{"alias":"Ann"}}.
-        if (sFilterName!!.isNotEmpty() && !sFilterName.equals("null", ignoreCase = true)) {
+        jsonString += "{"
+        if (sFilterName!!.isNotEmpty() && !sFilterName.equals("null", ignoreCase = true) && sFilterName != "Select") {
             if (sEnteredValue!!.isNotEmpty() && !sEnteredValue.equals("null", ignoreCase = true)) {
                 // Escape the typed value so it cannot break out of the JSON string
                 val sEscapedValue = JSONObject.quote(sEnteredValue).removeSurrounding("\"")
-                jsonString += "{\"$sFilterName\":\"$sEscapedValue"
+                jsonString += "\"$sFilterName\":\"$sEscapedValue\""
             }
         }
-        jsonString += "\"}}"
+        jsonString += "}}"
         return jsonString
     }
 
     override fun processIncomingData(result: VolleyRequestResponseObject) {
-       // Replies that are not SUCCESS are dropped without a message, and the refresh spinner stays
-       // on.
+       // Replies that are not SUCCESS stop the refresh spinner and show a short message.
        if (result.processResult == "SUCCESS"){
            when(result.processNumber) {
                1127 -> {
@@ -475,6 +487,9 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
                    }
                }
            }
+       } else {
+           mSwipeRefreshLayout?.isRefreshing = false
+           Toast.makeText(context, "Request failed, please try again", Toast.LENGTH_SHORT).show()
        }
     }
 
@@ -536,6 +551,7 @@ class ManageUserPasswordFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         etConfirmPassword = null
         userInformationList = null
         changePasswordSuccessfully = false
+        popupWindow?.dismiss()
         popupWindow = null
     }
 }
