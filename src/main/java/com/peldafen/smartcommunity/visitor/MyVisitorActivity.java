@@ -472,17 +472,16 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
         String mPath = "visitorapp_" + "scrsht_" + new SimpleDateFormat("ddMMyyyyhhmmss").format(new Date()) + ".png";
         File fileMain = new File(extrdir, mPath);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(fileMain);
+        try (FileOutputStream fos = new FileOutputStream(fileMain)) {
             // PNG is lossless, so the quality value 85 has no effect here.
             bt.compress(Bitmap.CompressFormat.PNG, 85, fos);
             fos.flush();
-            fos.close();
         }catch (Exception e) {
             e.printStackTrace();
+            // Nothing is shared when writing failed.
+            return null;
         }
 
-        // The path is returned even when writing failed.
         return fileMain.getAbsolutePath();
     }
 
@@ -512,7 +511,10 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
     protected void shareScreen() {
         // Without read storage permission nothing happens and no message is shown.
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            this.showShareScreen(this.saveScreenShot(this.getScreenShot()));
+            String file = this.saveScreenShot(this.getScreenShot());
+            if (file != null) {
+                this.showShareScreen(file);
+            }
         }
     }
 
