@@ -2,6 +2,7 @@ package com.peldafen.smartcommunity.personaldetails;
 import com.peldafen.smartcommunity.BuildConfig;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
@@ -267,7 +268,7 @@ public class ManagePersonFragment extends BaseFragment implements AdapterView.On
             strInputJsonLink += "&mobile=" + strMobileNumber.trim().replace(" ", "%20");
         }
         if (strEmail.length() != 0) {
-            strInputJsonLink += "&email=" + strEmail.trim().replace(" ", "%20");
+            strInputJsonLink += "&email=" + Uri.encode(strEmail.trim());
         }
         if (strUnit.length() != 0) {
             strInputJsonLink += "&unitname=" + strUnit.trim().replace(" ", "%20");
