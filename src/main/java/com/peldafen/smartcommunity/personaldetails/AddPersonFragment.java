@@ -401,7 +401,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
             paramsData += "&landline=" + landlineResult;
         }
         if (prim_email.length() != 0) {
-            String emailResult = prim_email.trim().replace(" ", "%20");
+            String emailResult = Uri.encode(prim_email.trim());
             paramsData += "&prim_email=" + emailResult;
         }
         if (alt_mobile.length() != 0) {
@@ -412,7 +412,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
             paramsData += "&alt_landline=" + altLand;
         }
         if (alt_email.length() != 0) {
-            paramsData += "&alt_email=" + alt_email.trim();
+            paramsData += "&alt_email=" + Uri.encode(alt_email.trim());
         }
 
         if (aged_category.length() != 0) {
