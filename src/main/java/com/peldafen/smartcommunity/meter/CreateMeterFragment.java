@@ -451,7 +451,7 @@ public class CreateMeterFragment extends BaseFragment implements View.OnClickLis
             String[] dateParts = txtDate.split("/");
 
             int year = Integer.parseInt(dateParts[2]);
-            int month = Integer.parseInt(dateParts[1]);
+            int month = Integer.parseInt(dateParts[1]) - 1;
             int day = Integer.parseInt(dateParts[0]);
 
             bundle.putInt("year", year);
