@@ -552,7 +552,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
             String[] split = birthDate.split("/");
             Bundle bundle = new Bundle();
             bundle.putInt("year", Integer.valueOf(split[2]));
-            bundle.putInt("month", Integer.valueOf(split[1]));
+            bundle.putInt("month", Integer.valueOf(split[1]) - 1);
             bundle.putInt("day", Integer.valueOf(split[0]));
 
             datePickerDialogFragment.setArguments(bundle);
@@ -583,7 +583,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
             String[] split = birthDate.split("/");
             Bundle bundle = new Bundle();
             bundle.putInt("year", Integer.valueOf(split[2]));
-            bundle.putInt("month", Integer.valueOf(split[1]));
+            bundle.putInt("month", Integer.valueOf(split[1]) - 1);
             bundle.putInt("day", Integer.valueOf(split[0]));
 
             datePickerDialogFragment.setArguments(bundle);
