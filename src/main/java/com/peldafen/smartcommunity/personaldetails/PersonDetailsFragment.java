@@ -870,7 +870,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
 
             Bundle bundle = new Bundle();
             bundle.putInt("year", Integer.valueOf(datetimesplit[2]));
-            bundle.putInt("month", Integer.valueOf(datetimesplit[1]));
+            bundle.putInt("month", Integer.valueOf(datetimesplit[1]) - 1);
             bundle.putInt("day", Integer.valueOf(datetimesplit[0]));
             datePickerDialog.setArguments(bundle);
         }
