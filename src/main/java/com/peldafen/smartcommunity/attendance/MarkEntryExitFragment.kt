@@ -668,8 +668,8 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
      */
     override fun update(strUnitCode: String) {
         // The unit code argument is not used. The reload reads the app's selected unit itself in
-        // MY mode.
-        getHelperList()
+        // MY mode. A view made offline was never set up, so it is not reloaded.
+        if (swipeRefresh != null) getHelperList()
     }
 
     companion object {
