@@ -297,6 +297,7 @@ class VehicleListFragment : BaseFragment(), ActivityFragmentObserver, AdapterVie
      * strUnitCode is not used. The reload reads the unit from GlobalVariables instead.
      */
     override fun update(strUnitCode: String) {
-        initialData
+        // A view made offline was never set up, so it is not reloaded.
+        if (swipeContainer != null) initialData
     }
 }
