@@ -997,8 +997,8 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
     @Override
     public void update(String data) {
         // Any notification from the activity reloads the visit list, whatever the data string
-        // holds.
-        getVisitorList();
+        // holds. A view made offline was never set up, so it is not reloaded.
+        if (swipeContainer != null) getVisitorList();
     }
     // endregion
 }
