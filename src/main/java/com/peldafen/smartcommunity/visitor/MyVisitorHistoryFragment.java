@@ -340,6 +340,7 @@ public class MyVisitorHistoryFragment extends BaseFragment implements ActivityFr
 	public void update(String data) {
 		// The data argument is ignored; this reloads for the currently selected unit.
 		sUnitCode = ((GlobalVariables)getActivity().getApplication()).selectedUnitCode;
-		getData();
+		// A view made offline was never set up, so it is not reloaded.
+		if (swipeRefresh != null) getData();
 	}
 }
