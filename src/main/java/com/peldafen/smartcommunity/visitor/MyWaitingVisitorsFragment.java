@@ -258,7 +258,8 @@ public class MyWaitingVisitorsFragment extends BaseFragment implements ActivityF
 
     @Override
     public void update(String data) {
-        // The data argument is ignored; this reloads with the same dataRequest window.
-        getData();
+        // The data argument is ignored; this reloads with the same dataRequest window. A view
+        // made offline was never set up, so it is not reloaded.
+        if (swipeRefresh != null) getData();
     }
 }
