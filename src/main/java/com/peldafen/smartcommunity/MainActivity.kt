@@ -1194,10 +1194,10 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
             1002 -> {
                 if (result.processResult == "SUCCESS") {
-                    globals.availableUnitList!!.clear()
-                    globals.availableUnitData!!.clear()
                     try {
                         val jsonArrResponse = JSONArray(result.responseString)
+                        globals.availableUnitList!!.clear()
+                        globals.availableUnitData!!.clear()
                         for (pos in 0 until jsonArrResponse.length()) {
                             val jsonObjectData = jsonArrResponse.getJSONObject(pos)
                             val mapUnitDetails = Converters.toMap(jsonObjectData)
@@ -1214,9 +1214,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         Toast.makeText(applicationContext, "Error : " + e.message, Toast.LENGTH_SHORT).show()
                     }
                 }
-                // This runs even when the request failed. Because the lists are cleared only on
-                // success, a failure leaves the previous units in place and processUnits reselects
-                // the first of them.
+                // This runs even when the request failed. Because the lists are cleared only once
+                // a reply parses as a list, a failure leaves the previous units in place and
+                // processUnits reselects the first of them.
                 processUnits()
             }
 
