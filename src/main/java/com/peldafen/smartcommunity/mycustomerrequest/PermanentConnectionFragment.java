@@ -2274,7 +2274,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         if (jsonObject.has("gstnumber")) {
             String strGSTNumber = jsonObject.get("gstnumber").toString();
             if (!strGSTNumber.equals("")) {
-                etPANNumber.setText(decodeValue(strGSTNumber));
+                etGSTNumber.setText(decodeValue(strGSTNumber));
             }
         }
         if (jsonObject.has("occupancyname")) {
@@ -4701,10 +4701,9 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
     private String maskEmailId(String email){
         StringBuilder maskEmail = new StringBuilder("xxxxxxxx@");
-        String[] emailSplit = email.split("@");
-        // With no "@", index 1 does not exist and this throws. With several, only the text between
-        // the first and second "@" is kept.
-        return maskEmail.append(emailSplit[1]).toString();
+        int atIndex = email.indexOf('@');
+        // With no "@", no domain is shown. With several, all text after the first "@" is kept.
+        return maskEmail.append(atIndex >= 0 ? email.substring(atIndex + 1) : "").toString();
     }
 
     private void getAdvanceSearchUsingMobile(String mobile){
@@ -6963,7 +6962,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             // the declaration. Only the first failing check is shown, because each one returns
             // straight after its toast. Moving a check changes which message the user sees first,
             // not whether the form passes.
-            if (spApplicantType.getSelectedItemPosition() == -1) {
+            if (spApplicantType.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Please Specify Applicant Type Inside(Applicant Details Header) !", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -7061,7 +7060,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
                 Toast.makeText(getActivity(), "Please Specify Mobile Number  Inside (Authorized Person Details Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
-            if (spPremiseType.getSelectedItemPosition() == -1) {
+            if (spPremiseType.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Please Specify Premise Type Inside(Address For Power Connection Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -7106,7 +7105,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
                 return false;
             }
 
-            if(spBackUpRequired.getSelectedItemPosition()==-1){//Select Back Up  Requirement --- 'YES' OR 'NO'
+            if(spBackUpRequired.getSelectedItemPosition()==0){//Select Back Up  Requirement --- 'YES' OR 'NO'
                 Toast.makeText(getActivity(), "Please Specify BackUp Requirement Inside(Connection Load Details Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -7143,7 +7142,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             // block below matches an empty type either, so in that case no document is checked at
             // all.
             if(strSelectedApplicantType.equals("") && strSelectedOccupantType.equals("") && strSelectedPowerRequirement.equals("")){
-                if (spIdProof.getSelectedItemPosition() == -1) {
+                if (spIdProof.getSelectedItemPosition() == 0) {
                     Toast.makeText(getActivity(), "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)", Toast.LENGTH_LONG).show();
                     return false;
                 }
@@ -8495,7 +8494,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
 
 
-            if(spAreaOfOperationInConsumerName.getSelectedItemPosition() == -1){//Electricity dues outstanding in Licensees area of operation in consumers name Please select --- 'YES' OR 'NO'
+            if(spAreaOfOperationInConsumerName.getSelectedItemPosition() == 0){//Electricity dues outstanding in Licensees area of operation in consumers name Please select --- 'YES' OR 'NO'
                 Toast.makeText(getActivity(), "Please Specify Electricity dues outstanding in Licensees area of operation in consumers name Inside(Declaration Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -11798,7 +11797,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 						}
 						if (strMandatory.equals("Y")) {
 							// The "SELECT"/"Select" placeholder counts as no choice.
-							if (code.equals("SELECT") || text.equals("Select")) {
+							if (code.equalsIgnoreCase("SELECT") || text.equals("Select")) {
 								Toast.makeText(getContext(), "Please specify value for " + strFieldDesc, Toast.LENGTH_SHORT).show();
 								return false;
 							}
@@ -11816,7 +11815,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 						text = values[1];
 					}
 					if (strMandatory.equals("Y")) {
-						if (code.equals("SELECT") || text.equals("Select")) {
+						if (code.equalsIgnoreCase("SELECT") || text.equals("Select")) {
 							Toast.makeText(getContext(), "Please specify value for " + strFieldDesc, Toast.LENGTH_SHORT).show();
 							return false;
 						}
