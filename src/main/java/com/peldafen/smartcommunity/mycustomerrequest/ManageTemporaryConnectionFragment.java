@@ -2615,7 +2615,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         if(responseJsonObject.has("gstnumber")) {
             value = responseJsonObject.get("gstnumber").toString();
             if (!value.equals("")) {
-                etPANNumber.setText(decodeValue(value));
+                etGSTNumber.setText(decodeValue(value));
             }
         }
         if(responseJsonObject.has("occupancyname")) {
@@ -4973,8 +4973,8 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
 
     private String maskEmailId(String emailId){
         String idName = "xxxxxxxx";
-        String[] emIds = emailId.split("@");
-        return idName+"@"+emIds[1];
+        int atIndex = emailId.indexOf('@');
+        return idName+"@"+(atIndex >= 0 ? emailId.substring(atIndex + 1) : "");
     }
 
     /**
@@ -14556,7 +14556,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
                         if (mandatory.equals("Y")) {
                             // The "SELECT" code or "Select" text is the placeholder entry, so a
                             // mandatory list still on it counts as unset.
-                            if (listCode.equals("SELECT") || listValue.equals("Select")) {
+                            if (listCode.equalsIgnoreCase("SELECT") || listValue.equals("Select")) {
                                 Toast.makeText(getContext(), "Please specify value for " + fieldDesc, Toast.LENGTH_SHORT).show();
                                 return false;
                             }
@@ -14577,7 +14577,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
                         listValue = "";
                     }
                     if (mandatory.equals("Y")) {
-                        if (listCode.equals("SELECT") || listValue.equals("Select")) {
+                        if (listCode.equalsIgnoreCase("SELECT") || listValue.equals("Select")) {
                             Toast.makeText(getContext(), "Please specify value for " + fieldDesc, Toast.LENGTH_SHORT).show();
                             return false;
                         }
