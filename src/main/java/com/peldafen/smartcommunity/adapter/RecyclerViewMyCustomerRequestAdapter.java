@@ -178,15 +178,7 @@ public class RecyclerViewMyCustomerRequestAdapter extends RecyclerView.Adapter<R
             holder.myCustomerRequestWrapper.fbtnWithdraw.setVisibility(View.GONE);
             holder.myCustomerRequestWrapper.fbtnHistory.setVisibility(View.GONE);
 
-        } else if (status.equals("Expired")) {
-            holder.myCustomerRequestWrapper.fbtnView.setVisibility(View.VISIBLE);
-            holder.myCustomerRequestWrapper.fbtnEdit.setVisibility(View.GONE);
-            holder.myCustomerRequestWrapper.fbtnDelete.setVisibility(View.GONE);
-            holder.myCustomerRequestWrapper.fbtnSubmit.setVisibility(View.GONE);
-            holder.myCustomerRequestWrapper.fbtnPrint.setVisibility(View.VISIBLE);
-            holder.myCustomerRequestWrapper.fbtnWithdraw.setVisibility(View.GONE);
-            holder.myCustomerRequestWrapper.fbtnHistory.setVisibility(View.GONE);
-        } else {
+        } else {    // Expired, and any other status
             holder.myCustomerRequestWrapper.fbtnView.setVisibility(View.VISIBLE);
             holder.myCustomerRequestWrapper.fbtnEdit.setVisibility(View.GONE);
             holder.myCustomerRequestWrapper.fbtnDelete.setVisibility(View.GONE);
