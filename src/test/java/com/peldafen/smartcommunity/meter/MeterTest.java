@@ -182,22 +182,11 @@ public class MeterTest extends AppTestBase {
     @Test
     public void modifyMeterMf() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
-        MeterDetailListFragment detail = openMeter(main, "MTR9005");
-        pick(detail, R.id.btnMeterInventory, R.id.modify_meter_mf);
-        idleUntil(() -> page(main) instanceof ModifyMeterMFFragment);
-        View form = page(main).requireView();
-        ListView registers = form.findViewById(R.id.lvRegisterOfTheMeterList);
-        idleUntil(() -> registers.getAdapter().getCount() == 1);
+        ListView registers = openModifyMf(main, "MTR9005", 1);
         View row = registers.getAdapter().getView(0, null, registers);
         ((EditText) row.findViewById(R.id.etCurrentMF)).setText("5");
-        ((EditText) row.findViewById(R.id.etNewMF)).setText("20");
-        ((EditText) row.findViewById(R.id.etReading)).setText("1500");
-        row.findViewById(R.id.etNewMFStartDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, Calendar.MARCH, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleFor(100);
-        form.findViewById(R.id.btnSave).performClick();
+        typeNewMf(row, "20", "1500");
+        page(main).requireView().findViewById(R.id.btnSave).performClick();
         idleUntil(() -> "20".equals(register("MTR9005", "KWH").get("mf")));
         assertEquals("15/03/2026", register("MTR9005", "KWH").get("mfstartdate"));
         idleUntil(() -> "Successfully Modify Meter MF Value".equals(ShadowToast.getTextOfLatestToast()));
@@ -208,26 +197,14 @@ public class MeterTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     public void modifyMeterMfOfSecondRegister() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
-        MeterDetailListFragment detail = openMeter(main, "MTR1001");
-        pick(detail, R.id.btnMeterInventory, R.id.modify_meter_mf);
-        idleUntil(() -> page(main) instanceof ModifyMeterMFFragment);
-        View form = page(main).requireView();
-        ListView registers = form.findViewById(R.id.lvRegisterOfTheMeterList);
-        idleUntil(() -> registers.getAdapter().getCount() == 2);
+        ListView registers = openModifyMf(main, "MTR1001", 2);
         String first = (String) ((Map<String, Object>) registers.getAdapter().getItem(0)).get("registertypecode");
         String second = (String) ((Map<String, Object>) registers.getAdapter().getItem(1)).get("registertypecode");
         Object firstMf = register("MTR1001", first).get("mf");
         View firstRow = registers.getAdapter().getView(0, null, registers);
         ((EditText) firstRow.findViewById(R.id.etCurrentMF)).setText("1");
-        View row = registers.getAdapter().getView(1, null, registers);
-        ((EditText) row.findViewById(R.id.etNewMF)).setText("30");
-        ((EditText) row.findViewById(R.id.etReading)).setText("800");
-        row.findViewById(R.id.etNewMFStartDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, Calendar.MARCH, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleFor(100);
-        form.findViewById(R.id.btnSave).performClick();
+        typeNewMf(registers.getAdapter().getView(1, null, registers), "30", "800");
+        page(main).requireView().findViewById(R.id.btnSave).performClick();
         idleUntil(() -> "Successfully Modify Meter MF Value".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("30", register("MTR1001", second).get("mf"));
         assertEquals(firstMf, register("MTR1001", first).get("mf"));
@@ -315,6 +292,26 @@ public class MeterTest extends AppTestBase {
         assertEquals("", record("meters", "MTR9005").get("unitcode"));
         assertEquals("610", register("MTR9005", "KWH").get("outreading"));
         assertEquals("3", register("MTR9006", "KWH").get("moveinvalue"));
+    }
+
+    /** Opens the modify-MF form of a meter and waits for its register rows. */
+    private static ListView openModifyMf(MainActivity main, String meterNumber, int registerCount) {
+        pick(openMeter(main, meterNumber), R.id.btnMeterInventory, R.id.modify_meter_mf);
+        idleUntil(() -> page(main) instanceof ModifyMeterMFFragment);
+        ListView registers = page(main).requireView().findViewById(R.id.lvRegisterOfTheMeterList);
+        idleUntil(() -> registers.getAdapter().getCount() == registerCount);
+        return registers;
+    }
+
+    /** Types a new MF and its reading in a register row, and picks 15 March 2026 as its start. */
+    private static void typeNewMf(View row, String mf, String reading) {
+        ((EditText) row.findViewById(R.id.etNewMF)).setText(mf);
+        ((EditText) row.findViewById(R.id.etReading)).setText(reading);
+        row.findViewById(R.id.etNewMFStartDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.MARCH, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
     }
 
     /** Searches the meter list for one meter and opens its detail page. */
