@@ -3,6 +3,7 @@ import com.peldafen.smartcommunity.BuildConfig;
 
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -144,12 +145,12 @@ public class MyFamilyFragment extends BaseFragment implements AdapterView.OnItem
 	 */
 	@Override
 	protected void processIncomingData(VolleyRequestResponseObject vrrObject) {
+		// Reset the refresh for every result, including failed ones
+		swipeContainer.setRefreshing(false);
 		if (vrrObject.getProcessResult().equals("SUCCESS")) {
-			// The spinner is stopped only for a successful response carrying this request's
-			// process number, 1072. Any other result leaves it running.
+			// Only a successful response carrying this request's process number, 1072, is
+			// parsed.
 			if (vrrObject.getProcessNumber() == 1072) {
-				// Reset the refresh
-				swipeContainer.setRefreshing(false);
 
 				// The list is cleared and refilled in place, keeping the same instance the adapter
 				// was built with, and notifyDataSetChanged then redraws it. If parsing fails
@@ -173,6 +174,7 @@ public class MyFamilyFragment extends BaseFragment implements AdapterView.OnItem
 
 					}
 				} catch (Exception ex) {
+					Log.e("MyFamilyFragment", "Could not parse the family list", ex);
 				}
 
 				// Set the updated ArrayList to the adapter
