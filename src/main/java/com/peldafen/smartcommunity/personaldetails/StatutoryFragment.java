@@ -263,7 +263,7 @@ public class StatutoryFragment  extends BaseFragment
 
     /**
      * Any missing date or value key is written as a single space. getSubmitData skips " " for both
-     * dates, and the pickers trim it to blank and open on today.
+     * dates and the value, and the pickers trim it to blank and open on today.
      */
     private void fillFormData(){
 
@@ -436,7 +436,7 @@ public class StatutoryFragment  extends BaseFragment
             strJson = strJson +  ",\"enddate\": " +  JSONObject.quote(etEndDate.getText().toString());
         }
 
-        if (!etValue.getText().toString().equals("") && (etValue.getText().toString().length() !=0)) {
+        if (!etValue.getText().toString().equals(" ") && (etValue.getText().toString().length() !=0)) {
             strJson = strJson +  ",\"statutoryvalue\": " +  JSONObject.quote(etValue.getText().toString());
         }
 
@@ -721,8 +721,8 @@ public class StatutoryFragment  extends BaseFragment
 
     /**
      * Each spinner item is a Map.Entry whose key is the code and whose value is the label. The
-     * placeholder key "Select" never overwrites a stored code, so picking the placeholder after a
-     * real entry keeps the earlier code.
+     * placeholder key "Select" clears the stored code, so picking the placeholder after a real
+     * entry sends none.
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
@@ -733,8 +733,7 @@ public class StatutoryFragment  extends BaseFragment
                 if (pos > -1) {
                     Map.Entry mapElement = (Map.Entry) spStatutoryInfoType.getSelectedItem();
                     String selectedSTCode = (String) mapElement.getKey();
-                    if(!selectedSTCode.equals("Select"))
-                        strStatutoryInfoTypeCode = selectedSTCode;
+                    strStatutoryInfoTypeCode = selectedSTCode.equals("Select") ? "" : selectedSTCode;
                 }
                 break;
 
@@ -742,8 +741,7 @@ public class StatutoryFragment  extends BaseFragment
                 if (pos > -1) {
                     Map.Entry mapElement = (Map.Entry) spVerifiedBy.getSelectedItem();
                     String selectedVerifiedByCode = (String) mapElement.getKey();
-                    if(!selectedVerifiedByCode.equals("Select"))
-                        strVerifiedByPersonCode = selectedVerifiedByCode;
+                    strVerifiedByPersonCode = selectedVerifiedByCode.equals("Select") ? "" : selectedVerifiedByCode;
                 }
                 break;
 
@@ -751,8 +749,7 @@ public class StatutoryFragment  extends BaseFragment
                 if (pos > -1) {
                     Map.Entry mapElement = (Map.Entry) spActionType.getSelectedItem();
                     String selectedActionTypeCode = (String) mapElement.getKey();
-                    if(!selectedActionTypeCode.equals("Select"))
-                        strActionTypeCode = selectedActionTypeCode;
+                    strActionTypeCode = selectedActionTypeCode.equals("Select") ? "" : selectedActionTypeCode;
                 }
                 break;
         }
