@@ -65,7 +65,7 @@ class MapFragment : BaseFragment(), OnInfoWindowClickListener{
                 owner = map!!["owner"].toString()
             }
             // The address route is taken only when both address lines are present, non-empty and
-            // not "null", and longitude is not "null". Otherwise control falls through to the
+            // not "null". Otherwise control falls through to the
             // latitude and longitude route.
             if (map!!.containsKey("addressline1")) {
                 if (map!!["addressline1"].toString() != "") {
@@ -73,8 +73,6 @@ class MapFragment : BaseFragment(), OnInfoWindowClickListener{
                         if (map!!.containsKey("addressline2")) {
                             if (map!!["addressline2"].toString() != "null") {
                                 if (map!!["addressline2"].toString() != "") {
-                                    if (map!!["longitude"].toString() != "null") {
-                                        if (map!!["longitude"].toString() != "null") {
                                             mMap!!.clear()
                                             val geocoder = Geocoder(requireContext())
                                             var unitName: String? = null
@@ -119,6 +117,7 @@ class MapFragment : BaseFragment(), OnInfoWindowClickListener{
                                                 // country for the snippet. The marker uses the
                                                 // reverse-geocoded position, not the forward one.
                                                 val latLng = getLocationFromAddress(address1)
+                                                    ?: return@getMapAsync
                                                 var addresses: List<Address>? = null
                                                 addresses = geocoder.getFromLocation(
                                                     latLng!!.latitude,
@@ -235,8 +234,6 @@ class MapFragment : BaseFragment(), OnInfoWindowClickListener{
                                             // longitude route and the final dialog are then never
                                             // reached for the same unit.
                                             return@getMapAsync
-                                        }
-                                    }
                                 }
                             }
                         }

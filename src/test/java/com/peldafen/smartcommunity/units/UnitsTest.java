@@ -2,13 +2,16 @@ package com.peldafen.smartcommunity.units;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -33,10 +36,12 @@ import com.peldafen.smartcommunity.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Units, unit types, occupants and the unit map (jobs 57-61). */
@@ -143,6 +148,25 @@ public class UnitsTest extends AppTestBase {
         assertEquals(12.9716, markers.get(0).getPosition().latitude, 1e-9);
         assertEquals(77.5946, markers.get(0).getPosition().longitude, 1e-9);
         assertTrue(markers.get(0).getSnippet().contains("Unit Code -:U101"));
+    }
+
+    /** Job 59: a unit with an address but no coordinates goes to the address lookup, which may find nothing. */
+    @Test
+    public void unitAddressOnMap() throws Exception {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        HashMap<String, Object> unit = new HashMap<>();
+        unit.put("unitcode", "U101");
+        unit.put("addressline1", "A-101, Tower A");
+        unit.put("addressline2", "Demo Residency");
+        Bundle args = new Bundle();
+        args.putSerializable("unitmap", unit);
+        MapFragment map = new MapFragment();
+        map.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragDashBottom, map).commitNow();
+        Dialog before = ShadowDialog.getLatestDialog();
+        // The geocoder here fails the lookup with an I/O error: no marker, and no word that the unit has no address.
+        assertTrue(showMap(map).isEmpty());
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     /**
