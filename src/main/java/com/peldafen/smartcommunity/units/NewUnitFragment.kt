@@ -737,10 +737,10 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
         if (result.processResult == "SUCCESS") {
             when (result.processNumber) {
                 EventType.MODIFY_UNIT_DATA.type -> {
-                    receivedUnitReply = true
                     try {
                         val responseJson = JSONObject(result.responseString!!)
                         if (responseJson.has("errflag") && responseJson.getString("errflag") == "s") {
+                            receivedUnitReply = true
                             if (hasUnitRequestSent && hasLatLongRequestSent) {
                                 // In MODIFY both requests were sent, so the screen is left only
                                 // after the data reply and the location reply have both arrived,
@@ -989,15 +989,14 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
         Log.v("Input-", input)
 
         // All four flags are reset before each send so replies from an earlier save cannot
-        // complete this one. MODIFY then sets both "sent" flags before queueing, so whichever
-        // reply arrives first waits for the other.
+        // complete this one. MODIFY sets each "sent" flag before queueing its request, so when
+        // both are sent whichever reply arrives first waits for the other.
         receivedLatLongReply = false
         hasLatLongRequestSent = false
         hasUnitRequestSent = false
         receivedUnitReply = false
         when (menuOption) {
             "MODIFY" -> {
-                hasLatLongRequestSent = true
                 hasUnitRequestSent = true
 
                 var url = "${BuildConfig.SERVER_URL}manageunit.do?action=CREATEMODIFYUNIT&" +
@@ -1008,7 +1007,8 @@ class NewUnitFragment : BaseFragment(), View.OnClickListener, LocationListener, 
                 requestObject.setProcessNumber(EventType.MODIFY_UNIT_DATA.type)
                 NewVolleyTask.queueRequest(requestObject, this, 1, TAG)
 
-                if (latitude != "null" || longitude != "null" || latitude != "" || longitude != "") {
+                if (latitude != "null" && longitude != "null" && latitude != "" && longitude != "") {
+                    hasLatLongRequestSent = true
                     url = "${BuildConfig.SERVER_URL}manageunit.do?action=CREATEMODIFYUNITGEO&" +
                             "loginpersoncode=${getPersonCode()}&facilitycode=${getFacilityCode()}"
                     requestObject = VolleyRequestResponseObject()
