@@ -269,12 +269,11 @@ class NewUnitTypeFragment : BaseFragment(),
                                 requireContext(), dataObject.getResponseString(),
                                 Toast.LENGTH_LONG
                             ).show()
-                            try {
-                                Thread.sleep(1000)
-                                swapFragment()
-                            } catch (e: InterruptedException) {
-                                e.message
-                            }
+                            view?.postDelayed({
+                                if (isAdded && !isStateSaved) {
+                                    swapFragment()
+                                }
+                            }, 1000)
                         }
                     } catch (e: Exception) {
                         Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()
@@ -405,10 +404,10 @@ class NewUnitTypeFragment : BaseFragment(),
         if (strDescription.length > 0) {
             strInputLine = "$strInputLine,\"unittypedesc\":${JSONObject.quote(strDescription)}"
         }
-        if (sParentUnitTypeCode.length > 0) {
+        if (sParentUnitTypeCode.length > 0 && sParentUnitTypeCode != "SELECT") {
             strInputLine = "$strInputLine,\"parentunittypecode\":\"$sParentUnitTypeCode\""
         }
-        if (sUnitUsageTypeCode.length > 0) {
+        if (sUnitUsageTypeCode.length > 0 && sUnitUsageTypeCode != "SELECT") {
             strInputLine = "$strInputLine,\"unitusagetypecode\":\"$sUnitUsageTypeCode\""
         }
         // saveData is only reached after isValid, so the start date is non-empty here.
