@@ -177,6 +177,7 @@ class OccupantListFragment : BaseFragment(), AdapterView.OnItemSelectedListener,
         val volleyRequestResponseObject  = VolleyRequestResponseObject()
         volleyRequestResponseObject.url = getURL
         volleyRequestResponseObject.processNumber = REQUESTCODE_GET_ALL_UNITS
+        volleyRequestResponseObject.setSomethingExtra(selectedUnitCode.toString())
         NewVolleyTask.queueRequest(volleyRequestResponseObject,this, 0, "BaseFragment")
     }
 
@@ -212,6 +213,8 @@ class OccupantListFragment : BaseFragment(), AdapterView.OnItemSelectedListener,
             }
 
             REQUESTCODE_GET_ALL_UNITS -> {
+                // A response for a selection that is no longer current is ignored.
+                if (volleyRequestResponseObject.somethingExtra != selectedUnitCode.toString()) return
                 // Both collections are cleared together so that list positions and map keys always
                 // describe the same set of units.
                 allUnitList.clear()
@@ -311,6 +314,7 @@ class OccupantListFragment : BaseFragment(), AdapterView.OnItemSelectedListener,
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                recyclerViewUnitOccupantAdapter.notifyDataSetChanged()
             }
 
             REQUESTCODE_GET_RESIDENT -> {
