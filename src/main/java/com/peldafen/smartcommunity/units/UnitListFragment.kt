@@ -70,10 +70,10 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
-        // The inflated view is kept across back-stack returns. Only the first pass wires views and
-        // reads arguments. Later passes just reload the list with the filters already chosen, and
-        // pageUnitType keeps its first value.
-        if (rootView == null) {
+        // The inflated view is kept across back-stack returns. Only the first pass made while
+        // connected wires views and reads arguments. Later passes just reload the list with the
+        // filters already chosen, and pageUnitType keeps its first value.
+        if (rootView == null || !::mSwipeRefreshLayout.isInitialized) {
             rootView = inflater.inflate(R.layout.fragment_unit_list, container, false)
 
             val v: View = rootView!!
@@ -257,6 +257,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
         val request = VolleyRequestResponseObject()
         request.setUrl(url)
         request.setProcessNumber(1078)
+        request.setSomethingExtra("$sUnitUsageTypeCode,$sUnitTypeCode,$sUnitCode")
         NewVolleyTask.queueRequest(request, this, 0, "BaseFragment")
     }
 
@@ -276,6 +277,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
         val request: VolleyRequestResponseObject = VolleyRequestResponseObject()
         request.setUrl(url)
         request.setProcessNumber(1088)
+        request.setSomethingExtra("$sUnitUsageTypeCode,$sUnitTypeCode,$sUnitCode")
         NewVolleyTask.queueRequest(request, this, 0, "BaseFragment")
     }
 
@@ -362,6 +364,8 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
             when (iProcessNumber) {
                 1088 -> {
                     mSwipeRefreshLayout.isRefreshing = false
+                    // A response for filters that are no longer current is ignored.
+                    if (result.somethingExtra != "$sUnitUsageTypeCode,$sUnitTypeCode,$sUnitCode") return
                     // The list is emptied before parsing. A parse error therefore leaves only the
                     // rows read before it, and the adapter is still notified.
                     unitList.clear()
@@ -420,6 +424,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
                     if (pageUnitType != manageUnitType.ALL) spUnitType.setSelection(0)
                 }
                 1078 -> {
+                    if (result.somethingExtra != "$sUnitUsageTypeCode,$sUnitTypeCode,$sUnitCode") return
                     // The placeholder key "All" is what getUnits and getUnitData check for to
                     // leave out targetunitcode. Because it is inserted first, it is the spinner's
                     // default entry.
@@ -470,6 +475,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
                 clearSpinners("unittype")
                 val selectedUnitTypeMap = spUnitType.selectedItem as Map.Entry<String,String>
                 sUnitTypeCode = selectedUnitTypeMap.key
+                sUnitCode = null
                 getUnits()
             }
             R.id.spUnits -> {

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -72,6 +74,40 @@ public class UnitsTest extends AppTestBase {
         idleUntil(() -> flats.getAdapter().getItemCount() > 0);
         assertTrue(names(flats).containsAll(List.of("A-101", "A-102", "A-103", "Tower A")));
         assertFalse(names(flats).contains("Clubhouse"));
+    }
+
+    /** Job 57: a unit page first opened offline loads its units when the user comes back to it online. */
+    @Test
+    public void unitPageOpenedOffline() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        UnitListFragment units = open(main, "manage_residentialunits", UnitListFragment.class);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragDashBottom, new UnitTypeListFragment()).addToBackStack(null).commit();
+        idleUntil(() -> page(main) instanceof UnitTypeListFragment);
+        shadowOf(network).setActiveNetworkInfo(online);
+        main.onBackPressed();
+        idleUntil(() -> page(main) == units);
+        RecyclerView list = units.requireView().findViewById(R.id.lstUnit);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(names(list).contains("A-101"));
+    }
+
+    /** Job 57: after a unit was picked, another unit type offers its own units. */
+    @Test
+    public void unitTypeChangeOffersItsUnits() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        View page = open(main, "manage_units", UnitListFragment.class).requireView();
+        Spinner type = page.findViewById(R.id.spUnitType);
+        Spinner unit = page.findViewById(R.id.spUnits);
+        idleUntil(() -> type.getCount() > 1);
+        select(type, "2 BHK Flat");
+        idleUntil(() -> unit.getCount() > 1);
+        select(unit, "A-101");
+        select(type, "3 BHK Flat");
+        idleUntil(() -> unit.getCount() > 0);
+        select(unit, "A-102");
     }
 
     /** Job 58: a new unit is saved with its parent, type and start date; without a name nothing is sent. */
