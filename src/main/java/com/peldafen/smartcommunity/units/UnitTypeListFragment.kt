@@ -81,6 +81,9 @@ class UnitTypeListFragment : BaseFragment(), View.OnClickListener {
             swipeRefresh!!.setOnRefreshListener {
                 swipeRefresh!!.isRefreshing = true
                 getData()
+                // No request is sent while the cache holds items, so the spinner stops here.
+                if ((requireActivity().application as GlobalVariables).facilityUnitTypeList.size > 0)
+                    swipeRefresh!!.isRefreshing = false
             }
 
             // Scheme colors for animation
