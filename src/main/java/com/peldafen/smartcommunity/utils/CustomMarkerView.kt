@@ -20,5 +20,6 @@ class CustomMarkerView(context: Context?, layoutResource: Int) : MarkerView(cont
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // Shows the highlighted entry's y value, e.g. 12.5f is shown as "12.5".
         tvContent.text = "" + e.y
+        super.refreshContent(e, highlight)
     }
 }

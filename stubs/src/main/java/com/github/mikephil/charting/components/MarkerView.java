@@ -17,7 +17,12 @@ public abstract class MarkerView extends RelativeLayout {
     }
 
     /**
-     * Fills the marker for the picked entry.
+     * Fills the marker for the picked entry; subclasses set their views first, then call this to
+     * measure and lay out the marker at its new size.
      */
-    public abstract void refreshContent(Entry e, Highlight highlight);
+    public void refreshContent(Entry e, Highlight highlight) {
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        measure(unspecified, unspecified);
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+    }
 }
