@@ -17,6 +17,8 @@ class MediaPlayerPlayingService : Service() {
         val ringtoneUri = if (intent.extras!!.containsKey("ringtoneuri")) Uri.parse(intent.extras!!.getString("ringtoneuri")) else null
         val repeatSong = if (intent.extras!!.containsKey("looping")) intent.extras!!.getBoolean("looping") else false
         if (ringtoneUri != null) {
+            mediaPlayer?.stop()
+            mediaPlayer?.release()
             // MediaPlayer.create returns null for a uri it cannot play, and the next line's !!
             // then throws.
             mediaPlayer = MediaPlayer.create(this, ringtoneUri)
@@ -34,5 +36,7 @@ class MediaPlayerPlayingService : Service() {
     override fun onDestroy() {
         // no player exists when the service was started without a ringtone uri
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 }
