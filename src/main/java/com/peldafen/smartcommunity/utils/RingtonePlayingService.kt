@@ -33,6 +33,7 @@ class RingtonePlayingService : Service() {
         }
 
         if(ringtoneUri != null) {
+            ringtone?.stop()
             ringtone = RingtoneManager.getRingtone(this, ringtoneUri)
             if (ringtone != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
