@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -134,5 +135,16 @@ public class StartPathTest extends AppTestBase {
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_logout));
         assertNotNull(follow(main, LoginActivity.class));
         assertFalse(new com.peldafen.smartcommunity.utils.SessionCreator(main).isLoggedIn());
+    }
+
+    /** Job 6: the main screen opened without a session (say from a notification) opens sign-in over cleared screens. */
+    @Test
+    public void mainWithoutSessionOpensSignInOverClearedScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent login;
+        do login = shadowOf(main).getNextStartedActivity(); // the permission request started after it comes first
+        while (login.getComponent() == null);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }

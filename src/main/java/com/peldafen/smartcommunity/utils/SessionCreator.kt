@@ -12,6 +12,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedList
+import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -31,7 +32,7 @@ class SessionCreator(private val context: Context) {
         subscriberCode: String
     ) {
         val sessionStartDateTime =
-            SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(Date())
+            SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).format(Date())
         editor.putBoolean(IS_LOGIN, true)
         editor.putString(KEY_DOMAINNAME, domainName)
         editor.putString(KEY_EMAIL, email)
@@ -51,7 +52,7 @@ class SessionCreator(private val context: Context) {
         if (!isLoggedIn()) {
             val i = Intent(context, LoginActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(i)
             return false
         }
@@ -78,7 +79,7 @@ class SessionCreator(private val context: Context) {
         editor.commit()
         val i = Intent(context, LoginActivity::class.java)
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(i)
         killActivity.finish()
     }
