@@ -25,7 +25,7 @@ object ConfigHelperImpl : ConfigHelper {
         properties = Properties()
         val resources = context.resources
         try {
-            properties?.load(resources.openRawResource(R.raw.menu_config))
+            resources.openRawResource(R.raw.menu_config).use { properties?.load(it) }
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
