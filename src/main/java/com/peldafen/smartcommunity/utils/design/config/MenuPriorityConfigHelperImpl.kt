@@ -24,7 +24,7 @@ object MenuPriorityConfigHelperImpl : ConfigHelper {
         properties = Properties()
         val resources = context.resources
         try {
-            properties?.load(resources.openRawResource(R.raw.menu_priority))
+            resources.openRawResource(R.raw.menu_priority).use { properties?.load(it) }
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
