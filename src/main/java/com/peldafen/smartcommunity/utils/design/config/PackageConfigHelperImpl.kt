@@ -24,7 +24,7 @@ object PackageConfigHelperImpl : ConfigHelper {
         properties = Properties()
         val resources = context.resources
         try {
-            properties?.load(resources.openRawResource(R.raw.menu_package_config))
+            resources.openRawResource(R.raw.menu_package_config).use { properties?.load(it) }
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
