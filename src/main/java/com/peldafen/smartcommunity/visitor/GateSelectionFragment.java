@@ -172,6 +172,10 @@ public class GateSelectionFragment extends BaseFragment implements AdapterView.O
         {
             gateSelectorAdapter.notifyDataSetChanged();
         }
+        if (swipeRefresh != null)
+        {
+            swipeRefresh.setRefreshing(false);
+        }
     }
 
     @Override
@@ -188,7 +192,10 @@ public class GateSelectionFragment extends BaseFragment implements AdapterView.O
 
                     // Stopped before parsing so the spinner ends even if the response cannot be
                     // parsed.
-                    swipeRefresh.setRefreshing(false);
+                    if (swipeRefresh != null)
+                    {
+                        swipeRefresh.setRefreshing(false);
+                    }
 
                     ((GlobalVariables) getActivity().getApplication()).facilityGateList.clear();
 
@@ -221,9 +228,14 @@ public class GateSelectionFragment extends BaseFragment implements AdapterView.O
                     }
                     catch (Exception e)
                     {
+                        e.printStackTrace();
                     }
                     break;
             }
+        }
+        else if (swipeRefresh != null)
+        {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
