@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -401,7 +402,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
         Date d = new Date();
         String currentDate = "";
         try {
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             currentDate = sdf.format(d);
         }catch (Exception exception){
         }
@@ -472,22 +473,22 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
         try {
             // Entry time uses the device's default time zone. If formatting fails, currentDateTime
             // stays null and entrydate is left out.
-            cdt = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            cdt = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
             currentDateTime = cdt.format(d);
         } catch (Exception exception){
         }
 
         String visitorName = etVisitorName.getText().toString();
-        // The name is split on single spaces. For "Asha Devi Rao" first_name is "Asha", last_name
-        // is "Devi", and the third word appears only in alias. A one-word name sends no last_name.
-        String _arrForName[] = visitorName.split(" ");
+        // The name is split at its first space. For "Asha Devi Rao" first_name is "Asha" and
+        // last_name is "Devi Rao". A one-word name sends no last_name.
+        String _arrForName[] = visitorName.trim().split(" ", 2);
         firstName = _arrForName[0];
         if (_arrForName.length > 1) {
             lastName = _arrForName[1];
         }
 
-        // alias joins the salutation and the whole typed name, e.g. "Ms Asha Devi Rao". It is "-1
-        // ..." if no gender was chosen.
+        // alias joins the salutation and the whole typed name, e.g. "Ms Asha Devi Rao". It is sent
+        // only for a new visitor, for whom isValid has already required a gender.
         String alias = String.format("%s %s", selectedSalutation, visitorName);
 
         String vehicleNo = etVehicleNo.getText().toString();
@@ -511,7 +512,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
             Date inclusionDate = new Date();
             String strInclusion;
             try {
-                @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                 strInclusion = sdf.format(inclusionDate);
             }catch (Exception exception){
                 strInclusion = "";
@@ -544,16 +545,16 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
         if(selectedVisitId != null)
              submitString += ",\"facilityvisitid\": \"" + selectedVisitId + "\"";
 
-        if (!selectedAuthMethodCode.equals("SELECT"))
+        if (!selectedAuthMethodCode.equals("-1"))
             submitString += ",\"facilityauthmethodid\": \"" + selectedAuthMethodCode + "\"";
 
-        if (!selectedTransportMethod.equals("SELECT"))
+        if (!selectedTransportMethod.equals("-1"))
             submitString += ",\"facilitytransportid\": \"" + selectedTransportMethod + "\"";
 
         if (session.getGateSelectedCode() != null)
             submitString += ",\"facilitygateid\": \"" + session.getGateSelectedCode() + "\"";
 
-        if (!sVisitorPersonCode.equals("SELECT"))
+        if (!sVisitorPersonCode.equals("-1"))
             submitString += ",\"visitorpersoncode\": \"" + sVisitorPersonCode + "\"";
 
         // The "-1" sentinel means no unit or host was chosen; that key is then left out of the
@@ -566,7 +567,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
             submitString += ",\"hostpersoncode\": \"" + selectedResidentCode + "\"";
         }
 
-        if (!selectedVisitTypeCode.equals("SELECT")) {
+        if (!selectedVisitTypeCode.equals("-1")) {
             submitString += ",\"facilityvisittypeid\": \"" + selectedVisitTypeCode + "\"";
         }
 
@@ -624,7 +625,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
                     selectedUnitCode = lhmUnitAdapter.getItem(position).getKey();
                     //Getting the person details for the particular selected unit code...
                     String _unitName = lhmUnitAdapter.getItem(position).getValue();
-                    String query = "&unitname=" + _unitName;
+                    String query = "&unitname=" + Uri.encode(_unitName);
                     getPersonDetails(1009, query);
                 } else {
                     personListToShow.clear();
@@ -657,6 +658,10 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
                     selectedVisitTypeCode = lhmVisitorTypeAdapter.getItem(position).getKey();
                     //Get the authentication methods of this visit type...
                     setAuthMethods();
+                    if (isEdit && visitMap.containsKey("authorizationmethodid")) {
+                        ArrayList<String> authMethodList = new ArrayList<>(authMethodData.keySet());
+                        spAuthMethod.setSelection(authMethodList.indexOf(visitMap.get("authorizationmethodid")) + 1);
+                    }
                 }
                 break;
 
@@ -793,6 +798,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
                             // No match: the name and address fields are cleared and unlocked for a
                             // new visitor entry.
                             newExistingFlag = "NEW";
+                            sVisitorPersonCode = "-1";
                             etVisitorAddress.setEnabled(true);
                             etVisitorAddress.setText("");
 
@@ -804,6 +810,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
                     }
                 }else {
                     newExistingFlag = "NEW";
+                    sVisitorPersonCode = "-1";
                     etVisitorAddress.setEnabled(true);
                     etVisitorAddress.setText("");
 
@@ -870,6 +877,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
 
                 }
                 lhmResidentAdapter.notifyDataSetChanged();
+                expandableListCallsAdapter.notifyDataSetChanged();
                 if (residentData.size() > 0)
                     layoutResident.setVisibility(View.VISIBLE);
                 else
@@ -960,7 +968,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
      * only for a new visitor being authorized. Transport and unit are required in every case.
      */
     private boolean isValid(String statusFlag){
-        if (selectedVisitTypeCode.equals("SELECT")) {
+        if (selectedVisitTypeCode.equals("-1")) {
             Toast.makeText(getActivity(), "Please select visit type!!", Toast.LENGTH_SHORT).show();
             return false;
         } else if(etMobileNo.getText().toString().trim().equals("")) {
@@ -975,7 +983,7 @@ public class ManageVisitFragment extends BaseFragment implements AdapterView.OnI
                 Toast.makeText(getActivity(), "Please enter Visitor's Address!!", Toast.LENGTH_SHORT).show();
                 return false;
 
-            } else if(selectedGender.equals("SELECT")) {
+            } else if(selectedGender.equals("-1")) {
                 Toast.makeText(getActivity(), "Please select Gender!!", Toast.LENGTH_SHORT).show();
                 return false;
 
