@@ -431,6 +431,7 @@ public class ManageVisitTabbedActivity extends BaseActivity implements TabHost.O
                     }
                     catch (Exception e)
                     {
+                        e.printStackTrace();
                     }
 
                 }
