@@ -49,6 +49,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -113,7 +114,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
             if (view.isShown()) {
                 // Month is zero-based and gets 1 added; values are zero-padded, so day 5 of the
                 // third month gives "05/03/" followed by the four-digit year.
-                etArrivalDate.setText(String.format("%02d/%02d/%04d",
+                etArrivalDate.setText(String.format(Locale.US, "%02d/%02d/%04d",
                         selectedDay, selectedMonth + 1, selectedYear));
             }
         }
@@ -255,7 +256,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
 
             // Unlike the picker, this default is not zero-padded: day 5 of the third month gives
             // "5/3/" followed by the year.
-            etArrivalDate.setText(String.format("%d/%d/%d", cday, cmonth + 1, cyear));
+            etArrivalDate.setText(String.format(Locale.US, "%d/%d/%d", cday, cmonth + 1, cyear));
 
             arrivalDatePicker = new DatePickerDialog(getActivity(), arrivalDatePickerListener, cyear, cmonth, cday);
             // endregion
@@ -296,7 +297,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
         try {
             // Only visits from today onwards are requested; the date goes out as yyyy-MM-dd,
             // unlike the dd/MM/yyyy form used on screen.
-            vDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            vDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -369,7 +370,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
             checkPersonMobileNumber(visitMap.get("mobile").toString());
         }
 
-        int index = 0;
+        int index = -1;
         if (visitMap.containsKey("transportationmodeid")) {
             // The lookup relies on the map's insertion order matching the adapter's order, which
             // LinkedHashMap keeps.
@@ -527,11 +528,11 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
         String visitcnt = etVisitorCount.getText().toString();
 
         String vName = etVisitorName.getText().toString();
-        String vNames[] = vName.split(" ");
+        String vNames[] = vName.split(" ", 2);
         String fName = vNames[0];
         String lName = "";
-        // Only the first two space-separated words become first and last name: "Asha Devi Rao"
-        // gives first "Asha", last "Devi", while the alias below keeps the full typed name.
+        // The first word becomes the first name and the rest the last name: "Asha Devi Rao"
+        // gives first "Asha", last "Devi Rao", while the alias below keeps the full typed name.
         if (vNames.length > 1) lName = vNames[1];
 
         String vNo = etVehicleNo.getText().toString();
@@ -557,7 +558,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
                 Date now = new Date();
                 String strInclusionDate = "";
                 try {
-                    strInclusionDate = new SimpleDateFormat("dd/MM/yyyy").format(now);
+                    strInclusionDate = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(now);
                 } catch (Exception e) {
                 }
 
@@ -830,6 +831,7 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
                             // No match re-enables the fields a previous match may have locked and
                             // clears them for manual entry.
                             newExistingFlag = "NEW";
+                            sVisitorPersonCode = "";
                             etVisitorAddress.setEnabled(true);
                             etVisitorAddress.setText("");
                             etVisitorName.setEnabled(true);
@@ -938,6 +940,8 @@ public class MyNewVisitorFragment extends BaseFragment implements AdapterView.On
                     break;
                 }
 
+                isEdit = false;
+                selectedVisitId = null;
                 clearData();
                 layoutNewVisitor.setVisibility(View.VISIBLE);
                 layoutUpcomingVisits.setVisibility(View.GONE);

@@ -112,4 +112,37 @@ public class MyVisitorsTest extends AppTestBase {
         assertEquals("VT2", visit.get("facilityvisittypeid"));
         assertEquals("P1001", visit.get("hostpersoncode"));
     }
+
+    /** Job 31: after an invitation is edited and saved, Add makes a new visit and leaves the edited one as it was. */
+    @Test
+    public void addAfterAnEditInvitesANewVisit() {
+        MyVisitorActivity activity = openMyVisitors(openResident());
+        // The first tab opens once the page's lookups have answered; a tab picked before that is undone.
+        tab(activity, MyWaitingVisitorsFragment.class);
+        ((android.widget.TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        View form = tab(activity, MyNewVisitorFragment.class).getView();
+        RecyclerView upcoming = form.findViewById(R.id.lstVisitors);
+        idleUntil(() -> names(upcoming).contains("Arun Das"));
+        for (int i = 0; i < upcoming.getAdapter().getItemCount(); i++) {
+            if ("Arun Das".equals(text(row(upcoming, i), R.id.tvVisitorName))) {
+                row(upcoming, i).findViewById(R.id.layoutVisitDetails).performClick();
+                break;
+            }
+        }
+        // The visitor's lookup locks the name; then the edit is saved unchanged.
+        idleUntil(() -> !form.findViewById(R.id.etVisitorName).isEnabled());
+        form.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> form.findViewById(R.id.layoutNewVisitor).getVisibility() == View.GONE);
+
+        form.findViewById(R.id.btnAdd).performClick();
+        type(form, R.id.etMobileNo, "9000000102");
+        idleUntil(() -> text(form, R.id.etVisitorName).length() > 0);
+        GateRegisterVisitTest.select(form.findViewById(R.id.spVisitType), "Delivery");
+        type(form, R.id.etVisitorCount, "5");
+        type(form, R.id.etArrivalDate, new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L)));
+        form.findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> backend.records("visits").stream().anyMatch(v -> "5".equals(v.get("numberofvisitors"))));
+        assertEquals("P2003", visit("5003").get("visitorpersoncode"));
+        assertEquals("1", visit("5003").get("numberofvisitors"));
+    }
 }
