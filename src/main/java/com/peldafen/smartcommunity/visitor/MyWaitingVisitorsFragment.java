@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -112,7 +113,7 @@ public class MyWaitingVisitorsFragment extends BaseFragment implements ActivityF
         String authStatus = "''";
         Date date = new Date();
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             eDate = sdf.format(date);
 
             switch ( dataRequest ) {
@@ -180,7 +181,7 @@ public class MyWaitingVisitorsFragment extends BaseFragment implements ActivityF
         Date dt = new Date();
         String entDt = null;
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
             entDt = sdf.format(dt);
         } catch (Exception iType){
             iType.printStackTrace();
@@ -238,8 +239,8 @@ public class MyWaitingVisitorsFragment extends BaseFragment implements ActivityF
                     } catch (Exception iType) {
                         iType.printStackTrace();
                     }
-                    recyclerViewVisitorAdapter.notifyDataSetChanged();
                 }
+                recyclerViewVisitorAdapter.notifyDataSetChanged();
                 break;
         }
     }
