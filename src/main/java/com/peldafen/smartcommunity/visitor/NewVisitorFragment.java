@@ -54,6 +54,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -366,13 +367,14 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
                     }
                 }
 
+                showLayout(iInit);
             }
-
-            showLayout(iInit);
         }
-        // Runs on every onCreateView. Data loading waits at the end of the permission chain:
-        // CALL_PHONE (104), then RECORD_AUDIO (106), then getData.
-        checkReadPermissions();
+        // Runs on every onCreateView once the views exist. Data loading waits at the end of the
+        // permission chain: CALL_PHONE (104), then RECORD_AUDIO (106), then getData.
+        if (btnContinue != null) {
+            checkReadPermissions();
+        }
         return viewVisitor;
     }
 
@@ -636,6 +638,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
                             }
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
@@ -728,6 +731,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
                         // Reset before reading the response, so an empty result or a parse failure
                         // leaves the visitor treated as new.
                         strNewExistingFlag = "NEW";
+                        strVisitorPersonCode = "-1";
 
                         if (jsonResponse.length() > 0) {
 
@@ -1101,7 +1105,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
         String currentDate = null;
         Date date = new Date();
         try {
-            dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
             currentDate = dateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1131,16 +1135,15 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
                 DateFormat dateFormat;
                 String strDate = "";
                 try {
-                    dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                    dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                     strDate = dateFormat.format(date);
                 } catch (Exception e) {
                 }
                 personInfo.put("inclusion_date", strDate);
                 personInfo.put("salutation", strVisitorSalutation);
-                // Only the first two space-separated words become first_name and last_name. For
-                // example "one two three" gives "one" and "two", and the full text stays in alias.
-                // Repeated spaces produce empty parts.
-                final String[] strNames = strVisitorAlias.split(" ");
+                // The first word becomes first_name and the rest last_name. For example "one two
+                // three" gives "one" and "two three", and the full text stays in alias.
+                final String[] strNames = strVisitorAlias.trim().split(" ", 2);
                 personInfo.put("first_name", strNames[0]);
                 if (strNames.length > 1)  personInfo.put("last_name", strNames[1]);
                 personInfo.put("gender", strVisitorGender);
@@ -1241,7 +1244,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
         String currentDate = null;
         Date date = new Date();
         try {
-            dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
             currentDate = dateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1452,7 +1455,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
         String currentDate = "";
         Date date = new Date();
         try {
-            dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             currentDate = dateFormat.format(date);
         } catch (Exception e) {
         }
@@ -1495,7 +1498,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
         String currentDate = null;
         Date date = new Date();
         try {
-            dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
             currentDate = dateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1604,6 +1607,8 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
         checkEntryDate.set(Integer.parseInt(date_array[2]), Integer.parseInt(date_array[1]) - 1, Integer.parseInt(date_array[0]));
         checkEntryDate.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time_array[0]));
         checkEntryDate.set(Calendar.MINUTE, Integer.parseInt(time_array[1]));
+        checkEntryDate.set(Calendar.SECOND, 0);
+        checkEntryDate.set(Calendar.MILLISECOND, 0);
         checkExitDate.setTime(checkEntryDate.getTime());
         checkExitDate.add(Calendar.DAY_OF_MONTH, 1);
         Log.v("BaseFragment","checkEntryDate :"+checkEntryDate.getTime());
@@ -1614,6 +1619,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
                     date.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
                     date.set(Calendar.HOUR_OF_DAY, hourOfDay);
                     date.set(Calendar.MINUTE, minute);
+                    date.set(Calendar.MILLISECOND, 0);
                     Log.v("BaseFragment","The chosen one " + date.getTime());
                     if (date.getTime().compareTo(checkExitDate.getTime()) > 0) {
                         Toast.makeText(getContext(), "Exit date time must be within (entry date +1).", Toast.LENGTH_SHORT).show();
@@ -1636,7 +1642,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
             chosen = new Date();
         }
 
-        dFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+        dFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
         String currentDate = dFormat.format(chosen);
 
         return currentDate;
