@@ -181,6 +181,7 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
                 String personcode=personMap.get("personcode").toString();
                 String alias=personMap.get("alias").toString();
                 residentData.put(alias,personcode);
+                lhmResidentAdapter.notifyDataSetChanged();
                 ArrayList<String> entityCallsList=new ArrayList<>();
 
                 if(personMap.containsKey("mobile")) {
@@ -427,9 +428,9 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
                 strSelectedUnitCode = lhmUnitAdapter.getItem(position).getKey();
                 strSelectedUnitName = lhmUnitAdapter.getItem(position).getValue();
 
-                // Only spaces are replaced with %20 before the unit name is added as the unitname
-                // parameter. For example, "Block A 12" becomes "Block%20A%2012".
-                String urlParameters="&unitname="+strSelectedUnitName.replace(" ", "%20");
+                // The unit name is percent-encoded before it is added as the unitname parameter.
+                // For example, "Block A 12" becomes "Block%20A%2012".
+                String urlParameters="&unitname="+Uri.encode(strSelectedUnitName);
                 getPersonDetails(urlParameters);
                 break;
             case R.id.spAuthMethod:
@@ -452,6 +453,14 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
                 }
                 setVisitAuthStatus(sCoreAuthTypeCode);
 
+                break;
+            case R.id.spResident:
+                // Position -1 keeps the current host, so one loaded from the visit details stays
+                // until the resident list arrives.
+                if(position!=-1){
+                    strSelectedResidentName = lhmResidentAdapter.getItem(position).getKey();
+                    strSelectedResidentCode = lhmResidentAdapter.getItem(position).getValue();
+                }
                 break;
 
             default:
@@ -574,9 +583,14 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
                             rvAuthorization.getLayoutManager().scrollToPosition(index);
                             expandableListAuthorizationAdapter.setSelectedItem(index);
                         }else{
+                            // The host held so far is no resident of this unit.
+                            strSelectedResidentCode="-1";strSelectedResidentName="-1";
                             expandableListAuthorizationAdapter.clearSelection();
                         }
                     }
+                }else{
+                    lhmResidentAdapter.notifyDataSetChanged();
+                    expandableListAuthorizationAdapter.notifyDataSetChanged();
                 }
 
 
@@ -603,6 +617,10 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    processUnitList();
+                    if(!strSelectedUnitCode.equals("-1")){
+                        spUnit.setSelection(new ArrayList<>(unitData.keySet()).indexOf(strSelectedUnitCode));
                     }
                 }
                 break;
@@ -633,6 +651,11 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
                     // Runs even if parsing failed, so the auth method spinner is rebuilt either
                     // way.
                     processAuthMethods();
+                    // Reselects the method held by the visit details now that the list exists.
+                    if(obVisitDetails!=null&&obVisitDetails.has("facilityauthmethodid")){
+                        int position=new ArrayList<>(authMethodData.keySet()).indexOf(obVisitDetails.optString("facilityauthmethodid"));
+                        spAuthMethod.setSelection(position+1);
+                    }
                 }
                 break;
             case 1012:

@@ -161,4 +161,21 @@ public class GateRegisterVisitTest extends AppTestBase {
             assertEquals(false, started.getComponent() != null && started.getComponent().getClassName().equals(VisitAuthorizationActivity.class.getName()));
         }
     }
+
+    /** The resident picked on the authorization page's spinner is the visit's host. */
+    @Test
+    public void gateAuthorizesTheResidentPickedOnTheSpinner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        GateVisitsTest.openGate(main, 0);
+        VisitAuthorizationActivity auth = newVisitor(main, "9000000553", "Nisha Kapoor");
+        select(auth.findViewById(R.id.spResident), "Ravi Rao");
+        select(auth.findViewById(R.id.spAuthMethod), "Phone call");
+        auth.findViewById(R.id.btnAuthorized).performClick();
+        returnResult(main, auth, 213);
+        Object visitor = backend.records("persons").stream().filter(p -> "9000000553".equals(p.get("mobile"))).findFirst().get().get("personcode");
+        Map<String, Object> visit = backend.records("visits").stream().filter(v -> visitor.equals(v.get("visitorpersoncode"))).findFirst().get();
+        assertEquals("U101", visit.get("unitcode"));
+        assertEquals("P1003", visit.get("hostpersoncode"));
+    }
 }
