@@ -58,7 +58,7 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
     private View                             authView;
     private EditText                         etRemarks;
     private Dialog callDialog;
-    private String strSelectedAuthMethodCode = "-1", strSelectedUnitCode;
+    private String strSelectedAuthMethodCode = "-1", strSelectedUnitCode = "-1";
     private String strSelectedResidentCode   = "-1";
     private String strVisitStatus            = "-1";
     private HashMap<String, Object>                                       globalResidentAuthMap = new HashMap<>();
@@ -187,6 +187,7 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
                         String personCode = map.get("personcode").toString();
                         String name = map.get("alias").toString();
                         residentData.put(name, personCode);
+                        lhmResidentAdapter.notifyDataSetChanged();
 
                         // Numbers are added in the order mobile, alt_mobile, landline,
                         // alt_landline. Missing keys are skipped, so the list can be empty.
@@ -236,9 +237,10 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
             }
         }
 
-        // Runs on every onCreateView, including when the view is reused, so unit and method lists
-        // are rebuilt each time.
-        getData();
+        // Runs on every onCreateView once the view is wired, including when the view is reused, so
+        // unit and method lists are rebuilt each time.
+        if (lhmUnitAdapter != null)
+            getData();
 
         return authView;
     }
@@ -374,6 +376,10 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
     public void onSelected() {
         System.out.println("BaseFragment : " + getClass().getSimpleName());
 
+        // A view made offline was never wired, so there is nothing to fill or clear.
+        if (lhmUnitAdapter == null)
+            return;
+
         if (isEdit)
             fillData();
         else
@@ -422,12 +428,14 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
                 // searches residents by unit name, not by code.
                 imgUnitCallBtn.setEnabled(false);
                 strSelectedUnitCode = "-1";
+                strSelectedResidentCode = "-1";
+                expandableListAuthorizationAdapter.clearSelection();
 
                 if (position != -1) {
                     imgUnitCallBtn.setEnabled(true);
                     strSelectedUnitCode = (String) lhmUnitAdapter.getItem(position).getKey();
 
-                    String criteria = "&unitname=" + (String) lhmUnitAdapter.getItem(position).getValue();
+                    String criteria = "&unitname=" + Uri.encode((String) lhmUnitAdapter.getItem(position).getValue());
                     getPersonDetails(criteria);
                 } else {
                     personListToShow.clear();
@@ -524,10 +532,10 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
                     e.printStackTrace();
                 }
 
-                // residentData is keyed by alias, so this lookup matches only when hostpersoncode
-                // equals an alias in the list.
+                // residentData is keyed by alias, so this lookup searches its values, which hold
+                // the person codes.
                 if (isEdit) {
-                    ArrayList<String> listPersonCodes = new ArrayList<>(residentData.keySet());
+                    ArrayList<String> listPersonCodes = new ArrayList<>(residentData.values());
                     spResident.setSelection((listPersonCodes.indexOf(visitMap.get("hostpersoncode"))) + 1);
                 }
             }
