@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -147,7 +148,9 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
         // This runs on every view creation, including when the kept view is reused, so returning
         // to this screen always refreshes the list.
         getActivity().setTitle(R.string.title_manage_visit_history);
-        getData();
+        if (editToDate != null) {
+            getData();
+        }
         return rootView;
     }
 
@@ -221,7 +224,7 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
             // requests after it still run.
             restServiceLink = BuildConfig.SERVER_URL + "managevisitor.do?action=GETFACILITYVISITLIST&facilitycode=" + facilityCode
                     + "&loginpersoncode=" + personCode;
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             Date dateObj;
             dateObj = (Date) dbSdf.parse(toDate);
             String strStartDate = sdf.format(dateObj);
@@ -457,11 +460,11 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
                             HashMap<String, Object> vl = Converters.toMap(jsonObject);
                             visitHistoryList.add(vl);
                         }
-                        rvVisitHistoryAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
+                rvVisitHistoryAdapter.notifyDataSetChanged();
                 break;
         }
     }
