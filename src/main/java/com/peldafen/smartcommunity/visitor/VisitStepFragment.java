@@ -19,6 +19,7 @@ import com.stepstone.stepper.VerificationError;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -106,7 +107,7 @@ public class VisitStepFragment extends BaseFragment {
                 sVisitorPersonCode = visitorDetails.getVisitorCode();
                 String strlVisitorName = visitorDetails.getVisitorName();
 
-                String[] strlVisitorNameArray = strlVisitorName.split(" ");
+                String[] strlVisitorNameArray = strlVisitorName.split(" ", 2);
                 strVisitorFirstName = strlVisitorNameArray[0];
                 if (strlVisitorNameArray.length > 1)
                     strVisitorLastName = strlVisitorNameArray[1];
@@ -142,7 +143,7 @@ public class VisitStepFragment extends BaseFragment {
         getActivity().setTitle(R.string.title_process_visitor);
 
         Bundle mArgument = getArguments();
-        if(mArgument != null) {
+        if(mArgument != null && visitStepperAdapter != null) {
             isEdit = true;
             visitStepperAdapter.setVisitorMap((HashMap<String, Object>) mArgument.getSerializable("visitormap"));
         }
@@ -191,7 +192,7 @@ public class VisitStepFragment extends BaseFragment {
         String sDateTime = null;
 
         try {
-            SimpleDateFormat sdfTime = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            SimpleDateFormat sdfTime = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
             sDateTime = sdfTime.format(date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,7 +212,7 @@ public class VisitStepFragment extends BaseFragment {
             Date currentDate = new Date();
             String inclusionDate = "";
             try {
-                SimpleDateFormat inDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat inDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                 inclusionDate = inDateFormat.format(currentDate);
             }
             catch(Exception ex) {
@@ -309,6 +310,7 @@ public class VisitStepFragment extends BaseFragment {
                 }
             } catch (Exception JsonExceptionError) {
                 JsonExceptionError.printStackTrace();
+                Toast.makeText(getActivity(), "Unable to process the server response", Toast.LENGTH_SHORT).show();
             }
         }
     }
