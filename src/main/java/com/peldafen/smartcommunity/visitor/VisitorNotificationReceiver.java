@@ -24,6 +24,7 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -53,7 +54,7 @@ public class VisitorNotificationReceiver extends BroadcastReceiver {
         String sDateTime = null;
 
         try {
-            SimpleDateFormat sdfTime = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            SimpleDateFormat sdfTime = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
             sDateTime = sdfTime.format(date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,6 +200,15 @@ public class VisitorNotificationReceiver extends BroadcastReceiver {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    if (bufferReader != null) bufferReader.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (outStream != null) outStream.close();
+                } catch (Exception ignored) {
+                }
+                if (httpCon != null) httpCon.disconnect();
                 Log.d(TAG, "Error while inserting data!!");
                 returnObject.setProcessResult("FAIL");
                 return returnObject;
