@@ -234,6 +234,9 @@ public class VisitorPersonalDetailStepFragment extends BaseFragment implements S
      * visit type can be chosen.
      */
     private void getData() {
+        if (txtGateName == null) {
+            return;
+        }
         String gateCode = session.getGateSelected();
         txtGateName.setText(gateCode);
 
@@ -352,6 +355,7 @@ public class VisitorPersonalDetailStepFragment extends BaseFragment implements S
                         } else {
                             // No match, so the fields are unlocked and cleared for a new visitor
                             // to be entered by hand.
+                            sVisitorPersonCode = "";
                             etVisitorAddress.setEnabled(true);
                             etVisitorAddress.setText("");
 
@@ -361,6 +365,7 @@ public class VisitorPersonalDetailStepFragment extends BaseFragment implements S
                     } catch (Exception ignored) {
                     }
                 } else {
+                    sVisitorPersonCode = "";
                     etVisitorAddress.setEnabled(true);
                     etVisitorAddress.setText("");
 
@@ -465,16 +470,15 @@ public class VisitorPersonalDetailStepFragment extends BaseFragment implements S
         txtGateName.setText(gateCode);
 
 
-        if (visitorTypeData.size() == 1) {
-            // Position 1 is the first key. Position 0 never holds a key.
-            spVisitorType.setSelection(1);
-        }
-
         // Edit mode restores the stored visit; otherwise the form is reset for a new entry.
         if (isEdit) {
             fillData();
         } else {
             clearForm();
+            if (visitorTypeData.size() == 1) {
+                // Position 1 is the first key. Position 0 never holds a key.
+                spVisitorType.setSelection(1);
+            }
         }
     }
 
@@ -489,6 +493,7 @@ public class VisitorPersonalDetailStepFragment extends BaseFragment implements S
         etVisitorAddress.setText("");
         etVisitorName.setEnabled(true);
         etVisitorAddress.setEnabled(true);
+        sVisitorPersonCode = "";
     }
 
     @Override
