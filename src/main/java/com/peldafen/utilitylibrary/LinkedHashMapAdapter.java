@@ -208,7 +208,7 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
     /**
      * The caller's map is held by reference. A caller that mutates it and then calls
      * notifyDataSetChanged sees the change; the fragment relies on this. mOriginalMapData is a
-     * snapshot taken here. The same layout serves rows and drop-down until
+     * snapshot taken on the first filter. The same layout serves rows and drop-down until
      * setDropDownViewResource. A field id of 0 means the layout root must itself be a TextView.
      */
     private void init(Context paramContext,int paramInt1,int paramInt2,LinkedHashMap<K,V> paramLinkedHashMap,int paramFlag)
@@ -218,8 +218,7 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
         mDropDownResource = paramInt1;
         this.mResource = paramInt1;
         this.mMapData = paramLinkedHashMap;
-        this.mOriginalMapData = new LinkedHashMap();
-        this.mOriginalMapData.putAll(this.mMapData);
+        this.mOriginalMapData = null;
         this.mFieldId = paramInt2;
         this.mFlags = paramFlag;
 
