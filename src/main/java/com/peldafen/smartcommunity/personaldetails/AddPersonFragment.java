@@ -84,7 +84,8 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
     private LinkedHashMap<String, String> mapCityCode = new LinkedHashMap<String, String>();
     private String strSelectedGender = "",strSelectedAgencyCode = "",strSelectedRankCode = "", strSelectedAgeCategory = "", strSelectedAddressType = "", strSelectedCityCode = "", galaryFilePath = "", cameraPhotoPath = "", cameraPhotoName = "", galaryPhotoName = "";
     /**
-     * Each image flag is set when its image is picked and is reset only in onDestroy.
+     * Each image flag is set when its image is picked and is reset when the other kind is picked,
+     * when a gallery pick cannot be read, or in onDestroy.
      */
     private boolean isCameraImage = false, isGalaryImage = false, isEdit = false;
     private LinkedHashMap<String,String> agencyMap = new LinkedHashMap<>();
@@ -235,11 +236,10 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
             etBirthday.setOnClickListener(this);
             etInclusionDate.setOnClickListener(this);
             btnSave.setOnClickListener(this);
-            mapAgeCategory.put("Select", "Select Gender");
+            mapGender.put("Select", "Select Gender");
             mapGender.put("M", "Male");
             mapGender.put("F", "Female");
-            // Putting an existing key again replaces its value but keeps its first position, so
-            // "Select" stays the top row.
+            // Each list puts its "Select" placeholder first, so "Select" stays the top row.
             mapAgeCategory.put("Select", "Select Age Category");
             mapAgeCategory.put("ADULT", "Adult");
             mapAgeCategory.put("CHILD", "Child");
@@ -305,8 +305,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
         volleyRequestResponseObject.setProcessNumber(1071);
         new VolleyTask(volleyRequestResponseObject).getAsyncData();
         // The rank list is requested here before any agency can be chosen, so its request carries
-        // an empty agencycode. Nothing in this class requests it again after an agency is
-        // selected.
+        // an empty agencycode. It is requested again whenever an agency is selected.
         if(session.getFacilityType().equals("MES")){
             getRankList();
             getAgencyList();
@@ -338,8 +337,8 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
     }
     /**
      * Builds the whole record as a GET query string. A field is appended only when its text is
-     * non-empty. Only spaces are encoded, and only in the fields that call replace. Every other
-     * value goes in as typed, after trimming.
+     * non-empty. Typed values are trimmed (except salutation) and percent-encoded, with spaces
+     * sent as %20.
      */
     private void addPersonInfo() {
 
@@ -371,33 +370,33 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
         String reason = etReason.getText().toString();
         String submit = BuildConfig.SERVER_URL + "managedata.do?action=ADDPERSONINFO&loginpersoncode=" + personCode + "&facilitycode=" + facilityCode + "&facilitytypecode=" + facilityTypeCode;
         String paramsData = "";
-        // Salutation is neither trimmed nor space-encoded, unlike the name fields below.
+        // Salutation is not trimmed, unlike the name fields below.
         if (salutation.length() != 0) {
-            paramsData += "&salutation=" + salutation;
+            paramsData += "&salutation=" + Uri.encode(salutation);
         }
         // Emptiness is tested before trimming. A first name of three spaces passes the check,
         // trims to "", and sends "&first_name=" with no value. " Mary Ann " becomes "Mary%20Ann".
         if (firstName.length() != 0) {
-            String result = firstName.trim().replace(" ", "%20");
+            String result = Uri.encode(firstName.trim());
             paramsData += "&first_name=" + result;
         }
         if (middleName.length() != 0) {
-            String middleNameResult = middleName.trim().replace(" ", "%20");
+            String middleNameResult = Uri.encode(middleName.trim());
             paramsData += "&middle_name=" + middleNameResult;
         }
         if (lastName.length() != 0) {
-            String lastNameResult = lastName.trim().replace(" ", "%20");
+            String lastNameResult = Uri.encode(lastName.trim());
             paramsData += "&lastname=" + lastNameResult;
         }
         if (alias.length() != 0) {
-            String aliasResult = alias.trim().replace(" ", "%20");
+            String aliasResult = Uri.encode(alias.trim());
             paramsData += "&alias=" + aliasResult;
         }
         if (mobile.length() != 0) {
-            paramsData += "&mobile=" + mobile.trim();
+            paramsData += "&mobile=" + Uri.encode(mobile.trim());
         }
         if (landline.length() != 0) {
-            String landlineResult = landline.trim().replace(" ", "%20");
+            String landlineResult = Uri.encode(landline.trim());
             paramsData += "&landline=" + landlineResult;
         }
         if (prim_email.length() != 0) {
@@ -405,10 +404,10 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
             paramsData += "&prim_email=" + emailResult;
         }
         if (alt_mobile.length() != 0) {
-            paramsData += "&alt_mobile=" + alt_mobile.trim();
+            paramsData += "&alt_mobile=" + Uri.encode(alt_mobile.trim());
         }
         if (alt_landline.length() != 0) {
-            String altLand = alt_landline.trim().replace(" ", "%20");
+            String altLand = Uri.encode(alt_landline.trim());
             paramsData += "&alt_landline=" + altLand;
         }
         if (alt_email.length() != 0) {
@@ -428,25 +427,25 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
             paramsData += "&citycode=" + city.trim();
         }
         if (birthday.length() != 0) {
-            paramsData += "&birth_date=" + birthday.trim();
+            paramsData += "&birth_date=" + Uri.encode(birthday.trim());
         }
         if (inclusionDate.length() != 0) {
-            paramsData += "&inclusion_date=" + inclusionDate.trim();
+            paramsData += "&inclusion_date=" + Uri.encode(inclusionDate.trim());
         }
         if (addressLine_1.length() != 0) {
-            paramsData += "&addressline1=" + addressLine_1.trim();
+            paramsData += "&addressline1=" + Uri.encode(addressLine_1.trim());
         }
         if (addressLine_2.length() != 0) {
-            paramsData += "&addressline2=" + addressLine_2.trim();
+            paramsData += "&addressline2=" + Uri.encode(addressLine_2.trim());
         }
         if (pincode.length() != 0) {
-            paramsData += "&pincode=" + pincode.trim();
+            paramsData += "&pincode=" + Uri.encode(pincode.trim());
         }
         if (icnumber.length() != 0) {
-            paramsData += "&icnumber=" + icnumber.trim();
+            paramsData += "&icnumber=" + Uri.encode(icnumber.trim());
         }
         if (cdaacnumber.length() != 0) {
-            paramsData += "&cdaacnumber=" + cdaacnumber.trim();
+            paramsData += "&cdaacnumber=" + Uri.encode(cdaacnumber.trim());
         }
         if (strSelectedAgencyCode.length() != 0) {
             paramsData += "&agencycode=" + strSelectedAgencyCode.trim();
@@ -455,11 +454,11 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
             paramsData += "&agencyrankcode=" + strSelectedRankCode.trim();
         }
         if (reason.length() != 0) {
-            String result = reason.trim().replace(" ", "%20");
+            String result = Uri.encode(reason.trim());
             paramsData += "&rsn_creation=" + result;
         }
-        // Once a camera photo has been taken, isCameraImage stays true, so its name is sent even
-        // if a gallery image is chosen later. The upload in fileUploadAuto uses the same
+        // Only the flag of the most recently picked image is set, so that image's name is sent.
+        // The upload in fileUploadAuto uses the same
         // precedence, so the name and the uploaded file stay paired.
         if (!cameraPhotoName.equals("") && (cameraPhotoName.length() != 0) && isCameraImage) {
             paramsData += "&photograph=" + cameraPhotoName.trim();
@@ -506,17 +505,18 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
                         JSONArray jsonData = new JSONArray(volleyRequestResponseObject.getResponseString());
                         JSONObject jsonObject = jsonData.getJSONObject(0);
 
-                        // The upload is started with the person code from this reply before
-                        // errflag is read. The success toast and the return to the previous screen
-                        // happen only when errflag is "s". If errflag is absent, get throws, and
-                        // the catch shows the exception message after the upload has already
-                        // started.
+                        // The upload with the person code from this reply, the success toast and
+                        // the return to the previous screen happen only when errflag is "s".
+                        // Otherwise the reply's errmsg, or a general message, is shown. If errflag
+                        // is absent, get throws, and the catch shows the exception message.
                         if(jsonObject.has("personcode")){
                             etPersonCode.setText(jsonObject.getString("personcode"));
-                            fileUploadAuto(etPersonCode.getText().toString());
                             if (jsonObject.get("errflag").equals("s")) {
+                                fileUploadAuto(etPersonCode.getText().toString());
                                 Toast.makeText(getContext(), "Successfully Added Person", Toast.LENGTH_LONG).show();
                                 getActivity().onBackPressed();
+                            } else {
+                                Toast.makeText(getContext(), jsonObject.optString("errmsg", "Some error occurred, please check values !!"), Toast.LENGTH_LONG).show();
                             }
                         } else if(jsonObject.has("errmsg")){
                             String errmsg = jsonObject.getString("errmsg");
@@ -583,8 +583,8 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Rebuilds the alias the same way the name watchers do and compares it with the alias field.
-     * First "Ann", middle "B", last "Lee" gives "Ann B Lee". With last name empty the result is
-     * strFirst + " ", so first "Ann", middle "B" gives "Ann " and the middle name is dropped.
+     * First "Ann", middle "B", last "Lee" gives "Ann B Lee". With last name empty a trailing space
+     * is appended, so first "Ann", middle "B" gives "Ann B ".
      */
     private boolean checkAlias(){
         String alias = etAlias.getText().toString(), strFirst = etFirstName.getText().toString(), strMiddle = etMiddleName.getText().toString(), strLast = etLastName.getText().toString();
@@ -598,7 +598,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
         if(!strLast.equals("")){
             newAlias = newAlias + " " + strLast;
         }else{
-            newAlias = strFirst + " ";
+            newAlias = newAlias + " ";
         }
         if(newAlias.equals(alias)){
             return true;
@@ -640,11 +640,11 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
                 Toast.makeText(getContext(), "Please select City...", Toast.LENGTH_LONG).show();
                 return false;
             }
-            if (etPincode.getText().toString().equals("") && (etPincode.getText().toString().length() != 0)) {
+            if (etPincode.getText().toString().equals("")) {
                 Toast.makeText(getContext(), "PinCode can not be blank", Toast.LENGTH_LONG).show();
                 return false;
             }
-            if (etAddressLine_1.getText().toString().equals("") && (etAddressLine_1.getText().toString().length() != 0)) {
+            if (etAddressLine_1.getText().toString().equals("")) {
                 Toast.makeText(getContext(), "Address line 1 can not be blank", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -692,8 +692,6 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
                 if (options[item].equals("Take Photo")) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
-                        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        startActivityForResult(cameraIntent, CAMERA_REQUEST);
                     } else {
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         startActivityForResult(cameraIntent, CAMERA_REQUEST);
@@ -747,6 +745,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
                 String filename = file.substring(file.lastIndexOf("/") + 1);
                 cameraPhotoName = filename;
                 isCameraImage = true;
+                isGalaryImage = false;
             } else if (requestCode == 2) {
                 galaryFilePath = "";
                 Uri selectedImage = data.getData();
@@ -754,16 +753,26 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
                 // both read the image from that path.
                 String[] filePath = {MediaStore.Images.Media.DATA};
                 Cursor c = requireContext().getContentResolver().query(selectedImage, filePath, null, null, null);
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePath[0]);
-                String picturePath = c.getString(columnIndex);
-                c.close();
+                String picturePath = null;
+                if (c != null) {
+                    int columnIndex = c.getColumnIndex(filePath[0]);
+                    if (columnIndex >= 0 && c.moveToFirst()) {
+                        picturePath = c.getString(columnIndex);
+                    }
+                    c.close();
+                }
+                if (picturePath == null) {
+                    isGalaryImage = false;
+                    Toast.makeText(getContext(), "Unable to read the selected image", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Bitmap galaryImage = (BitmapFactory.decodeFile(picturePath));
                 imageViewImageFile.setImageBitmap(galaryImage);
                 galaryFilePath = picturePath;
                 String filename = picturePath.substring(picturePath.lastIndexOf("/") + 1);
                 galaryPhotoName = filename;
                 isGalaryImage = true;
+                isCameraImage = false;
             }
         }
     }
@@ -857,26 +866,26 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
             case R.id.spGender:
                 if (position > -1) {
                     Map.Entry<String, String> e = (Map.Entry<String, String>) spGender.getSelectedItem();
-                    strSelectedGender = e.getValue();
+                    strSelectedGender = e.getKey().equals("Select") ? "" : e.getValue();
                 }
                 break;
             case R.id.spAgeCategory:
                 if (position > -1) {
                     Map.Entry<String, String> e = (Map.Entry<String, String>) spAgeCategory.getSelectedItem();
-                    strSelectedAgeCategory = e.getValue();
+                    strSelectedAgeCategory = e.getKey().equals("Select") ? "" : e.getValue();
                 }
                 break;
 
             case R.id.spAddressType:
                 if (position > -1) {
                     Map.Entry<String, String> e = (Map.Entry<String, String>) spAddressType.getSelectedItem();
-                    strSelectedAddressType = e.getValue();
+                    strSelectedAddressType = e.getKey().equals("Select") ? "" : e.getValue();
                 }
                 break;
             case R.id.spCityList:
                 if (position > -1) {
                     Map.Entry<String, String> e = (Map.Entry<String, String>) spCityCode.getSelectedItem();
-                    strSelectedCityCode = e.getKey();
+                    strSelectedCityCode = e.getKey().equals("Select") ? "" : e.getKey();
                 }
                 break;
             // Agency and rank store the map key, not the shown name. The "Select" placeholder maps
@@ -893,6 +902,7 @@ public class AddPersonFragment extends BaseFragment implements View.OnClickListe
                     } else {
                         strSelectedAgencyCode = countCode;
                     }
+                    getRankList();
                 }
                 break;
             case R.id.spRankList:

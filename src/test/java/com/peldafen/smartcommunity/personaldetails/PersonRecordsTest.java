@@ -155,6 +155,37 @@ public class PersonRecordsTest extends AppTestBase {
         assertEquals(3, ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
     }
 
+    /** Job 50, the form's checks: an unreadable gallery pick and a blank pincode are refused; an address with '#' and '&' is stored as typed. */
+    @Test
+    public void addPersonChecks() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        open(main, "manage_person", ManagePersonFragment.class).requireView().findViewById(R.id.btnAddPerson).performClick();
+        idleUntil(() -> page(main) instanceof AddPersonFragment);
+        View form = page(main).requireView();
+        type(form, R.id.etSalutation, "Ms");
+        type(form, R.id.etFirstName, "Leela");
+        type(form, R.id.etLastName, "Menon");
+        type(form, R.id.etAlias, "Leela Menon");
+        type(form, R.id.etMobile, "9000000202");
+        type(form, R.id.etAddressLine_1, "#12 & 14, 5th Cross");
+        pick(form.findViewById(R.id.spGender), "Female");
+        pick(form.findViewById(R.id.spAgeCategory), "Adult");
+        pick(form.findViewById(R.id.spAddressType), "Work");
+        pick(form.findViewById(R.id.spCityList), "Mysuru");
+        form.findViewById(R.id.btnBrowseFile).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pickPhoto = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pickPhoto, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://no.such.photos/1")));
+        assertEquals("Unable to read the selected image", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("PinCode can not be blank", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.etPincode, "570002");
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        Map<String, Object> leela = find("persons", "mobile", "9000000202");
+        assertEquals("#12 & 14, 5th Cross", find("addresses", "personcode", leela.get("personcode").toString()).get("addressline_1"));
+    }
+
     /** Job 51: the details page edits a person and changes another one's primary e-mail; both are stored. */
     @Test
     public void editPersonAndPrimaryEmail() {
