@@ -90,7 +90,6 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
     private HashMap<String, Object> detailsDataMap = null;
     private boolean isEdit = false;
     private String sAddressTypeName = "residential";
-    private String sAddressTypeCode = "residential";
     private String sCityName;
     private String sCityCode;
     private String sGender = "M";
@@ -445,7 +444,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
         if (detailsDataMap.containsKey("unit_name"))
             etUnitName.setText(detailsDataMap.get("unit_name").toString());
         else
-            etUnitName.setText(((GlobalVariables) getActivity().getApplication()).selectedUnitCode);
+            etUnitName.setText(((GlobalVariables) getActivity().getApplication()).selectedUnitName);
 
         etPersonCode.setText(detailsDataMap.get("personcode").toString());
         etSalutation.setText(detailsDataMap.get("salutation").toString());
@@ -670,8 +669,8 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
         if (etRsnCreationVal.length() != 0)
             queryString = queryString + "&rsn_creation=" + encodeParam(etRsnCreationVal.trim());
 
-        if (sAddressTypeCode != null && sAddressTypeCode.length() != 0)
-            queryString = queryString + "&addresstype=" + encodeParam(sAddressTypeCode.trim());
+        if (sAddressTypeName != null && sAddressTypeName.length() != 0)
+            queryString = queryString + "&addresstype=" + encodeParam(sAddressTypeName.trim());
 
         if (etAddressLine1Val != null && etAddressLine1Val.length() != 0)
             queryString = queryString + "&addressline1=" + encodeParam(etAddressLine1Val.trim());
