@@ -54,8 +54,8 @@ public class ManagePersonFragment extends BaseFragment implements AdapterView.On
     private String selectedExactSearch = "";
     private String selectedPartialSearch = "";
     /**
-     * These codes stay "" until a non-"Select" item is chosen. Once set, they survive later
-     * dialogs and are not cleared by picking "Select" again.
+     * These codes stay "" until a non-"Select" item is chosen. Picking "Select" again, including
+     * the initial selection of a new dialog, clears them.
      */
     private String strSelectedResidentCode = "";
     private String strSelectedConsumerRoleCode = "";
@@ -151,8 +151,8 @@ public class ManagePersonFragment extends BaseFragment implements AdapterView.On
     }
 
     /**
-     * Each call builds a new dialog, so the text fields start empty. Spinner codes and search
-     * criteria chosen earlier remain in the fields.
+     * Each call builds a new dialog, so the text fields start empty. Search criteria chosen
+     * earlier remain in the fields.
      */
     private void alertDialogBoxForAdvancedSearch() {
         View customDialogAdvancedSearch = getLayoutInflater().inflate(R.layout.layout_cutom_dialog_advanced_search, null);
@@ -250,31 +250,31 @@ public class ManagePersonFragment extends BaseFragment implements AdapterView.On
 
     /**
      * Emptiness is checked before trimming, so a whitespace-only entry still adds a parameter: "
-     * " gives "&firstname=". Only spaces are encoded: "Anna Maria " gives
-     * "&firstname=Anna%20Maria". Other characters are appended as is.
+     * " gives "&firstname=". Text fields are percent-encoded: "Anna Maria " gives
+     * "&firstname=Anna%20Maria".
      */
     private void getAdvancedSearchList() {
         String strInputJsonLink = "";
         if (strFirstName.length() != 0) {
-            strInputJsonLink += "&firstname=" + strFirstName.trim().replace(" ", "%20");
+            strInputJsonLink += "&firstname=" + Uri.encode(strFirstName.trim());
         }
         if (strLastName.length() != 0) {
-            strInputJsonLink += "&lastname=" + strLastName.trim().replace(" ", "%20");
+            strInputJsonLink += "&lastname=" + Uri.encode(strLastName.trim());
         }
         if (strAlias.length() != 0) {
-            strInputJsonLink += "&alias=" + strAlias.trim().replace(" ", "%20");
+            strInputJsonLink += "&alias=" + Uri.encode(strAlias.trim());
         }
         if (strMobileNumber.length() != 0) {
-            strInputJsonLink += "&mobile=" + strMobileNumber.trim().replace(" ", "%20");
+            strInputJsonLink += "&mobile=" + Uri.encode(strMobileNumber.trim());
         }
         if (strEmail.length() != 0) {
             strInputJsonLink += "&email=" + Uri.encode(strEmail.trim());
         }
         if (strUnit.length() != 0) {
-            strInputJsonLink += "&unitname=" + strUnit.trim().replace(" ", "%20");
+            strInputJsonLink += "&unitname=" + Uri.encode(strUnit.trim());
         }
         if (strFamilyOf.length() != 0) {
-            strInputJsonLink += "&familyof=" + strFamilyOf.trim().replace(" ", "%20");
+            strInputJsonLink += "&familyof=" + Uri.encode(strFamilyOf.trim());
         }
         if (strSelectedResidentCode.length() != 0) {
             strInputJsonLink += "&residentflag=" + strSelectedResidentCode.trim().replace(" ", "%20");
@@ -387,9 +387,11 @@ public class ManagePersonFragment extends BaseFragment implements AdapterView.On
                 if (position > -1) {
                     residentCode = (Map.Entry<String, String>) spResident.getSelectedItem();
                     aItemText = residentCode.getKey();
-                    // The "Select" placeholder never overwrites a code chosen earlier.
+                    // The "Select" placeholder clears a code chosen earlier.
                     if (!aItemText.equals("Select")) {
                         strSelectedResidentCode = residentCode.getKey();
+                    } else {
+                        strSelectedResidentCode = "";
                     }
                 }
                 break;
@@ -399,6 +401,8 @@ public class ManagePersonFragment extends BaseFragment implements AdapterView.On
                     aItemText = consumerCode.getKey();
                     if (!aItemText.equals("Select")) {
                         strSelectedConsumerRoleCode = consumerCode.getKey();
+                    } else {
+                        strSelectedConsumerRoleCode = "";
                     }
                 }
                 break;

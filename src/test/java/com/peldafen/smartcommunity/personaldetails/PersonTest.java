@@ -147,4 +147,26 @@ public class PersonTest extends AppTestBase {
         idleUntil(() -> !column(list, R.id.etAlias).contains("Vikram Shah"));
         assertTrue(column(list, R.id.etAlias).containsAll(List.of("Asha Rao", "Ravi Rao")));
     }
+
+    /** Job 49: a resident filter chosen in one search is not sent again by a new search dialog, which shows none. */
+    @Test
+    public void findPersonsAfterFilter() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        ListView list = open(main, "manage_person", ManagePersonFragment.class).requireView().findViewById(R.id.lvManagePerson);
+        idleUntil(() -> list.getAdapter().getCount() > 0);
+        page(main).requireView().findViewById(R.id.btnAdvancedSearch).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        PersonRecordsTest.pick(dialog.findViewById(R.id.spResident), "No");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !column(list, R.id.etAlias).contains("Asha Rao"));
+        assertTrue(column(list, R.id.etAlias).contains("Priya Nair"));
+
+        page(main).requireView().findViewById(R.id.btnAdvancedSearch).performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        PersonRecordsTest.frame();
+        ((android.widget.RadioButton) again.findViewById(R.id.rdPartialSearch)).setChecked(true);
+        ((EditText) again.findViewById(R.id.etLastName)).setText("rao");
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> column(list, R.id.etAlias).contains("Asha Rao"));
+    }
 }
