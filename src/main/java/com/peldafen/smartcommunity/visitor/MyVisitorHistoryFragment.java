@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -222,7 +223,7 @@ public class MyVisitorHistoryFragment extends BaseFragment implements ActivityFr
 		// Converts dd/MM/yyyy to yyyy-MM-dd, e.g. "07/01/2024" becomes "2024-01-07". If a parse
 		// fails, that date and any not yet converted are sent as the raw field text.
 		try {
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 			Date date = dbSdf.parse(eDate);
 			eDate = sdf.format(date);
 			date = dbSdf.parse(sDate);
@@ -252,7 +253,7 @@ public class MyVisitorHistoryFragment extends BaseFragment implements ActivityFr
 		try {
 			// entrydate is device time in dd/MM/yyyy HH:mm:ss, not the yyyy-MM-dd used for list
 			// dates.
-			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
 			entDt = sdf.format(dt);
 		} catch (Exception iType){
 			iType.printStackTrace();
@@ -318,8 +319,8 @@ public class MyVisitorHistoryFragment extends BaseFragment implements ActivityFr
 					} catch (Exception iType) {
 						iType.printStackTrace();
 					}
-					recyclerViewVisitorAdapter.notifyDataSetChanged();
 				}
+				recyclerViewVisitorAdapter.notifyDataSetChanged();
 				break;
 		}
 	}
