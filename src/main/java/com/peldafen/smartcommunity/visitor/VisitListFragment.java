@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -138,9 +139,11 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
             }
         }
         getActivity().setTitle(R.string.title_manage_visitor);
-        // This is called on every onCreateView, not only the first, so a gate chosen on another
-        // screen is applied when this one returns.
-        getGateList();
+        // This is called on every onCreateView once the views exist, not only the first, so a gate
+        // chosen on another screen is applied when this one returns.
+        if (txtGateName != null) {
+            getGateList();
+        }
         return rootView;
     }
 
@@ -194,7 +197,7 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
         final Date currentDate = new Date();
         String currentDateTimeString = "";
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             currentDateTimeString = sdf.format(currentDate);
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -322,12 +325,12 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
                             if (jsonObject.getString("gatename").equals(selectedGate))
                                 visitList.add(Converters.toMap(jsonObject));
                         }
-                        //notify data change
-                        recyclerViewVisitAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
+                //notify data change
+                recyclerViewVisitAdapter.notifyDataSetChanged();
                 break;
 
             case 1005:
@@ -443,22 +446,28 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         // Stops the periodic reload so it cannot run against a destroyed view.
-        mHandler.removeCallbacks(m_Runnable);
+        if (mHandler != null) {
+            mHandler.removeCallbacks(m_Runnable);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Breaks the self-rescheduling chain, so no reloads happen while the fragment is paused.
-        mHandler.removeCallbacks(m_Runnable);
+        if (mHandler != null) {
+            mHandler.removeCallbacks(m_Runnable);
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // The first timed reload comes 30 s after resume. The immediate load is triggered from
-        // onCreateView through getGateList.
-        mHandler.postDelayed(m_Runnable, 30000);
+        // onCreateView through getGateList. Without a connection at creation there is no handler.
+        if (mHandler != null) {
+            mHandler.postDelayed(m_Runnable, 30000);
+        }
     }
 
     // Reloads the visit list every 30 seconds
