@@ -339,9 +339,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun sendLogoutRequest() {
-        // The pattern uses the default locale, and the result is sent as sessionenddate next to
+        // The pattern uses the US locale, and the result is sent as sessionenddate next to
         // the stored session start.
-        val sdf = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
+        val sdf = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US)
         val currentDate = sdf.format(Date())
         var deviceName: String
         // DeviceName can throw, and Build.DEVICE then gives the raw device code instead of a
