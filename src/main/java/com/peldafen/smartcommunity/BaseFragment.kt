@@ -56,6 +56,7 @@ import java.net.URLConnection
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import org.json.JSONArray
@@ -391,7 +392,7 @@ abstract class BaseFragment : Fragment() {
     open fun getDate(): String {
         val date = Date()
         val strDateFormat = "dd/MM/yyyy"
-        val dateFormat = SimpleDateFormat(strDateFormat)
+        val dateFormat = SimpleDateFormat(strDateFormat, Locale.US)
         return dateFormat.format(date)
     }
 
