@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.peldafen.smartcommunity.R
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Each entry of listParent is a key that must exist in both mapUnitRegisterData and
@@ -211,7 +212,7 @@ class ExpandableListRegisterDataAdapter(
                         try {
                             val currentTime = Date()
                             // Day/month/year with 24-hour time, in the device's default zone.
-                            val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+                            val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
                             val formattedDate = dateFormat.format(currentTime)
                             mapRegisterData["actualdatetime"] = formattedDate
                         } catch (exDateTime: Exception) {
