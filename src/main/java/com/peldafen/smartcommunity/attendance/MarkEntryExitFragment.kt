@@ -41,6 +41,7 @@ import com.peldafen.utilitylibrary.LinkedHashMapAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -612,9 +613,9 @@ class MarkEntryExitFragment : BaseFragment(), ActivityFragmentObserver {
             dateNew = Date()
         }
 
-        // The result uses the default locale and time zone. For example, 9:05:07 in the morning
-        // formats its time part as "09:05:07".
-        val format = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+        // The result uses the US locale and the default time zone. For example, 9:05:07 in the
+        // morning formats its time part as "09:05:07".
+        val format = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
         return format.format(dateNew)
     }
 
