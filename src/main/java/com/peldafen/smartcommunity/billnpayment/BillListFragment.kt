@@ -51,6 +51,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -451,7 +452,7 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
                     var formattedDate = ""
 
                     val currentDate: Date = Date()
-                    val format = SimpleDateFormat("dd/MM/yyyy")
+                    val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                     try {
                         // The quote characters become part of the JSON string value, so
                         // paymentdate is sent as "\"dd/MM/yyyy\"".
