@@ -1034,8 +1034,8 @@ class BillsDataGraphFragment : BaseFragment(), View.OnClickListener, AdapterView
                         val sPaymentDate = try {
                             // The formatted date is wrapped in literal quote characters, and
                             // JSONObject.put stores those quotes as part of the value. The pattern
-                            // uses the default locale.
-                            val df = SimpleDateFormat("dd/MM/yyyy")
+                            // uses the US locale.
+                            val df = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                             "" + "\"" + df.format(today) + "\""
                         }catch (e : Exception){
                             Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
