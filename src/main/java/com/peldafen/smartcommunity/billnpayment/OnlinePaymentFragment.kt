@@ -41,6 +41,7 @@ import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -507,7 +508,7 @@ class OnlinePaymentFragment: BaseFragment(), View.OnClickListener, ActivityFragm
             try {
                 // The date text is wrapped in literal double-quote characters, so the JSON value
                 // contains the quotes. If formatting fails, an empty string is sent.
-                paymentDate = "\"" + SimpleDateFormat("dd/MM/yyyy").format(cal) + "\""
+                paymentDate = "\"" + SimpleDateFormat("dd/MM/yyyy", Locale.US).format(cal) + "\""
             } catch (e: Exception) {
                 Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show()
                 paymentDate = ""
