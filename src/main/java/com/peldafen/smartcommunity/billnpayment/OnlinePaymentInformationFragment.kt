@@ -40,6 +40,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import java.util.LinkedHashMap
+import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -71,14 +72,14 @@ class OnlinePaymentInformationFragment : BaseFragment(), View.OnClickListener, A
         if (view.isShown) {
             // DatePicker months are zero-based, hence month + 1. Dates are written as dd/MM/yyyy,
             // the same format used for the default range.
-            val strDate = String.format("%02d/%02d/%d", day, month + 1, year)
+            val strDate = String.format(Locale.US, "%02d/%02d/%d", day, month + 1, year)
             editToDate.setText(strDate)
         }
     }
 
     private val fromDatePickerListener = DatePickerDialog.OnDateSetListener { view, year, month, day ->
         if (view.isShown) {
-            val strDate = String.format("%02d/%02d/%d", day, month + 1, year)
+            val strDate = String.format(Locale.US, "%02d/%02d/%d", day, month + 1, year)
             editFromDate.setText(strDate)
         }
     }
@@ -120,7 +121,7 @@ class OnlinePaymentInformationFragment : BaseFragment(), View.OnClickListener, A
         val toDay = calendar.get(Calendar.DAY_OF_MONTH)
         val toMonth = calendar.get(Calendar.MONTH)
         val toYear = calendar.get(Calendar.YEAR)
-        val toDate = String.format("%02d/%02d/%d", toDay, toMonth + 1, toYear)
+        val toDate = String.format(Locale.US, "%02d/%02d/%d", toDay, toMonth + 1, toYear)
         editToDate.setText(toDate)
 
         // Minus 8 from tomorrow lands on today minus 7. Both fields are filled before the picker
@@ -129,7 +130,7 @@ class OnlinePaymentInformationFragment : BaseFragment(), View.OnClickListener, A
         val fromDay = calendar.get(Calendar.DAY_OF_MONTH)
         val fromMonth = calendar.get(Calendar.MONTH)
         val fromYear = calendar.get(Calendar.YEAR)
-        val fromDate = String.format("%02d/%02d/%d", fromDay, fromMonth + 1, fromYear)
+        val fromDate = String.format(Locale.US, "%02d/%02d/%d", fromDay, fromMonth + 1, fromYear)
         editFromDate.setText(fromDate)
 
         btnFromDate.setOnClickListener(this)
