@@ -31,6 +31,7 @@ import com.peldafen.smartcommunity.utils.Converters
 import com.peldafen.smartcommunity.utils.CustomMarkerView
 import com.peldafen.smartcommunity.utils.VolleyRequestResponseObject
 import java.util.Calendar
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -121,12 +122,12 @@ class PaymentsDataGraphFragment : BaseFragment(), View.OnClickListener,
         val mMonth = toCalendar.get(Calendar.MONTH)
         val mYear = toCalendar.get(Calendar.YEAR)
         // The text format is day/month/year with a 1-based month, e.g. 5/3/2024.
-        editToDate.setText(String.format("%d/%d/%d", mDay, mMonth + 1, mYear))
+        editToDate.setText(String.format(Locale.US, "%d/%d/%d", mDay, mMonth + 1, mYear))
         // Only the year is taken from the shifted calendar. The from date keeps today's day and
         // month one year earlier.
         toCalendar.add(Calendar.YEAR, -1)
         val mFromYear = toCalendar.get(Calendar.YEAR)
-        editFromDate.setText(String.format("%d/%d/%d", mDay, mMonth + 1, mFromYear))
+        editFromDate.setText(String.format(Locale.US, "%d/%d/%d", mDay, mMonth + 1, mFromYear))
         btnFromDate.setOnClickListener(this)
         btnToDate.setOnClickListener(this)
         // DatePickerDialog takes a 0-based month, so mMonth is passed without the +1 used in the
@@ -215,11 +216,12 @@ class PaymentsDataGraphFragment : BaseFragment(), View.OnClickListener,
 
     private val toDatePickerListener = DatePickerDialog.OnDateSetListener {
             view, year, month, day ->
-        if (view.isShown) editToDate!!.setText(String.format("%d/%d/%d", day, month + 1, year))
+        if (view.isShown) editToDate!!.setText(String.format(Locale.US, "%d/%d/%d", day, month + 1, year))
     }
     private val fromDatePickerListener = DatePickerDialog.OnDateSetListener { view, year, month, day ->
         if (view.isShown) editFromDate!!.setText(
             String.format(
+                Locale.US,
                 "%d/%d/%d",
                 day,
                 month + 1,
