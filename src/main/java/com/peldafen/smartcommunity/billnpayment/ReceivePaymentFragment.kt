@@ -34,6 +34,7 @@ import com.peldafen.utilitylibrary.LinkedHashMapAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import kotlin.jvm.JvmStatic
 import org.json.JSONArray
 import org.json.JSONObject
@@ -660,10 +661,10 @@ class ReceivePaymentFragment : BaseFragment(), ActivityFragmentObserver, Respons
 	}
 
 	/**
-	 * The pattern uses the device's default locale and time zone.
+	 * The pattern uses the US locale and the device's default time zone.
 	 */
 	private fun getToday(): String {
-		val sdf = SimpleDateFormat("dd/MM/yyyy")
+		val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 		return sdf.format(Date())
 	}
 
