@@ -28,6 +28,7 @@ import com.peldafen.utilitylibrary.LinkedHashMapAdapter
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
+import java.util.Locale
 
 import org.json.JSONArray
 
@@ -192,7 +193,7 @@ class ChangeComplaintStatusFragment : BaseFragment(), View.OnClickListener, Adap
                 val datePicker = DateTimesPicker()
                 datePicker.arguments = args
                 datePicker.setCallBack(DatePickerDialog.OnDateSetListener { _, year, month, day ->
-                    binding.etResolutionDate.setText(String.format("%02d/%02d/%d", day, month + 1, year))
+                    binding.etResolutionDate.setText(String.format(Locale.US, "%02d/%02d/%d", day, month + 1, year))
                 })
                 datePicker.show(parentFragmentManager, "Resolution Date")
             }
