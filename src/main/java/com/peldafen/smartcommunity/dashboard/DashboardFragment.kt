@@ -1093,7 +1093,7 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
 					// Going back six months uses Calendar clamping. For example, 31/08 becomes the
 					// last day of February (28/02 or 29/02).
 					cal.add(Calendar.MONTH, -6)
-					val format = SimpleDateFormat("dd/MM/yyyy")
+					val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 					format.format(cal.time)
 				} catch (e: Exception) {
 					e.printStackTrace()
@@ -2381,7 +2381,7 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
         } else {
 
             try {
-                val ft = SimpleDateFormat("yyyyMMdd")
+                val ft = SimpleDateFormat("yyyyMMdd", Locale.US)
                 todayInstanceCode = ft.format(calLatDate)
                 yesterdayInstanceCode = ft.format(calEarliestDate)
             } catch (err : Exception) {
@@ -2424,7 +2424,7 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
 		// Unlike the billing reading request, this one always takes today and yesterday from the
 		// device calendar and uses the activity's list only as a fallback.
 		try {
-		    val ft = SimpleDateFormat("yyyyMMdd")
+		    val ft = SimpleDateFormat("yyyyMMdd", Locale.US)
 			todayInstanceCode = ft.format(calLatDate)
 			yesterdayInstanceCode = ft.format(calEarliestDate)
 		} catch (err : Exception) {
