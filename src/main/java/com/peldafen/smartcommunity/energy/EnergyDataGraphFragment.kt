@@ -56,6 +56,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashMap
+import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -142,8 +143,8 @@ class EnergyDataGraphFragment : BaseFragment(),
      */
     private val instanceArray: ArrayList<String> = ArrayList()
     private val monthInstanceCodeList: ArrayList<String> = ArrayList()
-    private val dbSdf = SimpleDateFormat("dd/MM/yyyy")
-    private val monthSdf = SimpleDateFormat("yyyyMMdd")
+    private val dbSdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+    private val monthSdf = SimpleDateFormat("yyyyMMdd", Locale.US)
 
     private lateinit var mAdapter: MasterDataInfoAdapter
     private lateinit var mConsumptionAdapter: ConsumptionDataAdapter
