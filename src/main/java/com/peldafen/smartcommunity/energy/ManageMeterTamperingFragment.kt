@@ -33,6 +33,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.LinkedHashMap
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -61,7 +62,7 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
      * Date text in the fields, from the pickers and in the request ranges must all match this
      * pattern.
      */
-    private val dbSdf = SimpleDateFormat("dd/MM/yyyy")
+    private val dbSdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
     private var imgBtnFromDate: ImageButton? = null
     private var imgBtnToDate: ImageButton? = null
     private var btnSearch: Button? = null
@@ -302,7 +303,7 @@ class ManageMeterTamperingFragment : BaseFragment(), View.OnClickListener,
      * clock time, so the window is a whole number of days, weeks or months long.
      */
     private fun setDateAndInstanceValues() {
-        val dateFormat = SimpleDateFormat("HH:mm:ss")
+        val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
         val c = Calendar.getInstance()
         psEarliestInstanceCode = null
         psLatestInstanceCode = null
