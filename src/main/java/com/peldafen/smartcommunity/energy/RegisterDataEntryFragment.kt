@@ -32,6 +32,7 @@ import fr.ganfra.materialspinner.MaterialSpinner
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -611,8 +612,8 @@ class RegisterDataEntryFragment : BaseFragment, AdapterView.OnItemSelectedListen
                 try {
                     val currentDateTime = Date()
                     // A row without its own reading time is sent with the device's current time,
-                    // in the default locale and time zone.
-                    strMeterReadingList = strMeterReadingList + "\"actualreadingtime\":\"" + SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+                    // in the US locale and the default time zone.
+                    strMeterReadingList = strMeterReadingList + "\"actualreadingtime\":\"" + SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
                         .format(currentDateTime) + "\"},"
                 } catch (e: Exception) {
                 }
