@@ -131,7 +131,7 @@ class AppAccessLevelActivity : BaseActivity() {
         try {
             val dateInstall = Date(installTime)
             val dateUpdatedTime = Date(updatedTime)
-            val sdf = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
+            val sdf = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US)
             installDate = sdf.format(dateInstall)
             updatedDate = sdf.format(dateUpdatedTime)
 
