@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -1283,7 +1284,7 @@ class UserRegistrationActivity : BaseActivity(), View.OnClickListener,
      */
     private fun getCurrentDate(): String {
         val date = Date()
-        val dateFormat = SimpleDateFormat("dd/MM/yyyy")
+        val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         return dateFormat.format(date)
     }
 
