@@ -34,6 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -389,8 +390,8 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
 
                 // The date part is kept as dd/MM/yyyy because the date pickers split this text on
                 // "/". The time keeps seconds, for example "14:30:00".
-                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
+                SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                 if (date != null) {
                     String strTime = timeFormat.format(date);
                     String strDate = dateFormat1.format(date);
@@ -451,8 +452,8 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
                     e.printStackTrace();
                 }
 
-                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
+                SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                 if (date != null) {
                     String strTime = timeFormat.format(date);
                     String strDate = dateFormat1.format(date);
@@ -473,8 +474,8 @@ public class ChangeMaintenanceStatusFragment extends BaseFragment implements Ada
                     e.printStackTrace();
                 }
 
-                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
+                SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                 if (date != null) {
                     String strTime = timeFormat.format(date);
                     String strDate = dateFormat1.format(date);
