@@ -37,6 +37,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -354,7 +355,7 @@ public class MyAssignedMaintenanceFragment extends BaseFragment implements Adapt
                     "\"schedulepersoncode\":\"" + personCode + "\"}}";
         } else if (strRadioButton.equals("Tomorrow")) {
             // Fetching Current date of the system.
-            DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+            DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             Date date = new Date();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
@@ -372,7 +373,7 @@ public class MyAssignedMaintenanceFragment extends BaseFragment implements Adapt
         } else if (strRadioButton.equals("This Week")) {
 
             // Fetching Current date of the system.
-            DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+            DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             Date date = new Date();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
@@ -392,7 +393,7 @@ public class MyAssignedMaintenanceFragment extends BaseFragment implements Adapt
         } else if (strRadioButton.equals("This Month")) {
 
             // Fetching Current date of the system.
-            DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+            DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             Date date = new Date();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
