@@ -31,6 +31,7 @@ import com.peldafen.utilitylibrary.LinkedHashMapAdapter
 import fr.ganfra.materialspinner.MaterialSpinner
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import org.json.JSONArray
 
 class NewVehicleFragment : BaseFragment(), View.OnClickListener,
@@ -146,7 +147,7 @@ class NewVehicleFragment : BaseFragment(), View.OnClickListener,
             // Both the start-date field and the picker start on today.
             val myCalendar = Calendar.getInstance()
             val date = myCalendar.time
-            val dateText = SimpleDateFormat("dd/MM/yyyy").format(date)
+            val dateText = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(date)
             etVehicleStartDate.setText(dateText)
             startDatePickerDialog = DatePickerDialog(
                 requireActivity(), startDatePickerListener,
