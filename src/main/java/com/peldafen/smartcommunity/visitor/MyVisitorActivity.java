@@ -321,6 +321,7 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
                         }
 
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 gotGates = true;
