@@ -2,14 +2,18 @@ package com.peldafen.smartcommunity.visitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
@@ -101,5 +105,19 @@ public class GateVisitsTest extends AppTestBase {
         // A row opens the visit on the visitor form.
         row(list, 0).findViewById(R.id.layoutVisitDetails).performClick();
         idleUntil(() -> page(main) instanceof NewVisitorFragment);
+    }
+
+    @Test
+    public void gateScreensOpenOffline() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        open(main, "manage_visitors", VisitListFragment.class);
+        open(main, "manage_visithistory", VisitHistoryListFragment.class);
+        for (Fragment screen : new Fragment[]{new NewVisitorFragment(), new GateSelectionFragment()}) {
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.fragDashBottom, screen).commit();
+            idleUntil(() -> page(main) == screen);
+        }
+        // Gate selection still asks for the gates; its answer must not meet the unset refresh view.
+        idleUntil(() -> ((com.peldafen.smartcommunity.GlobalVariables) main.getApplication()).facilityGateList.size() == 2);
     }
 }
