@@ -533,16 +533,15 @@ public class UpdateAddressFragment extends BaseFragment implements AdapterView.O
             case R.id.spCityList:
                 if (position > -1) {
                     Map.Entry obj = (Map.Entry) spCity.getSelectedItem();
-                    strSelectedCity = (String) obj.getKey();
+                    strSelectedCity = obj.getKey().equals("Select") ? "" : (String) obj.getKey();
                 }
                 break;
             case R.id.spAddressType:
                 if (position > -1) {
                     Map.Entry obj = (Map.Entry) spAddressType.getSelectedItem();
                     // This stores the entry's value, not its key. For address types the two are
-                    // equal except for the placeholder, so with nothing chosen the save and update
-                    // requests send "Select Address Type" as the type name.
-                    strSelectedAddressType = (String) obj.getValue();
+                    // equal; the placeholder gives "", so no type name is sent as chosen.
+                    strSelectedAddressType = obj.getKey().equals("Select") ? "" : (String) obj.getValue();
                 }
                 break;
         }
