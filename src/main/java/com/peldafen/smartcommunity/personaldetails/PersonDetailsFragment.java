@@ -1238,6 +1238,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
                 cameraPhotoPath = strPath;
                 cameraPhotoName = strPath.substring(strPath.lastIndexOf("/") + 1);
                 isCameraImage = true;
+                isGalaryImage = false;
 
             } else if (requestCode == 2) {
                 galaryFilePath = "";
@@ -1247,16 +1248,26 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                 Cursor imageCursor = requireContext().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                imageCursor.moveToFirst();
-                int columnIndex = imageCursor.getColumnIndex(filePathColumn[0]);
-                String imagePath = imageCursor.getString(columnIndex);
-                imageCursor.close();
+                String imagePath = null;
+                if (imageCursor != null) {
+                    int columnIndex = imageCursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0 && imageCursor.moveToFirst()) {
+                        imagePath = imageCursor.getString(columnIndex);
+                    }
+                    imageCursor.close();
+                }
+                if (imagePath == null) {
+                    isGalaryImage = false;
+                    Toast.makeText(getContext(), "Unable to read the selected image", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 Bitmap bm = BitmapFactory.decodeFile(imagePath);
                 imageViewImageFile.setImageBitmap(bm);
                 galaryFilePath = imagePath;
                 galaryPhotoName = imagePath.substring(imagePath.lastIndexOf("/") + 1);
                 isGalaryImage = true;
+                isCameraImage = false;
             }
         }
     }
