@@ -122,24 +122,30 @@ public class PersonRecordsTest extends AppTestBase {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.photos" + file.getPath())));
     }
 
+    /** Opens the add-person form from the person list and fills it, alias as "first last", in a Mysuru work address. */
+    private static View newPersonForm(MainActivity main, String salutation, String first, String last, String mobile, String address, String gender) {
+        open(main, "manage_person", ManagePersonFragment.class).requireView().findViewById(R.id.btnAddPerson).performClick();
+        idleUntil(() -> page(main) instanceof AddPersonFragment);
+        View form = page(main).requireView();
+        type(form, R.id.etSalutation, salutation);
+        type(form, R.id.etFirstName, first);
+        type(form, R.id.etLastName, last);
+        type(form, R.id.etAlias, first + " " + last);
+        type(form, R.id.etMobile, mobile);
+        type(form, R.id.etAddressLine_1, address);
+        pick(form.findViewById(R.id.spGender), gender);
+        pick(form.findViewById(R.id.spAgeCategory), "Adult");
+        pick(form.findViewById(R.id.spAddressType), "Work");
+        pick(form.findViewById(R.id.spCityList), "Mysuru");
+        return form;
+    }
+
     /** Job 50: the manager adds a person with a photo from the person list; the list then holds the person, the details the photo. */
     @Test
     public void addPerson() throws java.io.IOException {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
-        open(main, "manage_person", ManagePersonFragment.class).requireView().findViewById(R.id.btnAddPerson).performClick();
-        idleUntil(() -> page(main) instanceof AddPersonFragment);
-        View form = page(main).requireView();
-        type(form, R.id.etSalutation, "Mr");
-        type(form, R.id.etFirstName, "Naveen");
-        type(form, R.id.etLastName, "Gowda");
-        type(form, R.id.etAlias, "Naveen Gowda");
-        type(form, R.id.etMobile, "9000000201");
-        type(form, R.id.etAddressLine_1, "7 Service Road");
+        View form = newPersonForm(main, "Mr", "Naveen", "Gowda", "9000000201", "7 Service Road", "Male");
         type(form, R.id.etPincode, "570001");
-        pick(form.findViewById(R.id.spGender), "Male");
-        pick(form.findViewById(R.id.spAgeCategory), "Adult");
-        pick(form.findViewById(R.id.spAddressType), "Work");
-        pick(form.findViewById(R.id.spCityList), "Mysuru");
         choosePhoto(main, form);
         form.findViewById(R.id.btnSave).performClick();
         waitFor(() -> page(main) instanceof ManagePersonFragment);
@@ -159,19 +165,7 @@ public class PersonRecordsTest extends AppTestBase {
     @Test
     public void addPersonChecks() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
-        open(main, "manage_person", ManagePersonFragment.class).requireView().findViewById(R.id.btnAddPerson).performClick();
-        idleUntil(() -> page(main) instanceof AddPersonFragment);
-        View form = page(main).requireView();
-        type(form, R.id.etSalutation, "Ms");
-        type(form, R.id.etFirstName, "Leela");
-        type(form, R.id.etLastName, "Menon");
-        type(form, R.id.etAlias, "Leela Menon");
-        type(form, R.id.etMobile, "9000000202");
-        type(form, R.id.etAddressLine_1, "#12 & 14, 5th Cross");
-        pick(form.findViewById(R.id.spGender), "Female");
-        pick(form.findViewById(R.id.spAgeCategory), "Adult");
-        pick(form.findViewById(R.id.spAddressType), "Work");
-        pick(form.findViewById(R.id.spCityList), "Mysuru");
+        View form = newPersonForm(main, "Ms", "Leela", "Menon", "9000000202", "#12 & 14, 5th Cross", "Female");
         form.findViewById(R.id.btnBrowseFile).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent pickPhoto = shadowOf(main).getNextStartedActivityForResult().intent;
