@@ -29,7 +29,10 @@ public class MyVisitorsTest extends AppTestBase {
 
     static MyVisitorActivity openMyVisitors(MainActivity main) {
         main.navigateToPage("my_visitors", R.id.fragDashBottom);
-        return follow(main, MyVisitorActivity.class);
+        MyVisitorActivity activity = follow(main, MyVisitorActivity.class);
+        // The first tab opens once the page's lookups have answered; a tab picked before that is undone.
+        tab(activity, MyWaitingVisitorsFragment.class);
+        return activity;
     }
 
     static <T> T tab(MyVisitorActivity activity, Class<T> type) {
@@ -117,8 +120,6 @@ public class MyVisitorsTest extends AppTestBase {
     @Test
     public void addAfterAnEditInvitesANewVisit() {
         MyVisitorActivity activity = openMyVisitors(openResident());
-        // The first tab opens once the page's lookups have answered; a tab picked before that is undone.
-        tab(activity, MyWaitingVisitorsFragment.class);
         ((android.widget.TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         View form = tab(activity, MyNewVisitorFragment.class).getView();
         RecyclerView upcoming = form.findViewById(R.id.lstVisitors);
