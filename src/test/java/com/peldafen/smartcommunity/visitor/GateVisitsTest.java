@@ -31,8 +31,10 @@ public class GateVisitsTest extends AppTestBase {
     static String rows(RecyclerView list) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView line1 = row(list, i).findViewById(R.id.tvVisitorDetails1);
-            TextView line2 = row(list, i).findViewById(R.id.tvVisitorDetails2);
+            // Both lines from one laid-out row: a further row() lays the list out again and may rebind this holder.
+            View item = row(list, i);
+            TextView line1 = item.findViewById(R.id.tvVisitorDetails1);
+            TextView line2 = item.findViewById(R.id.tvVisitorDetails2);
             if (line1 != null) text.append(line1.getText()).append(" / ").append(line2.getText()).append('\n');
         }
         return text.toString();
