@@ -83,15 +83,19 @@ public class BackgroundProcessesTest extends AppTestBase {
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
     }
 
-    /** Adding a job stores its execution type and interval. */
-    @Test
-    public void addJobWithInterval() {
-        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+    /** Opens the add-job form from the job list. */
+    private static View addForm(MainActivity main) {
         openList(main);
         pick(main, R.id.fabAddProcess, 1);
         idleUntil(() -> page(main) instanceof AddRunStopBackgroundProcessFragment);
         frames();
-        View form = page(main).requireView();
+        return page(main).requireView();
+    }
+
+    /** Adding a job stores its execution type and interval. */
+    @Test
+    public void addJobWithInterval() {
+        View form = addForm(openMain(MANAGER, MANAGER_PASSWORD));
         select((Spinner) form.findViewById(R.id.spExecutionType), "Fixed Interval in minutes");
         assertEquals(View.VISIBLE, form.findViewById(R.id.fragIntervalTime).getVisibility());
         form.findViewById(R.id.btnAddProcess).performClick();
@@ -103,12 +107,7 @@ public class BackgroundProcessesTest extends AppTestBase {
     /** Adding a job at a fixed time stores the time as HH:MI. */
     @Test
     public void addJobAtFixedTime() {
-        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
-        openList(main);
-        pick(main, R.id.fabAddProcess, 1);
-        idleUntil(() -> page(main) instanceof AddRunStopBackgroundProcessFragment);
-        frames();
-        View form = page(main).requireView();
+        View form = addForm(openMain(MANAGER, MANAGER_PASSWORD));
         select((Spinner) form.findViewById(R.id.spExecutionType), "Fixed execution time as HH:MI");
         form.findViewById(R.id.btnPickTime).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
