@@ -40,82 +40,82 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
     private boolean mNotifyOnChange = true;
     private LayoutInflater mInflater;
 
-    public LinkedHashMapAdapter(Context paramContext,int paramInt)
+    public LinkedHashMapAdapter(Context context,int resource)
     {
-        init(paramContext, paramInt, 0, new LinkedHashMap(), FLAG_FILTER_ON_KEY);
+        init(context, resource, 0, new LinkedHashMap(), FLAG_FILTER_ON_KEY);
     }
 
-    public LinkedHashMapAdapter(Context paramContext,int paramInt,int paramFlag)
+    public LinkedHashMapAdapter(Context context,int resource,int flags)
     {
-        init(paramContext, paramInt, 0, new LinkedHashMap(), paramFlag);
+        init(context, resource, 0, new LinkedHashMap(), flags);
     }
 
-    public LinkedHashMapAdapter(Context paramContext,int paramInt1,int paramInt2,int paramFlag)
+    public LinkedHashMapAdapter(Context context,int resource,int textViewResourceId,int flags)
     {
-        init(paramContext, paramInt1, paramInt2, new LinkedHashMap(), paramFlag);
+        init(context, resource, textViewResourceId, new LinkedHashMap(), flags);
     }
 
-    public LinkedHashMapAdapter(Context paramContext,int paramInt1,int paramInt2,LinkedHashMap<K,V> paramLinkedHashMap)
+    public LinkedHashMapAdapter(Context context,int resource,int textViewResourceId,LinkedHashMap<K,V> mapData)
     {
-        init(paramContext, paramInt1, paramInt2, paramLinkedHashMap, FLAG_FILTER_ON_KEY);
+        init(context, resource, textViewResourceId, mapData, FLAG_FILTER_ON_KEY);
     }
 
-    public LinkedHashMapAdapter(Context paramContext,int paramInt1,int paramInt2,LinkedHashMap<K,V> paramLinkedHashMap,int paramFlag)
+    public LinkedHashMapAdapter(Context context,int resource,int textViewResourceId,LinkedHashMap<K,V> mapData,int flags)
     {
-        init(paramContext, paramInt1, paramInt2, paramLinkedHashMap, paramFlag);
+        init(context, resource, textViewResourceId, mapData, flags);
     }
 
-    public LinkedHashMapAdapter(Context paramContext,int paramInt,LinkedHashMap<K,V> paramLinkedHashMap)
+    public LinkedHashMapAdapter(Context context,int resource,LinkedHashMap<K,V> mapData)
     {
-        init(paramContext, paramInt, 0, paramLinkedHashMap, FLAG_FILTER_ON_KEY);
+        init(context, resource, 0, mapData, FLAG_FILTER_ON_KEY);
     }
 
-    public LinkedHashMapAdapter(Context paramContext,int paramInt,LinkedHashMap<K,V> paramLinkedHashMap,int paramFlag)
+    public LinkedHashMapAdapter(Context context,int resource,LinkedHashMap<K,V> mapData,int flags)
     {
-        init(paramContext, paramInt, 0, paramLinkedHashMap,paramFlag);
+        init(context, resource, 0, mapData,flags);
     }
 
     public V put(K key, V value)
     {
-        V localObject;
+        V previousValue;
         synchronized (this.mLock)
         {
             if (this.mOriginalMapData != null) {
-                localObject = mOriginalMapData.put(key, value);
+                previousValue = mOriginalMapData.put(key, value);
             } else {
-                localObject = mMapData.put(key, value);
+                previousValue = mMapData.put(key, value);
             }
         }
         if (this.mNotifyOnChange) {
             notifyDataSetChanged();
         }
 
-        return (V) localObject;
+        return previousValue;
     }
 
     public V remove(K key)
     {
-        V localObject;
+        V previousValue;
         synchronized (this.mLock)
         {
             if (this.mOriginalMapData != null) {
-                localObject = this.mOriginalMapData.remove(key);
+                previousValue = this.mOriginalMapData.remove(key);
             } else {
-                localObject = this.mMapData.remove(key);
+                previousValue = this.mMapData.remove(key);
             }
         }
         if (this.mNotifyOnChange) {
             notifyDataSetChanged();
         }
 
-        return localObject;
+        return previousValue;
     }
 
     public V get(K key)
     {
         synchronized (this.mLock)
         {
-            return (V) this.mMapData.get(key);
+            return this.mMapData.get(key);
         }
     }
 
@@ -153,9 +153,9 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
         this.mNotifyOnChange = true;
     }
 
-    public void setNotifyOnChange(boolean paramBoolean)
+    public void setNotifyOnChange(boolean notifyOnChange)
     {
-        this.mNotifyOnChange = paramBoolean;
+        this.mNotifyOnChange = notifyOnChange;
     }
 
     public Context getContext()
@@ -172,16 +172,15 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
      * Linear walk over the entries; getItem(2) on {a,b,c} returns c after three steps. Any
      * out-of-range position, including a negative one, returns null.
      */
-    public Map.Entry<K,V> getItem(int paramInt)
+    public Map.Entry<K,V> getItem(int position)
     {
         int i = 0;
-        for (Map.Entry<K,V> localEntry : this.mMapData.entrySet())
+        for (Map.Entry<K,V> entry : this.mMapData.entrySet())
         {
-            int j = i + 1;
-            if (i == paramInt) {
-                return localEntry;
+            if (i == position) {
+                return entry;
             }
-            i = j;
+            i++;
         }
         return null;
     }
@@ -190,19 +189,19 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
      * The id is the entry's hash (key hash XOR value hash), so it changes when the value changes
      * and can repeat across entries. It is 0 when the position is out of range.
      */
-    public long getItemId(int paramInt)
+    public long getItemId(int position)
     {
-        Map.Entry localEntry = getItem(paramInt);
-        if (localEntry == null) {
+        Map.Entry entry = getItem(position);
+        if (entry == null) {
             return 0L;
         }
 
-        return localEntry.hashCode();
+        return entry.hashCode();
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
-        return createViewFromResource(paramInt, paramView, paramViewGroup, this.mResource);
+        return createViewFromResource(position, convertView, parent, this.mResource);
     }
 
     /**
@@ -211,16 +210,16 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
      * snapshot taken on the first filter. The same layout serves rows and drop-down until
      * setDropDownViewResource. A field id of 0 means the layout root must itself be a TextView.
      */
-    private void init(Context paramContext,int paramInt1,int paramInt2,LinkedHashMap<K,V> paramLinkedHashMap,int paramFlag)
+    private void init(Context context,int resource,int textViewResourceId,LinkedHashMap<K,V> mapData,int flags)
     {
-        this.mContext = paramContext;
-        this.mInflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        mDropDownResource = paramInt1;
-        this.mResource = paramInt1;
-        this.mMapData = paramLinkedHashMap;
+        this.mContext = context;
+        this.mInflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        mDropDownResource = resource;
+        this.mResource = resource;
+        this.mMapData = mapData;
         this.mOriginalMapData = null;
-        this.mFieldId = paramInt2;
-        this.mFlags = paramFlag;
+        this.mFieldId = textViewResourceId;
+        this.mFlags = flags;
 
     }
 
@@ -228,52 +227,52 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
      * Reuses the recycled view when given one. A null value is caught, and the row keeps whatever
      * text the view already had.
      */
-    private View createViewFromResource(int paramInt1,View paramView,ViewGroup paramViewGroup,int paramInt2)
+    private View createViewFromResource(int position,View convertView,ViewGroup parent,int resource)
     {
-        if (paramView == null) {
-            paramView = this.mInflater.inflate(paramInt2, paramViewGroup, false);
+        if (convertView == null) {
+            convertView = this.mInflater.inflate(resource, parent, false);
         }
-        TextView localTextView;
+        TextView text;
         try
         {
             if (this.mFieldId == 0) {
-                localTextView = (TextView)paramView;
+                text = (TextView)convertView;
             } else {
-                localTextView = (TextView)paramView.findViewById(this.mFieldId);
+                text = (TextView)convertView.findViewById(this.mFieldId);
             }
         }
-        catch (ClassCastException localClassCastException2)
+        catch (ClassCastException e)
         {
             Log.e("ArrayAdapter", "You must supply a resource ID for a TextView");
-            throw new IllegalStateException("ArrayAdapter requires the resource ID to be a TextView", localClassCastException2);
+            throw new IllegalStateException("ArrayAdapter requires the resource ID to be a TextView", e);
         }
-        Map.Entry localEntry = (Map.Entry)getItem(paramInt1);
-        if ((localEntry instanceof CharSequence))
+        Map.Entry entry = getItem(position);
+        if ((entry instanceof CharSequence))
         {
-            localTextView.setText((CharSequence)localEntry.getValue());
+            text.setText((CharSequence)entry.getValue());
         }
         else
         {
             try
             {
-                localTextView.setText(localEntry.getValue().toString());
+                text.setText(entry.getValue().toString());
             }
-            catch (NullPointerException localNullPointerException)
+            catch (NullPointerException e)
             {
-                localNullPointerException.printStackTrace();
+                e.printStackTrace();
             }
         }
-        return paramView;
+        return convertView;
     }
 
-    public void setDropDownViewResource(int paramInt)
+    public void setDropDownViewResource(int resource)
     {
-        this.mDropDownResource = paramInt;
+        this.mDropDownResource = resource;
     }
 
-    public View getDropDownView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getDropDownView(int position, View convertView, ViewGroup parent)
     {
-        return createViewFromResource(paramInt, paramView, paramViewGroup, this.mDropDownResource);
+        return createViewFromResource(position, convertView, parent, this.mDropDownResource);
     }
 
     public Filter getFilter()
@@ -284,9 +283,9 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
         return this.mFilter;
     }
 
-    public void setFlags(int paramInt)
+    public void setFlags(int flags)
     {
-        this.mFlags = paramInt;
+        this.mFlags = flags;
     }
 
     private MapFilter mFilter;
@@ -315,29 +314,29 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
             }
             if ((constraint == null) || (constraint.length() == 0))
             {
-                LinkedHashMap<K,V> localBackup;
+                LinkedHashMap<K,V> backup;
                 synchronized(mLock)
                 {
-                    localBackup = new LinkedHashMap<K,V>(mOriginalMapData);
+                    backup = new LinkedHashMap<K,V>(mOriginalMapData);
                 }
-                results.values = localBackup;
-                results.count = localBackup.size();
+                results.values = backup;
+                results.count = backup.size();
             }
             else
             {
                 String str1 = constraint.toString().toLowerCase();
-                LinkedHashMap<K,V> localValues;
+                LinkedHashMap<K,V> values;
                 synchronized(mLock)
                 {
-                    localValues = new LinkedHashMap<K,V>(mOriginalMapData);
+                    values = new LinkedHashMap<K,V>(mOriginalMapData);
                 }
-                LinkedHashMap<K,V> localNewValues = new LinkedHashMap<K,V>();
-                for (Map.Entry<K,V> localEntry : localValues.entrySet())
+                LinkedHashMap<K,V> newValues = new LinkedHashMap<K,V>();
+                for (Map.Entry<K,V> entry : values.entrySet())
                 {
-                    K keyName = localEntry.getKey();
+                    K keyName = entry.getKey();
                     String key = keyName.toString().toLowerCase();
 
-                    V valueName = localEntry.getValue();
+                    V valueName = entry.getValue();
                     String value = valueName.toString().toLowerCase();
 
                     boolean flg = false;
@@ -380,11 +379,11 @@ public class LinkedHashMapAdapter<K,V> extends BaseAdapter implements Filterable
 
                     if (flg)
                     {
-                        localNewValues.put(keyName, valueName);
+                        newValues.put(keyName, valueName);
                     }
                 }
-                results.values = localNewValues;
-                results.count = localNewValues.size();
+                results.values = newValues;
+                results.count = newValues.size();
             }
             return results;
         }
