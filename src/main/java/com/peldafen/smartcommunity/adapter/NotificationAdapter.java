@@ -28,11 +28,11 @@ public class NotificationAdapter extends ArrayAdapter<NotificationDetails> {
      * The list is passed to ArrayAdapter, whose getCount sets how many positions are asked for.
      * context must be an Activity, since getView casts it.
      */
-    public NotificationAdapter(Context context, int layoutResourceId, LinkedList<NotificationDetails> unitList) {
-        super(context, layoutResourceId, unitList);
+    public NotificationAdapter(Context context, int layoutResourceId, LinkedList<NotificationDetails> notificationList) {
+        super(context, layoutResourceId, notificationList);
         this.layoutResourceId = layoutResourceId;
         this.context = context;
-        this.notificationList = unitList;
+        this.notificationList = notificationList;
     }
 
     @Override
