@@ -29,10 +29,10 @@ public class RecyclerViewCustomerRequestAdapter extends RecyclerView.Adapter<Rec
     /**
      * The list is kept by reference, so changes to it appear only after the adapter is notified.
      */
-    public RecyclerViewCustomerRequestAdapter(Context context, ArrayList<HashMap<String, Object>> unitNameList) {
+    public RecyclerViewCustomerRequestAdapter(Context context, ArrayList<HashMap<String, Object>> customerRequestList) {
         Log.d(TAG, "RecyclerViewCustomerRequestAdapter: RecyclerViewCustomerRequestAdapter created");
         this.context = context;
-        this.arCustomerRequestList = unitNameList;
+        this.arCustomerRequestList = customerRequestList;
     }
 
     public void setOnDataExchange(DataExchange dataExchange) {
