@@ -15,8 +15,8 @@ import com.peldafen.smartcommunity.R
 class ConsumerParameterListAdapter(
     private val context: Context,
     private val layoutResourceId: Int,
-    private var personList: ArrayList<HashMap<String, Any>>
-) : ArrayAdapter<HashMap<String, Any>>(context, layoutResourceId, personList) {
+    private var parameterList: ArrayList<HashMap<String, Any>>
+) : ArrayAdapter<HashMap<String, Any>>(context, layoutResourceId, parameterList) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var row = convertView
@@ -38,14 +38,14 @@ class ConsumerParameterListAdapter(
             wrapper = row.tag as ParameterWrapper
         }
 
-        val personMap = personList[position]
+        val parameterMap = parameterList[position]
 
-        wrapper.tvParameterName.text = personMap["parametertypename"].toString()
-        wrapper.tvStartDate.text = personMap["startdate"].toString()
+        wrapper.tvParameterName.text = parameterMap["parametertypename"].toString()
+        wrapper.tvStartDate.text = parameterMap["startdate"].toString()
 
         var str = ""
-        if (personMap.containsKey("paramvalue")) {
-            str = personMap["paramvalue"].toString()
+        if (parameterMap.containsKey("paramvalue")) {
+            str = parameterMap["paramvalue"].toString()
         }
         wrapper.tvParamValue.text = str
 
