@@ -66,8 +66,8 @@ public class RecyclerViewUnitTypeAdapter extends
         // when neither key exists.
         holder.unitTypeWrapper.tvParent.setVisibility(View.VISIBLE);
         if (unitTypeListMap.containsKey("parentunittypecode")) {
-            String parentUnitTypeName = unitTypeListMap.get("parentunittypecode").toString();
-            holder.unitTypeWrapper.tvParent.setText(parentUnitTypeName);
+            String parentUnitTypeCode = unitTypeListMap.get("parentunittypecode").toString();
+            holder.unitTypeWrapper.tvParent.setText(parentUnitTypeCode);
         } else if (unitTypeListMap.containsKey("parentunittypename")) {
             String parentUnitTypeName = unitTypeListMap.get("parentunittypename").toString();
             holder.unitTypeWrapper.tvParent.setText(parentUnitTypeName);
