@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldafen.smartcommunity.R
 
 /**
- * Shows one bill per map in registerDataList and reports pay and checkbox actions through
+ * Shows one bill per map in paymentDataList and reports pay and checkbox actions through
  * OnDataChanged.
  */
 class RecyclerViewOnlinePaymentAdapter(
     private val layoutResourceId: Int,
-    private val registerDataList: ArrayList<HashMap<String, Any>>
+    private val paymentDataList: ArrayList<HashMap<String, Any>>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -61,11 +61,11 @@ class RecyclerViewOnlinePaymentAdapter(
     }
 
     /**
-     * Each map is written to directly, so "paynowamount" stays in registerDataList after a click
+     * Each map is written to directly, so "paynowamount" stays in paymentDataList after a click
      * or toggle.
      */
     override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
-        val data = registerDataList[position]
+        val data = paymentDataList[position]
         // The cast holds because onCreateViewHolder only ever makes BillPaymentDataHolder.
         val holder = holder1 as BillPaymentDataHolder
         var paynowamount: String
@@ -148,7 +148,7 @@ class RecyclerViewOnlinePaymentAdapter(
     }
 
     override fun getItemCount(): Int {
-        return registerDataList.size
+        return paymentDataList.size
     }
 
     //handle the event
