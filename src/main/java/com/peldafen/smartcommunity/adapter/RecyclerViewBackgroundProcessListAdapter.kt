@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldafen.smartcommunity.R
 
 /**
- * Each row binds one map from registerDataList by position. The list is indexed directly, so a
+ * Each row binds one map from processDataList by position. The list is indexed directly, so a
  * caller that changes it must notify the adapter before the next bind.
  */
 class RecyclerViewBackgroundProcessListAdapter(
     private val layoutResourceId: Int,
-    private val registerDataList: List<HashMap<String, Any>>
+    private val processDataList: List<HashMap<String, Any>>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
@@ -68,7 +68,7 @@ class RecyclerViewBackgroundProcessListAdapter(
         holder1: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val registerData = registerDataList[position]
+        val processData = processDataList[position]
         // This cast holds because onCreateViewHolder only ever builds a
         // BackgroundProcessDataHolder.
         val holder = holder1 as BackgroundProcessDataHolder
@@ -76,38 +76,38 @@ class RecyclerViewBackgroundProcessListAdapter(
         // keeps the previous row's text. A key that is present with a null value still shows
         // "null".
         var _facQuickInfo: String
-        _facQuickInfo = if (registerData.containsKey("jobtypename"))
-            registerData["jobtypename"].toString()
+        _facQuickInfo = if (processData.containsKey("jobtypename"))
+            processData["jobtypename"].toString()
         else
             ""
         holder.bkDataWrapper.etJobName!!.setText(_facQuickInfo)
 
-        _facQuickInfo = if (registerData.containsKey("facilityname"))
-            registerData["facilityname"].toString()
+        _facQuickInfo = if (processData.containsKey("facilityname"))
+            processData["facilityname"].toString()
         else
             ""
         holder.bkDataWrapper.etFacilityName!!.setText(_facQuickInfo)
 
-        _facQuickInfo = if (registerData.containsKey("actualstartdate"))
-            registerData["actualstartdate"].toString()
+        _facQuickInfo = if (processData.containsKey("actualstartdate"))
+            processData["actualstartdate"].toString()
         else
             ""
         holder.bkDataWrapper.etJobStartDate!!.setText(_facQuickInfo)
 
-        _facQuickInfo = if (registerData.containsKey("actualenddate"))
-            registerData["actualenddate"].toString()
+        _facQuickInfo = if (processData.containsKey("actualenddate"))
+            processData["actualenddate"].toString()
         else
             ""
         holder.bkDataWrapper.etEndDate!!.setText(_facQuickInfo)
 
-        _facQuickInfo = if (registerData.containsKey("scheduledstartdate"))
-            registerData["scheduledstartdate"].toString()
+        _facQuickInfo = if (processData.containsKey("scheduledstartdate"))
+            processData["scheduledstartdate"].toString()
         else
             ""
         holder.bkDataWrapper.etScheduledStartDate!!.setText(_facQuickInfo)
 
-        _facQuickInfo = if (registerData.containsKey("jobstatus"))
-            registerData["jobstatus"].toString()
+        _facQuickInfo = if (processData.containsKey("jobstatus"))
+            processData["jobstatus"].toString()
         else
             ""
         holder.bkDataWrapper.etJobStatus!!.setText(_facQuickInfo)
@@ -118,12 +118,12 @@ class RecyclerViewBackgroundProcessListAdapter(
             if (_onDataChanged != null)
                 // The listener is read at tap time, so one set after binding still receives
                 // clicks. While it is null, taps do nothing.
-                _onDataChanged!!.onDetailBtnClicked(registerData)
+                _onDataChanged!!.onDetailBtnClicked(processData)
         }
     }
 
     override fun getItemCount(): Int {
-        return registerDataList.size
+        return processDataList.size
     }
 
     /**
