@@ -32,10 +32,6 @@ class FacilityAccessLevelListViewAdapter(
 
     private var _dataExchange: DataExchange? = null
 
-    init {
-        ArrayList<Any?>()
-    }
-
     fun setOnDataExchange(dataExchange: DataExchange?) {
         this._dataExchange = dataExchange
     }
