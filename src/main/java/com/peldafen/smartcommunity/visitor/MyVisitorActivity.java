@@ -101,7 +101,7 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Guards against a negative position before reading the adapter entry.
                 if (i > -1) {
-                    Map.Entry en = (Map.Entry) lhmUnit.getItem(i);
+                    Map.Entry en = lhmUnit.getItem(i);
                     ((GlobalVariables)getApplication()).selectedUnitCode = (String) en.getKey();
                     ((GlobalVariables)getApplication()).selectedUnitName = (String) en.getValue();
                     // The selection is stored in the application object before observers are told,
@@ -261,9 +261,9 @@ public class MyVisitorActivity extends BaseActivity implements TabHost.OnTabChan
                                 ((GlobalVariables)getApplication()).facilityAuthMethodDetailList.add(method);
                                 // Every method goes into the detail list, but only PREAUTHORIZED
                                 // ones go into the map, keyed by facilityauthmethodid.
-                                if (((HashMap)method).get("visitauthmethodcode").toString().equals("PREAUTHORIZED")) {
-                                    String methodid = ((HashMap)method).get("facilityauthmethodid").toString();
-                                    ((GlobalVariables)getApplication()).facilityAuthMethodMap.put(methodid, (HashMap)method);
+                                if (method.get("visitauthmethodcode").toString().equals("PREAUTHORIZED")) {
+                                    String methodid = method.get("facilityauthmethodid").toString();
+                                    ((GlobalVariables)getApplication()).facilityAuthMethodMap.put(methodid, method);
                                 }
                             }
                         }
