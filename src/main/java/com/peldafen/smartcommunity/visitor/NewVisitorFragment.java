@@ -235,7 +235,7 @@ public class NewVisitorFragment extends BaseFragment implements AdapterView.OnIt
                 lvPreIntimatedList.setOnClickListener(this);
                 // Selecting a pre-intimated visit switches the form into edit mode for that visit.
                 recyclerViewPreIntimatedVisitAdapter.setOnDataExchange(incomingData -> {
-                    moveToDetailsPage((HashMap<String, Object>)incomingData);
+                    moveToDetailsPage(incomingData);
                 });
 
                 final ImageView imgSearch = viewVisitor.findViewById(R.id.imgSearch);
