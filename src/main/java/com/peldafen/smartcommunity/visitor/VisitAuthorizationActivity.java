@@ -608,7 +608,7 @@ public class VisitAuthorizationActivity extends BaseActivity implements AdapterV
                             // Subscriber details for the same unit code are merged over the unit's
                             // own fields.
                             if(((GlobalVariables) getApplication()).subscriberDetailsMap.containsKey(unitCode)){
-                                unitSubscriberDetails=(HashMap<String,Object>) ((GlobalVariables) getApplication()).subscriberDetailsMap.get(unitCode);
+                                unitSubscriberDetails=((GlobalVariables) getApplication()).subscriberDetailsMap.get(unitCode);
                                 hashMap.putAll(unitSubscriberDetails);
                             }
 
