@@ -421,7 +421,7 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
                 strSelectedAuthMethodCode = "-1";
 
                 if (position != -1)
-                    strSelectedAuthMethodCode = (String) lhmAuthMethodAdapter.getItem(position).getKey();
+                    strSelectedAuthMethodCode = lhmAuthMethodAdapter.getItem(position).getKey();
                 break;
             case R.id.spUnit:
                 // The unit call button is enabled only while a unit is chosen. Choosing a unit
@@ -433,9 +433,9 @@ public class VisitAuthorizationStepFragment extends BaseFragment implements Step
 
                 if (position != -1) {
                     imgUnitCallBtn.setEnabled(true);
-                    strSelectedUnitCode = (String) lhmUnitAdapter.getItem(position).getKey();
+                    strSelectedUnitCode = lhmUnitAdapter.getItem(position).getKey();
 
-                    String criteria = "&unitname=" + Uri.encode((String) lhmUnitAdapter.getItem(position).getValue());
+                    String criteria = "&unitname=" + Uri.encode(lhmUnitAdapter.getItem(position).getValue());
                     getPersonDetails(criteria);
                 } else {
                     personListToShow.clear();
