@@ -226,18 +226,16 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
                     + "&loginpersoncode=" + personCode;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             Date dateObj;
-            dateObj = (Date) dbSdf.parse(toDate);
-            String strStartDate = sdf.format(dateObj);
-            dateObj = (Date) dbSdf.parse(fromDate);
-            // The parsed dates are stored under swapped names: strStartDate holds the "to" date
-            // and strEndDate the "from" date. Because the keys below are swapped as well,
-            // visitstartdate gets the "from" date and visitenddate the "to" date.
+            dateObj = dbSdf.parse(toDate);
             String strEndDate = sdf.format(dateObj);
+            dateObj = dbSdf.parse(fromDate);
+            // visitstartdate gets the "from" date and visitenddate the "to" date.
+            String strStartDate = sdf.format(dateObj);
             JSONObject jsonObj = new JSONObject();
             // The payload is wrapped as { "submitdata": {...} }. visitauthtype is sent as a
             // literal two-character string of single quotes, not as an empty value.
-            jsonObj.put("visitstartdate", strEndDate);
-            jsonObj.put("visitenddate", strStartDate);
+            jsonObj.put("visitstartdate", strStartDate);
+            jsonObj.put("visitenddate", strEndDate);
             jsonObj.put("visitauthtype", "''");
             jsonObj.put("historyflag", "Y");
             String submitData = "{ \"submitdata\": " + jsonObj + "}";
