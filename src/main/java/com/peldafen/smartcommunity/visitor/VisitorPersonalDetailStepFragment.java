@@ -466,8 +466,8 @@ public class VisitorPersonalDetailStepFragment extends BaseFragment implements S
     public void onSelected() {
         //update UI when user arrives at this step and this step is selected
 
-        String gateCode = session.getGateSelected();
-        txtGateName.setText(gateCode);
+        String gateName = session.getGateSelected();
+        txtGateName.setText(gateName);
 
 
         // Edit mode restores the stored visit; otherwise the form is reset for a new entry.
