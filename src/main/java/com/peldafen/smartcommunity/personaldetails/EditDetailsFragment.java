@@ -510,7 +510,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    private DatePickerDialog.OnDateSetListener fromDatePickerListener = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener inclusionDatePickerListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker datePicker, int selYear, int selMonth, int selDay) {
             // convert the date here..
@@ -563,10 +563,10 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
 
     // show Date Picker
     private void showInclusiveDatePicker() {
-        String birthDate = etInclusionDate.getText().toString();
+        String inclusionDate = etInclusionDate.getText().toString();
         DateTimesPicker datePickerDialogFragment = new DateTimesPicker();
 
-        if (birthDate.equals(""))
+        if (inclusionDate.equals(""))
         {
             Calendar c = Calendar.getInstance();
             Bundle bundle = new Bundle();
@@ -579,7 +579,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
         else
         {
             // Same day/month/year parsing rule as the birthday picker.
-            String[] split = birthDate.split("/");
+            String[] split = inclusionDate.split("/");
             Bundle bundle = new Bundle();
             bundle.putInt("year", Integer.valueOf(split[2]));
             bundle.putInt("month", Integer.valueOf(split[1]) - 1);
@@ -588,7 +588,7 @@ public class EditDetailsFragment extends BaseFragment implements View.OnClickLis
             datePickerDialogFragment.setArguments(bundle);
         }
 
-        datePickerDialogFragment.setCallBack(fromDatePickerListener);
+        datePickerDialogFragment.setCallBack(inclusionDatePickerListener);
         datePickerDialogFragment.show(getFragmentManager(), "Date Picker");
     }
 
