@@ -51,7 +51,7 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
                               savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
 
-        val localView = inflater.inflate(R.layout.fragment_my_parking, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_my_parking, container, false)
 
         // When offline, only the bare layout is returned, and nothing is bound or requested.
         if ((activity as BaseActivity).isConnected) {
@@ -69,7 +69,7 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
             (activity as BaseActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             requireActivity().setTitle(R.string.title_my_parking)
 
-            val listView = localView.findViewById<RecyclerView>(R.id.lvParking)
+            val listView = rootView.findViewById<RecyclerView>(R.id.lvParking)
 
             parkingAdapter = RecyclerViewParkingAdapter(parkingList)
 
@@ -80,7 +80,7 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
             // Parking replies are filtered against this unit code.
             sUnitCode = (requireActivity().application as GlobalVariables).selectedUnitCode
 
-            swipeContainer = localView.findViewById(R.id.swipeContainer) as SwipeRefreshLayout
+            swipeContainer = rootView.findViewById(R.id.swipeContainer) as SwipeRefreshLayout
             swipeContainer!!.setOnRefreshListener {
                 swipeContainer!!.isRefreshing = true
                 getInitialData()
@@ -93,7 +93,7 @@ class MyParkingListFragment : BaseFragment(), ActivityFragmentObserver {
             getInitialData()
         }
 
-        return localView
+        return rootView
     }
 
     /**
