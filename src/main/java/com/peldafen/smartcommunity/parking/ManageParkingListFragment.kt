@@ -49,7 +49,7 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
-        val localView = inflater.inflate(R.layout.fragment_my_parking, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_my_parking, container, false)
 
         // When offline, the bare layout is returned with no adapter, no refresh listener and no
         // request sent.
@@ -70,7 +70,7 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
             (activity as BaseActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             requireActivity().setTitle(R.string.title_manage_parking)
 
-            val listView = localView.findViewById<RecyclerView>(R.id.lvParking)
+            val listView = rootView.findViewById<RecyclerView>(R.id.lvParking)
 
             parkingAdapter = RecyclerViewParkingAdapter(parkingList)
 
@@ -87,7 +87,7 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
             // observed unit changes.
             sUnitCode = (requireActivity().application as GlobalVariables).selectedUnitCode
 
-            swipeContainer = localView.findViewById(R.id.swipeContainer) as SwipeRefreshLayout
+            swipeContainer = rootView.findViewById(R.id.swipeContainer) as SwipeRefreshLayout
             swipeContainer!!.setOnRefreshListener { swipeContainer!!.isRefreshing = true
                 getInitialData()
             }
@@ -99,7 +99,7 @@ class ManageParkingListFragment : BaseFragment(), ActivityFragmentObserver {
             getInitialData()
         }
 
-        return localView
+        return rootView
     }
 
     /**
