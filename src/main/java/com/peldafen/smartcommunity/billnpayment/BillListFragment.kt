@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -356,16 +357,14 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
                 LayoutInflater.from(requireActivity())
             val customView = inflater.inflate(R.layout.popup_window_bill_details, null, false)
 
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height. The final true
-            // makes the popup focusable.
-            popupWindow = PopupWindow(customView, -2, -2, true)
+            // The final true makes the popup focusable.
+            popupWindow = PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             popupWindow.isTouchable = true
 
             popupWindow.isFocusable = true
 
-            // Gravity 1 is Gravity.CENTER_HORIZONTAL. The offsets are 50 px from that anchor
-            // position.
-            popupWindow.showAtLocation(customView, 1, 50, 50)
+            // The offsets are 50 px from the anchor position the gravity gives.
+            popupWindow.showAtLocation(customView, Gravity.CENTER_HORIZONTAL, 50, 50)
             popupWindow.setOnDismissListener {
                 popupWindow.dismiss()
             }
