@@ -1526,7 +1526,7 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
                             val jsonObject = jsonArray.getJSONObject(i)
 
                             if (jsonObject.getString("unitcode") == sUnitCode) {
-                                val meterType = jsonObject.getString("meternumber")
+                                val meterNumber = jsonObject.getString("meternumber")
                                 val paramType = jsonObject.getString("registertypecode")
                                 if (paramType == "RELAYSTATUS") {
                                     val relayStatus =
@@ -1536,13 +1536,13 @@ class DashboardFragment: BaseFragment(), View.OnClickListener, AdapterView.OnIte
                                     // myWattsMeterMap already holds, not only for the selected
                                     // meter. Unknown meter numbers are skipped, and
                                     // convertMeterMapToList() runs once for each matching row.
-                                    if (myWattsMeterMap.containsKey(meterType)) {
-                                        val meterMap = myWattsMeterMap[meterType]
+                                    if (myWattsMeterMap.containsKey(meterNumber)) {
+                                        val meterMap = myWattsMeterMap[meterNumber]
                                         meterMap?.put("relaystatus", relayStatus)
                                         convertMeterMapToList()
                                     }
                                 }
-                                if (meterType == selectedMeter) {
+                                if (meterNumber == selectedMeter) {
                                     //Map Add Logic
                                     val hmEnergyData = Converters.toMap(jsonObject) as java.util.HashMap<String, Any>
                                     hmEnergyData["pageview"] = "CURRENTDATA"
