@@ -184,9 +184,9 @@ public class MoveInMeterFragment extends BaseFragment implements View.OnClickLis
         versAsync.getAsyncData();
     }
 
-    private void getUnitNameList(String unitType)
+    private void getUnitNameList(String meterTemplateCode)
     {
-        String url = BuildConfig.SERVER_URL + "managemeter.do?action=GETUNITNOTHAVINGMETER&loginpersoncode=" + this.personCode + "&facilitycode=" + this.facilityCode + "&metertemplatecode=" + unitType;
+        String url = BuildConfig.SERVER_URL + "managemeter.do?action=GETUNITNOTHAVINGMETER&loginpersoncode=" + this.personCode + "&facilitycode=" + this.facilityCode + "&metertemplatecode=" + meterTemplateCode;
 
         VolleyRequestResponseObject vrro = new VolleyRequestResponseObject();
         vrro.setUrl(url);
