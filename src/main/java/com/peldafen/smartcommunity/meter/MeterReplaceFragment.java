@@ -557,10 +557,10 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
             // of the submission.
             strSelectedMeterDefectCode = "";
             if (position > -1) {
-                String strReturnMessage = (String) ((Map.Entry) spMeterDefectCode.getSelectedItem()).getKey();
-                if (!strReturnMessage.equals("Select")) {
+                String selectedKey = (String) ((Map.Entry) spMeterDefectCode.getSelectedItem()).getKey();
+                if (!selectedKey.equals("Select")) {
                     //set the selected meter defect code
-                    strSelectedMeterDefectCode = strReturnMessage;
+                    strSelectedMeterDefectCode = selectedKey;
                 }
             }
         } else if (parent.getId() == R.id.spNewMeterNumber) {
@@ -568,14 +568,14 @@ public class MeterReplaceFragment extends BaseFragment implements AdapterView.On
             // every selection of a real meter.
             strSelectedNewMeterNumber = "";
             if (position > -1) {
-                String strReturnMessage = (String) ((Map.Entry) spNewMeterNumber.getSelectedItem()).getKey();
-                if (!strReturnMessage.equals("Select")) {
+                String selectedKey = (String) ((Map.Entry) spNewMeterNumber.getSelectedItem()).getKey();
+                if (!selectedKey.equals("Select")) {
                     // The new-meter register panel starts hidden and is shown once a real meter is
                     // picked.
                     linearLayoutNewMeterList.setVisibility(View.VISIBLE);
                     //set the selected new meter number
-                    strSelectedNewMeterNumber = strReturnMessage;
-                    getRegisterOfMeterList(strReturnMessage);
+                    strSelectedNewMeterNumber = selectedKey;
+                    getRegisterOfMeterList(selectedKey);
                 }
             }
         }
