@@ -389,9 +389,9 @@ public class EditMeterDetailsFragment extends BaseFragment implements View.OnCli
                 // A position of -1 or the placeholder leaves strSelectedMeterModelNumber as "",
                 // which saveEditMeterDetails skips.
                 if (position > -1) {
-                    String selectedReadingDay = ((Map.Entry<String, String>) spMeterModelNumber.getSelectedItem()).getKey();
-                    if (!selectedReadingDay.equals("Select")) {
-                        strSelectedMeterModelNumber = selectedReadingDay;
+                    String selectedKey = ((Map.Entry<String, String>) spMeterModelNumber.getSelectedItem()).getKey();
+                    if (!selectedKey.equals("Select")) {
+                        strSelectedMeterModelNumber = selectedKey;
                     }
                 }
                 break;
