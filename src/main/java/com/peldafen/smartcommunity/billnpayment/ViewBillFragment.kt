@@ -72,11 +72,11 @@ class ViewBillFragment : BaseFragment() {
     }
 
     override fun processIncomingData(result: VolleyRequestResponseObject) {
-        val processName = result.processResult
+        val processResult = result.processResult
         val processNumber = result.processNumber
         // Only a successful reply to request 1172 is rendered; any other result leaves the WebView
         // untouched.
-        if (processName == "SUCCESS" && processNumber == 1172) {
+        if (processResult == "SUCCESS" && processNumber == 1172) {
             val jsonString = result.responseString
             var htmlCode = ""
             try{
