@@ -18,8 +18,8 @@ public class PaymentRequestViewModel extends BaseObservable {
 		return mPaymentRequest.getPersonCode();
 	}
 
-	public void setPersonCode(String title) {
-		mPaymentRequest.setPersonCode(title);
+	public void setPersonCode(String personCode) {
+		mPaymentRequest.setPersonCode(personCode);
 	}
 
 	public void onSaveClicked() {
