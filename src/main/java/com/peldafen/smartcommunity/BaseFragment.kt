@@ -602,7 +602,7 @@ abstract class BaseFragment : Fragment() {
         // Does nothing when no month instances are loaded. Otherwise the first instance is used as
         // both the earliest and the latest bound, so only that single month is requested.
         if ((getActivity() as BaseActivity).monthInstanceList.size > 0) {
-            instanceCode = ((getActivity() as BaseActivity).monthInstanceList[0] as HashMap<String, Any>)["intervalinstancecode"].toString()
+            instanceCode = (getActivity() as BaseActivity).monthInstanceList[0]["intervalinstancecode"].toString()
             endpointUrl = "${BuildConfig.SERVER_URL}" +
                     "manageparameter.do" + "?action=GETPARAMETERLIST" +
                     "&facilitycode=" + this.facilityCode + "&loginpersoncode=" + this.personCode +
@@ -937,7 +937,7 @@ abstract class BaseFragment : Fragment() {
 
                 // processFileUpload receives "200" on HTTP 200, and "Fail" for any other status
                 // or when an exception is thrown.
-                if (serverResponseCode == 200) {
+                if (serverResponseCode == HttpURLConnection.HTTP_OK) {
                     response = "" + serverResponseCode
                     // The "200" marker makes onProgressUpdate call progressUpdateFileUpload with
                     // the file name. Every other progress message is shown as a toast.
