@@ -386,7 +386,7 @@ class AddEditPersonUserGroupsFragment() : BaseFragment(), AdapterView.OnItemSele
                                 (requireActivity().application as GlobalVariables).facilityUserGroupList
                             facilityUserGroupList1!!.add(
                                 Converters.toMap(facilityUsrGrpData.getJSONObject(i)
-                                ) as HashMap<String, Any>
+                                )
                             )
                         }
                     } catch (e: java.lang.Exception) {
