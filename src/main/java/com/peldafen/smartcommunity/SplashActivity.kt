@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity() {
 
     private fun deleteNotificationChannels() {
         // Notification channels exist only from API 26, so older devices have nothing to delete.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mNotificationService =
                 applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val notificationChannels = mNotificationService.notificationChannels
