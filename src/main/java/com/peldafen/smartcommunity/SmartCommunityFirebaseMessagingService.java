@@ -43,9 +43,7 @@ public class SmartCommunityFirebaseMessagingService extends FirebaseMessagingSer
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         String notificationChannel = getApplicationContext().getString(R.string.NOTIFICATION_CHANNEL_DEFAULT);
-        // Despite its name this holds a channel id string, later passed as notificationChannelId
-        // and used as the notify tag.
-        String notificationId = getApplicationContext().getString(R.string.NOTIFICATION_CHANNEL_DEFAULT);
+        String notificationChannelId = getApplicationContext().getString(R.string.NOTIFICATION_CHANNEL_DEFAULT);
         String title = "";
         String body = "";
         if(remoteMessage.getNotification() != null) {
@@ -98,7 +96,7 @@ public class SmartCommunityFirebaseMessagingService extends FirebaseMessagingSer
                 }
                 if (userRole.equalsIgnoreCase("consumer")) {
                     notificationChannel = getApplicationContext().getString(R.string.NOTIFICATION_CHANNEL_VISITOR_AUTHORIZATION);
-                    notificationId = getApplicationContext().getString(R.string.NOTIFICATION_CHANNEL_VISITOR_AUTHORIZATION);
+                    notificationChannelId = getApplicationContext().getString(R.string.NOTIFICATION_CHANNEL_VISITOR_AUTHORIZATION);
                     // Consumer visit notifications reuse the visit id, which is what lets the
                     // duplicate check above find them later.
                     nId = Integer.parseInt(visitId);
@@ -114,7 +112,7 @@ public class SmartCommunityFirebaseMessagingService extends FirebaseMessagingSer
 
             // This must run before putExtras below, because the visitor branch adds keys to this
             // same bundle.
-            NotificationCompat.Builder notificationBuilder = getNotificationBuilder(title, body, bundle, notificationId, data, visitId);
+            NotificationCompat.Builder notificationBuilder = getNotificationBuilder(title, body, bundle, notificationChannelId, data, visitId);
 
             Intent resultIntent = new Intent(getApplicationContext(), SplashActivity.class);
             // Starting an activity from a service context needs NEW_TASK; CLEAR_TASK replaces any
