@@ -934,8 +934,8 @@ public class NoticeListFragment extends BaseFragment implements View.OnClickList
     }
 
     private boolean doesCommunicationGroupMatch(HashMap<String, Object> noticeDataMap) {
-        String strRequestBy = noticeDataMap.get("communicationgroupcode").toString();
-        if (strSelectedCommunicationGroupCode.equals("") || strSelectedCommunicationGroupCode.equals(strRequestBy))
+        String strCommunicationGroup = noticeDataMap.get("communicationgroupcode").toString();
+        if (strSelectedCommunicationGroupCode.equals("") || strSelectedCommunicationGroupCode.equals(strCommunicationGroup))
             return true;
         else
             return false;
