@@ -83,8 +83,8 @@ class MenuListFragment : BaseFragment() {
      */
     private fun getData() {
         val globalVariables = requireActivity().application as GlobalVariables
-        val accessLevelMappingList2 = globalVariables.showMenuList!!
-        if (accessLevelMappingList2.size <= 0) {
+        val showMenuList = globalVariables.showMenuList!!
+        if (showMenuList.size <= 0) {
             getMenuList()
         }
     }
@@ -104,21 +104,21 @@ class MenuListFragment : BaseFragment() {
             if (result.processNumber == 1117) {
 
                 val globalVariables = requireActivity().application as GlobalVariables
-                val myAccessLevelUserGroupMappingList = globalVariables.showMenuList!!
+                val showMenuList = globalVariables.showMenuList!!
                 // The app-wide list is cleared but never refilled. Parsed rows land only in
                 // facilityMenuList.
-                myAccessLevelUserGroupMappingList.clear()
+                showMenuList.clear()
 
                 facilityMenuList!!.clear()
                 // On a parse error, rows added before the failure remain, the message is toasted,
                 // and the adapter is notified anyway.
                 try {
-                    val accessLevelMappingListJSONArray =
+                    val menuListJSONArray =
                         JSONArray(result.responseString)
-                    for (i in 0 until accessLevelMappingListJSONArray.length()) {
+                    for (i in 0 until menuListJSONArray.length()) {
                         facilityMenuList!!.add(
                             Converters.toMap(
-                                accessLevelMappingListJSONArray.getJSONObject(
+                                menuListJSONArray.getJSONObject(
                                     i
                                 )
                             )
