@@ -167,20 +167,20 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
     }
 
     private fun getAssetsInfo(){
-        val getAssetType = "${BuildConfig.SERVER_URL}manageasset.do?action=GETASSETSINFO&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
+        val getAssetsInfo = "${BuildConfig.SERVER_URL}manageasset.do?action=GETASSETSINFO&facilitycode=" + facilityCode + "&loginpersoncode=" + personCode
         // The selected asset type code is placed unchanged into the JSON request body.
         val submitData = "{\"submitdata\":{\"assettypecode\":\"$strSelectedAssetType\"}}"
         val volleyRequestResponseObject = VolleyRequestResponseObject()
-        volleyRequestResponseObject.url = getAssetType
+        volleyRequestResponseObject.url = getAssetsInfo
         volleyRequestResponseObject.submitData = submitData
         volleyRequestResponseObject.processNumber = 1139
         VolleyTask(volleyRequestResponseObject).asyncData
     }
 
     private fun getSimList(){
-        val getAssetType = "${BuildConfig.SERVER_URL}communicationprotocol.do?action=GETSIMLIST"
+        val getSimList = "${BuildConfig.SERVER_URL}communicationprotocol.do?action=GETSIMLIST"
         val volleyRequestResponseObject = VolleyRequestResponseObject()
-        volleyRequestResponseObject.url = getAssetType
+        volleyRequestResponseObject.url = getSimList
         volleyRequestResponseObject.processNumber = 1140
         VolleyTask(volleyRequestResponseObject).asyncData
     }
@@ -431,10 +431,10 @@ class AssetSimMappingFragment : BaseFragment(), AdapterView.OnItemSelectedListen
 
             R.id.spAssetName -> if(position > -1) {
                 val objAssetName = spAssetName!!.selectedItem as Map.Entry<String, String>
-                val strAssetName = objAssetName.key
-                if (strAssetName != "Select") {
-                    strSelectedAssetNumber = strAssetName
-                    etNewSharedAssetNumber!!.setText(strAssetName)
+                val strAssetNumber = objAssetName.key
+                if (strAssetNumber != "Select") {
+                    strSelectedAssetNumber = strAssetNumber
+                    etNewSharedAssetNumber!!.setText(strAssetNumber)
                     getSimList()
                 }
             }
