@@ -30,21 +30,21 @@ import org.robolectric.shadows.ShadowToast;
 /** The start path: splash, sign-in, access level, main screen, switching level, logging out. */
 public class StartPathTest extends AppTestBase {
 
-    /** Job 7: the update check finds no update (Play can't be reached) and goes on to sign-in. */
+    /** The update check finds no update (Play can't be reached) and goes on to sign-in. */
     @Test
     public void splashWithoutUpdateGoesToLogin() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNotNull(follow(splash, LoginActivity.class));
     }
 
-    /** Job 1: a seed user signs in and reaches MainActivity showing the home page. */
+    /** A seed user signs in and reaches MainActivity showing the home page. */
     @Test
     public void signInReachesHome() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         assertTrue(page(main) instanceof DashboardHomeFragment);
     }
 
-    /** Job 1: a wrong password shows the login error; an empty field says "Login failed". */
+    /** A wrong password shows the login error; an empty field says "Login failed". */
     @Test
     public void wrongPasswordAndEmptyField() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -61,7 +61,7 @@ public class StartPathTest extends AppTestBase {
         assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: a user with several levels picks one, then switches level from the drawer header. */
+    /** A user with several levels picks one, then switches level from the drawer header. */
     @Test
     public void pickAndSwitchAccessLevel() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -73,7 +73,7 @@ public class StartPathTest extends AppTestBase {
         idleUntil(() -> drawer.findItem(R.id.manage_units).isVisible() != managed);
     }
 
-    /** Job 87: the device is registered with the backend only when a messaging token exists. */
+    /** The device is registered with the backend only when a messaging token exists. */
     @Test
     public void deviceRegisteredOnlyWithToken() throws Exception {
         openMain(MANAGER, MANAGER_PASSWORD);
@@ -86,7 +86,7 @@ public class StartPathTest extends AppTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit().clear().commit();
     }
 
-    /** Job 7: after a completed in-app update the splash logs the device out with the backend and ends the session. */
+    /** After a completed in-app update the splash logs the device out with the backend and ends the session. */
     @Test
     public void completedUpdateLogsOut() throws Exception {
         giveToken("device-token-2");
@@ -114,7 +114,7 @@ public class StartPathTest extends AppTestBase {
         assertEquals(token, com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken());
     }
 
-    /** Job 6: the access-level screen opened while offline still logs out from its menu. */
+    /** The access-level screen opened while offline still logs out from its menu. */
     @Test
     public void logoutFromLevelScreenOpenedOffline() {
         signIn(MANAGER, MANAGER_PASSWORD);
@@ -127,7 +127,7 @@ public class StartPathTest extends AppTestBase {
         assertFalse(new com.peldafen.smartcommunity.utils.SessionCreator(level).isLoggedIn());
     }
 
-    /** Job 6: logging out from the drawer ends the session and returns to LoginActivity. */
+    /** Logging out from the drawer ends the session and returns to LoginActivity. */
     @Test
     public void logoutFromDrawer() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -137,7 +137,7 @@ public class StartPathTest extends AppTestBase {
         assertFalse(new com.peldafen.smartcommunity.utils.SessionCreator(main).isLoggedIn());
     }
 
-    /** Job 6: the main screen opened without a session (say from a notification) opens sign-in over cleared screens. */
+    /** The main screen opened without a session (say from a notification) opens sign-in over cleared screens. */
     @Test
     public void mainWithoutSessionOpensSignInOverClearedScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
