@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Access levels and their user groups, menus, and the user groups of persons (jobs 73-75). */
+/** Access levels and their user groups, menus, and the user groups of persons. */
 public class AccessLevelsTest extends AppTestBase {
 
     /** The position of the first row whose view id shows the text. */
@@ -55,7 +55,7 @@ public class AccessLevelsTest extends AppTestBase {
         return null;
     }
 
-    /** Job 73: a user group is mapped to an access level and the mapping list shows it. */
+    /** A user group is mapped to an access level and the mapping list shows it. */
     @Test
     public void mapUserGroupToAccessLevel() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -90,7 +90,7 @@ public class AccessLevelsTest extends AppTestBase {
         idleUntil(() -> rowOf(rows, R.id.etFacilityUserGroupName, "Auditors") >= 0);
     }
 
-    /** Job 73: a level's row opens its own mappings only; unmapping one needs an end date and stores it. */
+    /** A level's row opens its own mappings only; unmapping one needs an end date and stores it. */
     @Test
     public void unmapUserGroupOfOneLevel() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -116,7 +116,7 @@ public class AccessLevelsTest extends AppTestBase {
         idleUntil(() -> "30/6/2026".equals(record("accesslevelusergroups", "accesslevelfacilityusergroupcode", "ALG4").get("enddate")));
     }
 
-    /** Job 73: a facility access level is added under a core level and listed; its code can't be added twice. */
+    /** A facility access level is added under a core level and listed; its code can't be added twice. */
     @Test
     public void addFacilityAccessLevel() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -151,7 +151,7 @@ public class AccessLevelsTest extends AppTestBase {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** Job 74: the menus ticked last for a level (an untick included) replace its menus, and the mapping list shows them. */
+    /** The menus ticked last for a level (an untick included) replace its menus, and the mapping list shows them. */
     @Test
     public void mapMenusToAccessLevel() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -207,7 +207,7 @@ public class AccessLevelsTest extends AppTestBase {
     /** Opens the menu list, taps each value (a tap turns its tick over) and confirms. */
     static void tickInDialog(View form, String... values) {
         form.findViewById(R.id.spMenu).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView menus = findList(dialog);
         for (String value : values) tick(menus, value);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -238,7 +238,7 @@ public class AccessLevelsTest extends AppTestBase {
         throw new AssertionError(value + " not offered");
     }
 
-    /** Job 74: the menu list shows each menu with the levels it is mapped to. */
+    /** The menu list shows each menu with the levels it is mapped to. */
     @Test
     public void showMenus() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -251,7 +251,7 @@ public class AccessLevelsTest extends AppTestBase {
         assertTrue(text(row(menus, home), R.id.etAccessLevel).contains("Business Users"));
     }
 
-    /** Job 75: persons are listed with their groups and filtered by group; a group is added to and removed from a person. */
+    /** Persons are listed with their groups and filtered by group; a group is added to and removed from a person. */
     @Test
     public void personUserGroups() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -286,7 +286,7 @@ public class AccessLevelsTest extends AppTestBase {
         assertEquals(List.of("RESIDENT"), groupsOf("P2003"));
     }
 
-    /** Job 75: the start date picked for a person's new group is saved with it. */
+    /** The start date picked for a person's new group is saved with it. */
     @Test
     public void personUserGroupStartDate() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -312,7 +312,7 @@ public class AccessLevelsTest extends AppTestBase {
         for (Map<String, Object> g : backend.records("personusergroups")) {
             if ("P1004".equals(g.get("personcode")) && "STAFF".equals(g.get("usergroupcode"))) assertEquals("5/3/2026", g.get("startdate"));
         }
-        // The group is taken off again, so other jobs' staff lists stay as seeded.
+        // The group is taken off again, so other tests' staff lists stay as seeded.
         ListView groups = form.findViewById(R.id.lvFacilityUserGroup);
         idleUntil(() -> rowOf(groups, R.id.etFacilityUserGroupName, "Staff") >= 0);
         row(groups, rowOf(groups, R.id.etFacilityUserGroupName, "Staff")).findViewById(R.id.ivBtnDeleteUserGroup).performClick();
@@ -320,7 +320,7 @@ public class AccessLevelsTest extends AppTestBase {
         idleUntil(() -> !groupsOf("P1004").contains("STAFF"));
     }
 
-    /** Job 73: the core access levels are offered again when the access level screen is opened a second time. */
+    /** The core access levels are offered again when the access level screen is opened a second time. */
     @Test
     public void accessLevelsOfferedOnSecondVisit() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
