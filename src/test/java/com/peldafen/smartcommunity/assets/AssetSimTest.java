@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Assets and their SIM mobile numbers (jobs 77-79). */
+/** Assets and their SIM mobile numbers. */
 public class AssetSimTest extends AppTestBase {
 
     static ListView openList(MainActivity main) {
@@ -61,7 +61,7 @@ public class AssetSimTest extends AppTestBase {
         return null;
     }
 
-    /** Job 77: all mapped SIMs are listed; a type and asset narrow the list to that asset. */
+    /** All mapped SIMs are listed; a type and asset narrow the list to that asset. */
     @Test
     public void listAndFilterAssetSims() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -80,7 +80,7 @@ public class AssetSimTest extends AppTestBase {
         assertEquals("7000000003", text(row(list, 0), R.id.etMobileNumber));
     }
 
-    /** Jobs 78 and 79: only free SIMs are offered; one is mapped to an asset from the spinners, listed, and its mapping deleted. */
+    /** Only free SIMs are offered; one is mapped to an asset from the spinners, listed, and its mapping deleted. */
     @Test
     public void mapThenDeleteSim() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -114,7 +114,7 @@ public class AssetSimTest extends AppTestBase {
         assertEquals(" Deleted Mapping Successfully ", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 79: the detail shows the SIM and asset, the log its changes; unmapping stores the reason and end date. */
+    /** The detail shows the SIM and asset, the log its changes; unmapping stores the reason and end date. */
     @Test
     public void detailLogAndUnmap() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -150,7 +150,7 @@ public class AssetSimTest extends AppTestBase {
         assertTrue(logged);
     }
 
-    /** Job 78: mapping a SIM number that is mapped already, or that the facility does not hold, is refused with the server's message. */
+    /** Mapping a SIM number that is mapped already, or that the facility does not hold, is refused with the server's message. */
     @Test
     public void unknownNumberIsRefused() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
