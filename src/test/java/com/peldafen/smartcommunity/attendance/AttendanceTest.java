@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Helper attendance at the gate, my helpers, the attendance list (jobs 44-45). */
+/** Helper attendance at the gate, my helpers, the attendance list. */
 public class AttendanceTest extends AppTestBase {
 
     static void pick(Spinner spinner, String prefix) {
@@ -36,7 +36,7 @@ public class AttendanceTest extends AppTestBase {
         throw new AssertionError(prefix + " not offered");
     }
 
-    /** Job 44: picking a helper shows the helper's units and attendance; entry, then exit now, are stored. */
+    /** Picking a helper shows the helper's units and attendance; entry, then exit now, are stored. */
     @Test
     public void markEntryAndExit() {
         MainActivity main = start(MANAGER, MANAGER_PASSWORD);
@@ -64,7 +64,7 @@ public class AttendanceTest extends AppTestBase {
         assertEquals(before + 1, exited);
     }
 
-    /** Job 44: in my-helpers mode the helper's assignment to my unit is listed and leads to de-assigning. */
+    /** In my-helpers mode the helper's assignment to my unit is listed and leads to de-assigning. */
     @Test
     public void myHelpersLeadToDeAssign() {
         MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
@@ -79,7 +79,7 @@ public class AttendanceTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof DeAssignHelperFragment);
     }
 
-    /** Job 45: the attendance list shows the chosen helper's attendance on refresh; the attendance screen opens. */
+    /** The attendance list shows the chosen helper's attendance on refresh; the attendance screen opens. */
     @Test
     public void attendanceListAndScreen() throws Exception {
         MainActivity main = start(MANAGER, MANAGER_PASSWORD);
