@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The server's background jobs: status, history, add, run and stop (job 80). */
+/** The server's background jobs: status, history, add, run and stop. */
 public class BackgroundProcessesTest extends AppTestBase {
 
     static RecyclerView openList(MainActivity main) {
