@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bills: list, ledger file, history, details, HTML view and e-mail (jobs 12-17). */
+/** Bills: list, ledger file, history, details, HTML view and e-mail. */
 public class BillsTest extends AppTestBase {
 
     /** Whether the amount is what the stand-in holds as payable on one of A-101's bills of the newest cycle (other tests may pay them). */
@@ -47,7 +47,7 @@ public class BillsTest extends AppTestBase {
         return bills;
     }
 
-    /** Job 12: the consumer's bills of the selected unit, newest cycle first; a row's charges pop up. */
+    /** The consumer's bills of the selected unit, newest cycle first; a row's charges pop up. */
     @Test
     public void myBillsListAndChargeBreakdown() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -69,7 +69,7 @@ public class BillsTest extends AppTestBase {
         assertEquals(View.GONE, popup.getContentView().findViewById(R.id.btnPay).getVisibility());
     }
 
-    /** Job 14: at a facility with a monthly-ledger file the rows show the ledger columns from the generated file. */
+    /** At a facility with a monthly-ledger file the rows show the ledger columns from the generated file. */
     @Test
     public void monthlyLedgerRows() {
         MainActivity main = openMain(LAKEVIEW, LAKEVIEW_PASSWORD);
@@ -82,7 +82,7 @@ public class BillsTest extends AppTestBase {
         assertEquals("0.00", ((TextView) first.findViewById(R.id.tvOpeningBalance)).getText().toString());
     }
 
-    /** Jobs 13 and 15: bill history with its chart; a row opens the bill's details with its charges. */
+    /** Bill history with its chart; a row opens the bill's details with its charges. */
     @Test
     public void billHistoryAndDetails() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -100,7 +100,7 @@ public class BillsTest extends AppTestBase {
         assertEquals("A-101", ((EditText) details.getView().findViewById(R.id.tvUnit)).getText().toString());
     }
 
-    /** Jobs 16 and 17: a bill is viewed as HTML, and mailed to a resident of the unit. */
+    /** A bill is viewed as HTML, and mailed to a resident of the unit. */
     @Test
     public void viewAndMailBill() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
