@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Online payment through the facility's gateway, payment status, history, requests, counter payments (jobs 18-22). */
+/** Online payment through the facility's gateway, payment status, history, requests, counter payments. */
 public class PaymentsTest extends AppTestBase {
 
     /** The latest order the stand-in stored for a person. */
@@ -59,7 +59,7 @@ public class PaymentsTest extends AppTestBase {
     }
 
     /**
-     * Job 18: at a BillDesk facility the consumer pays the latest unpaid bill: the own backend stores the
+     * At a BillDesk facility the consumer pays the latest unpaid bill: the own backend stores the
      * order and gives its checksum, the gateway page opens, the user leaves it unpaid, and the app asks the
      * backend to verify the order, which is not completed.
      */
@@ -103,7 +103,7 @@ public class PaymentsTest extends AppTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast().contains(String.valueOf(order.get("hashcode"))));
     }
 
-    /** Job 18 from the bill history: the pay button takes only an amount above zero; the order is for that amount. */
+    /** From the bill history: the pay button takes only an amount above zero; the order is for that amount. */
     @Test
     public void payAnAmountFromBillHistory() {
         MainActivity main = openLakeview();
@@ -121,7 +121,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals(500.0, Double.parseDouble(String.valueOf(lastOrder("P1001").get("amount"))), 0.001);
     }
 
-    /** Job 18 rules: paying with nothing selected, or a total of zero, sends no order. */
+    /** Paying with nothing selected, or a total of zero, sends no order. */
     @Test
     public void nothingSelectedOrNothingToPay() {
         MainActivity main = openLakeview();
@@ -144,7 +144,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals(before, backend.records("onlinepayments").size());
     }
 
-    /** Job 18: the amounts typed for the selected bills are added up to the paise for the order. */
+    /** The amounts typed for the selected bills are added up to the paise for the order. */
     @Test
     public void paySelectedBillsOfSixFigures() {
         MainActivity main = openLakeview();
@@ -164,7 +164,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals(200000.30, Double.parseDouble(String.valueOf(lastOrder("P1001").get("amount"))), 0.001);
     }
 
-    /** Job 18 without a network: the page for paying several bills opens and stays open. */
+    /** Without a network: the page for paying several bills opens and stays open. */
     @Test
     public void payPageOpensOffline() {
         MainActivity main = openLakeview();
@@ -178,7 +178,7 @@ public class PaymentsTest extends AppTestBase {
         assertSame(pay, page(main));
     }
 
-    /** Job 19: the consumer's online payments of the last days; a row opens the order's details with its bill. */
+    /** The consumer's online payments of the last days; a row opens the order's details with its bill. */
     @Test
     @Config(qualifiers = "h900dp")
     public void onlinePaymentStatusAndDetails() {
@@ -226,7 +226,7 @@ public class PaymentsTest extends AppTestBase {
         throw new AssertionError(orderId + " not listed");
     }
 
-    /** Job 20: payment history of the unit with its chart. */
+    /** Payment history of the unit with its chart. */
     @Test
     public void paymentHistoryWithChart() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -240,7 +240,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals(list.getExpandableListAdapter().getChildrenCount(0), chart.getData().getDataSetByIndex(0).getEntryCount());
     }
 
-    /** Job 21: the consumer's payment requests; a new request is saved and listed. */
+    /** The consumer's payment requests; a new request is saved and listed. */
     @Test
     public void paymentRequestsListAndCreate() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -262,7 +262,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("U101", saved.get("unitcode"));
     }
 
-    /** Job 22: a manager receives a cash payment in full for an unpaid bill at the counter, in a new payment batch: the bill is paid. */
+    /** A manager receives a cash payment in full for an unpaid bill at the counter, in a new payment batch: the bill is paid. */
     @Test
     public void receiveCounterPayment() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -282,7 +282,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("N", billOf(v).get("paymentreceiveflag"));
     }
 
-    /** Job 22: when the manager turns to another unit, its newest unpaid bill still offers receiving a payment. */
+    /** When the manager turns to another unit, its newest unpaid bill still offers receiving a payment. */
     @Test
     public void receivePaymentAfterUnitChange() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -300,7 +300,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.llReceivePayment).getVisibility());
     }
 
-    /** Job 22: a part payment by cheque stores the chosen bank branch; the rest stays due and the bill is still offered. */
+    /** A part payment by cheque stores the chosen bank branch; the rest stays due and the bill is still offered. */
     @Test
     public void receivePartPaymentByCheque() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -320,7 +320,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("Y", bill.get("paymentreceiveflag"));
     }
 
-    /** Job 22: a branch picked before the bank is set back to none is not stored with the cheque. */
+    /** A branch picked before the bank is set back to none is not stored with the cheque. */
     @Test
     public void branchDroppedWithTheBank() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
