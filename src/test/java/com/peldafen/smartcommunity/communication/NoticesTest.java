@@ -70,7 +70,7 @@ public class NoticesTest extends AppTestBase {
         return form;
     }
 
-    /** Job 27 offline: the notices page opens without its list instead of crashing. */
+    /** Offline: the notices page opens without its list instead of crashing. */
     @Test
     public void a0ManagerOpensNoticesOffline() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -81,7 +81,7 @@ public class NoticesTest extends AppTestBase {
         assertEquals(main.getString(R.string.title_notices), main.getTitle().toString());
     }
 
-    /** Job 27: the manager's list, its status filter, and deleting a saved notice from its row. */
+    /** The manager's list, its status filter, and deleting a saved notice from its row. */
     @Test
     public void a1ManagerFiltersAndDeletesSavedNotice() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -99,7 +99,7 @@ public class NoticesTest extends AppTestBase {
         assertTrue(stored("Water supply shutdown") != null);
     }
 
-    /** Job 28: a new SMS notice to all residents, after the form's checks; its text is typed where SMS shows it. */
+    /** A new SMS notice to all residents, after the form's checks; its text is typed where SMS shows it. */
     @Test
     public void a2ManagerSendsNewNotice() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -126,7 +126,7 @@ public class NoticesTest extends AppTestBase {
         assertFalse(String.valueOf(sent.get("dispatchdate")).isEmpty());
     }
 
-    /** Job 28: a saved notice is edited from its row, saved again, then sent from the list. */
+    /** A saved notice is edited from its row, saved again, then sent from the list. */
     @Test
     public void a3ManagerEditsSavedNoticeThenSendsIt() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -160,7 +160,7 @@ public class NoticesTest extends AppTestBase {
         idleUntil(() -> !String.valueOf(stored("Parking drive").get("dispatchdate")).replace("null", "").isEmpty());
     }
 
-    /** Job 28: an e-mail notice takes an uploaded attachment, which its list row downloads again. */
+    /** An e-mail notice takes an uploaded attachment, which its list row downloads again. */
     @Test
     public void a4ManagerAttachesFileToMailNotice() throws Exception {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -196,7 +196,7 @@ public class NoticesTest extends AppTestBase {
         assertEquals("budget lines", new String(Files.readAllBytes(got.toPath()), StandardCharsets.UTF_8));
     }
 
-    /** Job 27's date range: a later from date leaves out the notices started before it. */
+    /** Date range of the manager's list: a later from date leaves out the notices started before it. */
     @Test
     public void a5ManagerNarrowsDateRange() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -213,7 +213,7 @@ public class NoticesTest extends AppTestBase {
         idleUntil(() -> rowOf(list, "Annual general meeting") < 0 && rowOf(list, "Water supply shutdown") >= 0);
     }
 
-    /** Job 29: the resident's board lists the sent notices of the resident's groups (also the one a2 sent), and a row opens its details. */
+    /** The resident's board lists the sent notices of the resident's groups (also the one a2 sent), and a row opens its details. */
     @Test
     public void bResidentReadsNoticeDetails() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -233,7 +233,7 @@ public class NoticesTest extends AppTestBase {
                 ((EditText) details.findViewById(R.id.etMessage)).getText().toString());
     }
 
-    /** Job 29's date range: a notice started on the picked to date is listed. */
+    /** Date range of the resident's board: a notice started on the picked to date is listed. */
     @Test
     public void cResidentPicksToDate() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
