@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Complaints: list, raise (form and wizard), detail, feedback, reopen and status change (jobs 23-26). */
+/** Complaints: list, raise (form and wizard), detail, feedback, reopen and status change. */
 public class ComplaintsTest extends AppTestBase {
 
     @Before
@@ -106,14 +106,14 @@ public class ComplaintsTest extends AppTestBase {
         shadowOf(main).receiveResult(started[0], shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
     }
 
-    /** Job 23: "manage complaints" lists every complaint (a resident's list, those of the unit, opens in the tests below). */
+    /** "manage complaints" lists every complaint (a resident's list, those of the unit, opens in the tests below). */
     @Test
     public void manageComplaintsListsAll() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         listOf(main, "manage_complaints", backend.records("complaints").size());
     }
 
-    /** Job 24: the form with the group and type pickers creates the complaint, which then shows in the list. */
+    /** The form with the group and type pickers creates the complaint, which then shows in the list. */
     @Test
     public void raiseComplaintWithTheForm() throws Exception {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -174,7 +174,7 @@ public class ComplaintsTest extends AppTestBase {
     }
 
     /**
-     * Job 25: "Add New" first asks for the pending feedback of a resolved complaint (skipped here),
+     * "Add New" first asks for the pending feedback of a resolved complaint (skipped here),
      * then the wizard takes unit, group, type and description and creates the complaint.
      */
     @Test
@@ -219,7 +219,7 @@ public class ComplaintsTest extends AppTestBase {
         assertEquals("U101", created.get("problemunitcode"));
     }
 
-    /** Job 26: the detail shows the complaint and its history; feedback closes a resolved complaint. */
+    /** The detail shows the complaint and its history; feedback closes a resolved complaint. */
     @Test
     public void detailHistoryAndFeedback() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -245,7 +245,7 @@ public class ComplaintsTest extends AppTestBase {
         idleUntil(() -> "Feedback already given".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 26: a history row's file is queued for download from the stand-in, which serves it. */
+    /** A history row's file is queued for download from the stand-in, which serves it. */
     @Test
     public void downloadHistoryAttachment() throws Exception {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -262,7 +262,7 @@ public class ComplaintsTest extends AppTestBase {
         }
     }
 
-    /** Job 26: "Re-open" asks for the reason and sends it; the status changes and a history row is added. */
+    /** "Re-open" asks for the reason and sends it; the status changes and a history row is added. */
     @Test
     public void reopenComplaint() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -280,7 +280,7 @@ public class ComplaintsTest extends AppTestBase {
     }
 
     /**
-     * Job 26: the manager's "Change status" assigns the complaint to a company's personnel; the
+     * The manager's "Change status" assigns the complaint to a company's personnel; the
      * stand-in stores it, the detail shows the new status and person, and the assignee's list has it.
      */
     @Test
@@ -318,7 +318,7 @@ public class ComplaintsTest extends AppTestBase {
         idleUntil(() -> "Assigned".equals(((TextView) back.findViewById(R.id.idcurrentstatus)).getText().toString()));
         assertEquals("Vikram Shah", ((TextView) back.findViewById(R.id.idassignedpersonnel)).getText().toString());
 
-        // Job 23: it now shows among the complaints assigned to the manager.
+        // It now shows among the complaints assigned to the manager.
         int assigned = (int) backend.records("complaints").stream().filter(c -> "P1002".equals(c.get("assignedtoprsnlcode"))).count();
         assertEquals("CMP1", ((Map<?, ?>) listOf(main, "my_assigned_complaints", assigned).getAdapter().getItem(0)).get("complaintcode"));
     }
