@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Jobs 56 and 90: the subscriber of the unit picked in MainActivity's unit spinner, its status, dates and persons. */
+/** The subscriber of the unit picked in MainActivity's unit spinner, its status, dates and persons. */
 public class ConsumerDetailsTest extends AppTestBase {
 
     @Test
@@ -56,7 +56,7 @@ public class ConsumerDetailsTest extends AppTestBase {
         idleUntil(() -> subscriber.getVisibility() == View.GONE);
     }
 
-    /** Job 56: the page opened while offline keeps running when a unit is picked once back online. */
+    /** The page opened while offline keeps running when a unit is picked once back online. */
     @Test
     public void pickingAUnitAfterOpeningOffline() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
