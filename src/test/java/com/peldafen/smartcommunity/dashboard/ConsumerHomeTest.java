@@ -13,7 +13,7 @@ import com.peldafen.smartcommunity.R;
 
 import org.junit.Test;
 
-/** Job 11: the consumer home with a card per unit subscription, and the full list behind "Show All". */
+/** The consumer home with a card per unit subscription, and the full list behind "Show All". */
 public class ConsumerHomeTest extends AppTestBase {
 
     private static View card(RecyclerView rv, int position) {
