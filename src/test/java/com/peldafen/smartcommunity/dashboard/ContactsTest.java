@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 84: facility contacts, grouped by category, with call and add-to-contacts actions. */
+/** Facility contacts, grouped by category, with call and add-to-contacts actions. */
 public class ContactsTest extends AppTestBase {
 
     private static int position(Spinner spinner, String key) {
