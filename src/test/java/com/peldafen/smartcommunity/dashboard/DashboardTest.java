@@ -3,7 +3,6 @@ package com.peldafen.smartcommunity.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
@@ -24,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9, 10 and 90: the unit dashboard, its cards, the meter relay switch and the unit picker. */
+/** The unit dashboard, its cards, the meter relay switch and the unit picker. */
 public class DashboardTest extends AppTestBase {
 
     private static DashboardFragment dashboard(MainActivity main) {
@@ -84,13 +83,13 @@ public class DashboardTest extends AppTestBase {
 
         // "No" puts the switch back and sends nothing.
         relayToggle(v).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idleFor(300);
         assertTrue(relayToggle(v).isChecked());
         assertEquals(before, relayCommands("MTR3001"));
 
         relayToggle(v).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Meter status change submitted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, relayCommands("MTR3001"));
 
@@ -101,7 +100,7 @@ public class DashboardTest extends AppTestBase {
         idleUntil(() -> !relayToggle(again).isChecked());
     }
 
-    /** Job 90: picking another unit in MainActivity's unit spinner reloads the dashboard for it. */
+    /** Picking another unit in MainActivity's unit spinner reloads the dashboard for it. */
     @Test
     public void pickingAnotherUnitReloadsTheCards() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
