@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the home tile grid of the access level's menu, and the "moveto" a notification carries. */
+/** The home tile grid of the access level's menu, and the "moveto" a notification carries. */
 public class HomeTest extends AppTestBase {
 
     @Test
