@@ -14,7 +14,7 @@ import com.peldafen.smartcommunity.SmartCommunityFirebaseMessagingService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 86: the notifications the messaging service received are listed on "My notifications". */
+/** The notifications the messaging service received are listed on "My notifications". */
 public class NotificationsTest extends AppTestBase {
 
     @Test
