@@ -22,7 +22,7 @@ import com.peldafen.smartcommunity.personaldetails.SettingsFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 88: the app's notification channels, opened in the system settings or deleted. */
+/** The app's notification channels, opened in the system settings or deleted. */
 public class SettingsTest extends AppTestBase {
 
     @Test
