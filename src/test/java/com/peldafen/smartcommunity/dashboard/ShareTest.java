@@ -14,7 +14,7 @@ import com.peldafen.smartcommunity.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 89: the toolbar's share item shares a screenshot of the page. */
+/** The toolbar's share item shares a screenshot of the page. */
 public class ShareTest extends AppTestBase {
 
     @Test
