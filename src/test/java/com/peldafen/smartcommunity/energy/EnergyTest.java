@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Energy history, billing readings, register data entry and the tampering report (jobs 62-65). */
+/** Energy history, billing readings, register data entry and the tampering report. */
 public class EnergyTest extends AppTestBase {
 
     /** Spinners select as on a device: the listener hears of a selection at the next layout, with its view. */
@@ -51,7 +51,7 @@ public class EnergyTest extends AppTestBase {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Job 62: manage_energy shows the unit's monthly consumption as a table and one chart line per parameter. */
+    /** manage_energy shows the unit's monthly consumption as a table and one chart line per parameter. */
     @Test
     public void manageEnergyMonthly() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -68,7 +68,7 @@ public class EnergyTest extends AppTestBase {
         assertEquals(table.getAdapter().getCount(), chart.getData().getDataSetByIndex(0).getEntryCount());
     }
 
-    /** Job 62: the daily view shows the last week day by day; a searched date range shows just its days. */
+    /** The daily view shows the last week day by day; a searched date range shows just its days. */
     @Test
     public void manageEnergyDailyAndDateRange() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -96,7 +96,7 @@ public class EnergyTest extends AppTestBase {
         assertEquals(day.format(from.getTime()), rowValues(table, 2).get("instancename"));
     }
 
-    /** Job 62: a reading on the dashboard's current-data card opens that register's readings of the last week. */
+    /** A reading on the dashboard's current-data card opens that register's readings of the last week. */
     @Test
     public void currentDataFromDashboard() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
@@ -130,7 +130,7 @@ public class EnergyTest extends AppTestBase {
         assertEquals(latest.get("registervalue"), today.getActivePower());
     }
 
-    /** Job 63: billing readings show the meter's monthly register values for the unit. */
+    /** Billing readings show the meter's monthly register values for the unit. */
     @Test
     public void billingReadings() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -146,7 +146,7 @@ public class EnergyTest extends AppTestBase {
         assertTrue(chart.getData().getDataSetCount() > 0);
     }
 
-    /** Job 64: nothing changed means nothing saved; an entered reading is saved and shown on the next load. */
+    /** Nothing changed means nothing saved; an entered reading is saved and shown on the next load. */
     @Test
     public void registerDataEntry() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -173,7 +173,7 @@ public class EnergyTest extends AppTestBase {
                 && "12345.5".equals(((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("registervalue_" + instance)));
     }
 
-    /** Job 65: the tampering report lists the unit's events of the chosen period by type; a type filter keeps one type. */
+    /** The tampering report lists the unit's events of the chosen period by type; a type filter keeps one type. */
     @Test
     public void tamperingReport() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -199,7 +199,7 @@ public class EnergyTest extends AppTestBase {
         idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1);
     }
 
-    /** Job 65: a searched period runs from the picked from date, not from a week before the to date. */
+    /** A searched period runs from the picked from date, not from a week before the to date. */
     @Test
     public void tamperingReportSearchedPeriod() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
