@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Helpers of a unit and de-assigning one (job 43). */
+/** Helpers of a unit and de-assigning one. */
 public class HelpersTest extends AppTestBase {
 
     static List<String> names(RecyclerView list) {
@@ -32,7 +32,7 @@ public class HelpersTest extends AppTestBase {
         return out;
     }
 
-    /** Job 43: the unit's helpers are listed; de-assigning one closes its assignment and drops it from the list. */
+    /** The unit's helpers are listed; de-assigning one closes its assignment and drops it from the list. */
     @Test
     public void deAssignHelper() {
         MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
