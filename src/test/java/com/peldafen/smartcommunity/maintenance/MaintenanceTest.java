@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Maintenance: my assigned schedules, their details, re-schedule and status change (jobs 81-83). */
+/** Maintenance: my assigned schedules, their details, re-schedule and status change. */
 public class MaintenanceTest extends AppTestBase {
 
     private static final String TODAY = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -58,7 +58,7 @@ public class MaintenanceTest extends AppTestBase {
         throw new AssertionError(subType + " not listed");
     }
 
-    /** Job 81: today's schedules of the signed-in person, and a row's details. */
+    /** Today's schedules of the signed-in person, and a row's details. */
     @Test
     public void assignedSchedulesAndDetails() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -67,7 +67,7 @@ public class MaintenanceTest extends AppTestBase {
         assertEquals("Plumber", ((TextView) detail.findViewById(R.id.etCompanyRole)).getText().toString());
     }
 
-    /** Job 82: re-scheduling needs a date and stores it. */
+    /** Re-scheduling needs a date and stores it. */
     @Test
     public void rescheduleSchedule() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -87,7 +87,7 @@ public class MaintenanceTest extends AppTestBase {
         assertTrue(page(main) instanceof MyAssignedDetailListFragment);
     }
 
-    /** Job 83: completing a started schedule needs the person who did the work; the change is stored. */
+    /** Completing a started schedule needs the person who did the work; the change is stored. */
     @Test
     public void completeStartedSchedule() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
