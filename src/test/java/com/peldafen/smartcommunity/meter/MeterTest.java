@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Meter management: list, details, create, inventory and allocation actions (jobs 66-69). */
+/** Meter management: list, details, create, inventory and allocation actions. */
 public class MeterTest extends AppTestBase {
 
     /** Spinners select as on a device: the listener hears of a selection at the next layout, with its view. */
@@ -47,7 +47,7 @@ public class MeterTest extends AppTestBase {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Job 66: the list shows every meter; a meter-number search narrows it; a row opens its registers. */
+    /** The list shows every meter; a meter-number search narrows it; a row opens its registers. */
     @Test
     public void findMeterAndOpenItsRegisters() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -62,7 +62,7 @@ public class MeterTest extends AppTestBase {
         assertEquals("kWh", text(registers, 0, R.id.etUOM));
     }
 
-    /** Job 66: "Available" keeps the meters without a unit; a movement search needs a date first. */
+    /** "Available" keeps the meters without a unit; a movement search needs a date first. */
     @Test
     public void availabilitySearch() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -80,7 +80,7 @@ public class MeterTest extends AppTestBase {
         assertEquals("Please select movement start/end date", alert());
     }
 
-    /** Job 67: a new meter with a template is stored with the template's register and listed. */
+    /** A new meter with a template is stored with the template's register and listed. */
     @Test
     public void createMeter() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -107,7 +107,7 @@ public class MeterTest extends AppTestBase {
         idleUntil(() -> contains(lv.getAdapter(), "MTR7001"));
     }
 
-    /** Job 67: without a serial number nothing is sent. */
+    /** Without a serial number nothing is sent. */
     @Test
     public void createMeterNeedsSerialNumber() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -121,7 +121,7 @@ public class MeterTest extends AppTestBase {
         assertEquals(before, backend.records("meters").size());
     }
 
-    /** Job 68: an un-installed meter is deleted; an installed one is refused before the form opens. */
+    /** An un-installed meter is deleted; an installed one is refused before the form opens. */
     @Test
     public void deleteUninstalledMeter() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -141,7 +141,7 @@ public class MeterTest extends AppTestBase {
         assertTrue(records("meterregisters", "MTR9003").isEmpty());
     }
 
-    /** Job 68: editing a meter stores its new model; saving an unchanged model says so. */
+    /** Editing a meter stores its new model; saving an unchanged model says so. */
     @Test
     public void editMeterDetails() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -161,7 +161,7 @@ public class MeterTest extends AppTestBase {
         idleUntil(() -> "EM100".equals(record("meters", "MTR9006").get("metermodelcode")));
     }
 
-    /** Job 68: a meter without a template is mapped to one and gets its register. */
+    /** A meter without a template is mapped to one and gets its register. */
     @Test
     public void mapMeterToTemplate() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -178,7 +178,7 @@ public class MeterTest extends AppTestBase {
         idleUntil(() -> page(main) instanceof MeterDetailListFragment);
     }
 
-    /** Job 68: a new multiplying factor is stored on the register from the start date picked in its row. */
+    /** A new multiplying factor is stored on the register from the start date picked in its row. */
     @Test
     public void modifyMeterMf() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -192,7 +192,7 @@ public class MeterTest extends AppTestBase {
         idleUntil(() -> "Successfully Modify Meter MF Value".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 68: the new MF typed in the second register's row is stored on that register, not on the first. */
+    /** The new MF typed in the second register's row is stored on that register, not on the first. */
     @Test
     @SuppressWarnings("unchecked")
     public void modifyMeterMfOfSecondRegister() {
@@ -210,7 +210,7 @@ public class MeterTest extends AppTestBase {
         assertEquals(firstMf, register("MTR1001", first).get("mf"));
     }
 
-    /** Job 69: an available meter moved into a unit shows under that unit. */
+    /** An available meter moved into a unit shows under that unit. */
     @Test
     public void moveInMeter() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -244,7 +244,7 @@ public class MeterTest extends AppTestBase {
         idleUntil(() -> lv.getAdapter().getCount() == 1 && contains(lv.getAdapter(), "MTR9001"));
     }
 
-    /** Job 69: a meter moved out of its unit becomes available again. */
+    /** A meter moved out of its unit becomes available again. */
     @Test
     public void moveOutMeter() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -265,7 +265,7 @@ public class MeterTest extends AppTestBase {
         assertEquals("950", register("MTR9004", "KWH").get("outreading"));
     }
 
-    /** Job 69: replacing a meter moves the old one out and the new one into the unit. */
+    /** Replacing a meter moves the old one out and the new one into the unit. */
     @Test
     public void replaceMeter() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
