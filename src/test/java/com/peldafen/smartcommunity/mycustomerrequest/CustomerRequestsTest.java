@@ -33,7 +33,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Customer requests: the applicant's list and its row actions, a request form, the request desk (jobs 70-72). */
+/** Customer requests: the applicant's list and its row actions, a request form, the request desk. */
 public class CustomerRequestsTest extends AppTestBase {
 
     static Map<String, Object> request(String code) {
