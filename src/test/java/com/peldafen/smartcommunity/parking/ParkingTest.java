@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Parking and vehicles (jobs 39-42). */
+/** Parking and vehicles. */
 public class ParkingTest extends AppTestBase {
 
     /** Whether some row of the list shows text in its view id. */
@@ -47,7 +47,7 @@ public class ParkingTest extends AppTestBase {
         return null;
     }
 
-    /** Job 39: my parking lists the unit's parking slot first, then its vehicles. */
+    /** My parking lists the unit's parking slot first, then its vehicles. */
     @Test
     public void myParkingShowsSlotThenVehicles() {
         MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
@@ -58,7 +58,7 @@ public class ParkingTest extends AppTestBase {
         assertEquals("Asha Rao", text(row(list, 1), R.id.etPersonName));
     }
 
-    /** Job 40: manage parking opened while offline keeps running when a unit is picked once back online. */
+    /** Manage parking opened while offline keeps running when a unit is picked once back online. */
     @Test
     public void manageParkingOpenedOffline() {
         MainActivity main = start(MANAGER, MANAGER_PASSWORD);
@@ -75,7 +75,7 @@ public class ParkingTest extends AppTestBase {
         assertTrue(page(main) instanceof ManageParkingListFragment);
     }
 
-    /** Job 40: managing parking shows the slot allotted to the selected unit and the unit's vehicles. */
+    /** Managing parking shows the slot allotted to the selected unit and the unit's vehicles. */
     @Test
     public void manageParkingOfUnit() {
         MainActivity main = start(MANAGER, MANAGER_PASSWORD);
@@ -84,7 +84,7 @@ public class ParkingTest extends AppTestBase {
         assertTrue(shows(list, R.id.txtOwner, "A-101"));
     }
 
-    /** Jobs 41-42: a vehicle added through the form is listed; a removed one is gone. */
+    /** A vehicle added through the form is listed; a removed one is gone. */
     @Test
     public void addAndRemoveVehicle() {
         MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
@@ -119,7 +119,7 @@ public class ParkingTest extends AppTestBase {
         assertEquals(null, vehicle("KA01ZZ7777"));
     }
 
-    /** Job 42: a registration number that is already registered is refused with the server's message. */
+    /** A registration number that is already registered is refused with the server's message. */
     @Test
     public void duplicateVehicleRefused() {
         MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
@@ -137,7 +137,7 @@ public class ParkingTest extends AppTestBase {
         assertTrue(page(main) instanceof NewVehicleFragment);
     }
 
-    /** Job 42: editing a vehicle tapped in the list stores the changed details. */
+    /** Editing a vehicle tapped in the list stores the changed details. */
     @Test
     public void editVehicle() {
         MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
