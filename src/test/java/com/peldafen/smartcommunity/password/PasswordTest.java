@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Registration, forgot password, change my password, manage user passwords (jobs 3, 4, 5, 76). */
+/** Registration, forgot password, change my password, manage user passwords. */
 public class PasswordTest extends AppTestBase {
 
     static Map<String, Object> record(String coll, String field, String value) {
@@ -60,7 +60,7 @@ public class PasswordTest extends AppTestBase {
         screen.findViewById(R.id.btnSavePassword).performClick();
     }
 
-    /** Job 4: the login screen's link resets a password through an e-mail OTP; a wrong OTP is refused. */
+    /** The login screen's link resets a password through an e-mail OTP; a wrong OTP is refused. */
     @Test
     public void forgotPassword() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class PasswordTest extends AppTestBase {
         assertTrue(signIn("kavya@demo.test", "Kavya@2026") instanceof AppAccessLevelActivity);
     }
 
-    /** Job 4: the forgot-password screen opened while offline works once the connection is back. */
+    /** The forgot-password screen opened while offline works once the connection is back. */
     @Test
     public void forgotPasswordOpenedOffline() {
         android.net.ConnectivityManager network = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -95,7 +95,7 @@ public class PasswordTest extends AppTestBase {
         assertNotNull(record("otps", "email", "kavya@demo.test"));
     }
 
-    /** Job 5: the drawer's change-password item verifies the signed-in user by OTP; a mismatched confirmation is refused. */
+    /** The drawer's change-password item verifies the signed-in user by OTP; a mismatched confirmation is refused. */
     @Test
     public void changeMyPasswordFromDrawer() {
         MainActivity main = PersonTest.resident();
@@ -114,7 +114,7 @@ public class PasswordTest extends AppTestBase {
         assertEquals(CONSUMER_PASSWORD, record("users", "email", CONSUMER).get("password"));
     }
 
-    /** Job 76: the manager filters the users, has a password generated (twice) and sets one by hand. */
+    /** The manager filters the users, has a password generated (twice) and sets one by hand. */
     @Test
     public void manageUserPasswords() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -151,7 +151,7 @@ public class PasswordTest extends AppTestBase {
         assertTrue(signIn("meera@demo.example", "Meera#1") instanceof AppAccessLevelActivity);
     }
 
-    /** Job 3: a new user registers: e-mail/mobile check, form, e-mail OTP, own password; then signs in at the facility registered for. */
+    /** A new user registers: e-mail/mobile check, form, e-mail OTP, own password; then signs in at the facility registered for. */
     @Test
     public void registerNewUser() {
         // the login screen's link shows only with BuildConfig.SHOW_REGISTER_USER: opened as the link would
