@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Adding persons and their details, addresses, statutory records and change log (jobs 50-55). */
+/** Adding persons and their details, addresses, statutory records and change log. */
 public class PersonRecordsTest extends AppTestBase {
 
     /**
@@ -140,7 +140,7 @@ public class PersonRecordsTest extends AppTestBase {
         return form;
     }
 
-    /** Job 50: the manager adds a person with a photo from the person list; the list then holds the person, the details the photo. */
+    /** The manager adds a person with a photo from the person list; the list then holds the person, the details the photo. */
     @Test
     public void addPerson() throws java.io.IOException {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -161,7 +161,7 @@ public class PersonRecordsTest extends AppTestBase {
         assertEquals(3, ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
     }
 
-    /** Job 50, the form's checks: an unreadable gallery pick and a blank pincode are refused; an address with '#' and '&' is stored as typed. */
+    /** The add-person form's checks: an unreadable gallery pick and a blank pincode are refused; an address with '#' and '&' is stored as typed. */
     @Test
     public void addPersonChecks() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -180,7 +180,7 @@ public class PersonRecordsTest extends AppTestBase {
         assertEquals("#12 & 14, 5th Cross", find("addresses", "personcode", leela.get("personcode").toString()).get("addressline_1"));
     }
 
-    /** Job 51: the details page edits a person and changes another one's primary e-mail; both are stored. */
+    /** The details page edits a person and changes another one's primary e-mail; both are stored. */
     @Test
     public void editPersonAndPrimaryEmail() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -202,7 +202,7 @@ public class PersonRecordsTest extends AppTestBase {
         assertEquals("ravi.rao@demo.test", find("persons", "personcode", "P1003").get("prim_email"));
     }
 
-    /** Job 52: an address is added, modified and deleted from the details page's menu. */
+    /** An address is added, modified and deleted from the details page's menu. */
     @Test
     public void personAddress() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -246,7 +246,7 @@ public class PersonRecordsTest extends AppTestBase {
         assertEquals(null, find("addresses", "addressline_1", "4 Hill View"));
     }
 
-    /** Jobs 53 and 54: a statutory record is refused without a type, then created, listed, updated and deleted. */
+    /** A statutory record is refused without a type, then created, listed, updated and deleted. */
     @Test
     public void statutoryInformation() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -294,7 +294,7 @@ public class PersonRecordsTest extends AppTestBase {
         assertEquals(null, find("statutoryinfo", "personcode", "P2003"));
     }
 
-    /** Job 55: the change log of a person lists the stored changes with who made them. */
+    /** The change log of a person lists the stored changes with who made them. */
     @Test
     public void changeLog() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
