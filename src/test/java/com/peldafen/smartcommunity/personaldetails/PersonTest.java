@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My details, edit, my family and the person list (jobs 46-49). */
+/** My details, edit, my family and the person list. */
 public class PersonTest extends AppTestBase {
 
     static Map<String, Object> person(String field, String value) {
@@ -56,7 +56,7 @@ public class PersonTest extends AppTestBase {
         return main;
     }
 
-    /** Job 46: a resident sees their own details; the admin page shows the admin title and no subscriber line. */
+    /** A resident sees their own details; the admin page shows the admin title and no subscriber line. */
     @Test
     public void myDetails() {
         MainActivity main = resident();
@@ -67,7 +67,7 @@ public class PersonTest extends AppTestBase {
         assertEquals("9000000001", text(page, R.id.txtMobile1));
     }
 
-    /** Job 46, admin page: the admin title, and no subscriber line. */
+    /** Admin page: the admin title, and no subscriber line. */
     @Test
     public void myAdminDetails() {
         MainActivity admin = openMain(MANAGER, MANAGER_PASSWORD);
@@ -77,7 +77,7 @@ public class PersonTest extends AppTestBase {
         assertEquals(View.GONE, adminPage.findViewById(R.id.txtSubscriberName).getVisibility());
     }
 
-    /** Job 47: an edit of my details is stored, logged, and shown when the page comes back. */
+    /** An edit of my details is stored, logged, and shown when the page comes back. */
     @Test
     public void editMyDetails() {
         MainActivity main = resident();
@@ -96,7 +96,7 @@ public class PersonTest extends AppTestBase {
         assertTrue(backend.records("changelog").stream().anyMatch(c -> "0801234567".equals(c.get("newvalue"))));
     }
 
-    /** Job 48 (and 47's add): my family lists its members, and a member added from it joins the list. */
+    /** My family lists its members, and a member added from it joins the list. */
     @Test
     public void myFamilyAddMember() {
         MainActivity main = resident();
@@ -130,7 +130,7 @@ public class PersonTest extends AppTestBase {
         assertEquals("U101", kiran.get("unit_code"));
     }
 
-    /** Job 49: the manager lists persons and narrows the list with the advanced search. */
+    /** The manager lists persons and narrows the list with the advanced search. */
     @Test
     public void findPersons() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -148,7 +148,7 @@ public class PersonTest extends AppTestBase {
         assertTrue(column(list, R.id.etAlias).containsAll(List.of("Asha Rao", "Ravi Rao")));
     }
 
-    /** Job 49: a resident filter chosen in one search is not sent again by a new search dialog, which shows none. */
+    /** A resident filter chosen in one search is not sent again by a new search dialog, which shows none. */
     @Test
     public void findPersonsAfterFilter() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
