@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Units, unit types, occupants and the unit map (jobs 57-61). */
+/** Units, unit types, occupants and the unit map. */
 public class UnitsTest extends AppTestBase {
 
     /** The unit names the list shows, from the first row on. */
@@ -61,7 +61,7 @@ public class UnitsTest extends AppTestBase {
         return null;
     }
 
-    /** Job 57: the residential and connection pages list the units of their usage type. */
+    /** The residential and connection pages list the units of their usage type. */
     @Test
     public void unitPagesListTheirUnits() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -76,7 +76,7 @@ public class UnitsTest extends AppTestBase {
         assertFalse(names(flats).contains("Clubhouse"));
     }
 
-    /** Job 57: a unit page first opened offline loads its units when the user comes back to it online. */
+    /** A unit page first opened offline loads its units when the user comes back to it online. */
     @Test
     public void unitPageOpenedOffline() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -94,7 +94,7 @@ public class UnitsTest extends AppTestBase {
         assertTrue(names(list).contains("A-101"));
     }
 
-    /** Job 57: after a unit was picked, another unit type offers its own units. */
+    /** After a unit was picked, another unit type offers its own units. */
     @Test
     public void unitTypeChangeOffersItsUnits() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -110,7 +110,7 @@ public class UnitsTest extends AppTestBase {
         select(unit, "A-102");
     }
 
-    /** Job 58: a new unit is saved with its parent, type and start date; without a name nothing is sent. */
+    /** A new unit is saved with its parent, type and start date; without a name nothing is sent. */
     @Test
     public void addUnit() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -139,7 +139,7 @@ public class UnitsTest extends AppTestBase {
         assertEquals("12.9722", saved.get("latitude"));
     }
 
-    /** Job 58: the location button fills the new unit's latitude and longitude from the GPS fix. */
+    /** The location button fills the new unit's latitude and longitude from the GPS fix. */
     @Test
     public void unitLocationFromGps() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -170,7 +170,7 @@ public class UnitsTest extends AppTestBase {
         throw new AssertionError(name + " not offered");
     }
 
-    /** Job 59: the map icon of a unit opens the map with a marker at the unit's latitude and longitude. */
+    /** The map icon of a unit opens the map with a marker at the unit's latitude and longitude. */
     @Test
     public void unitOnMap() throws Exception {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -186,7 +186,7 @@ public class UnitsTest extends AppTestBase {
         assertTrue(markers.get(0).getSnippet().contains("Unit Code -:U101"));
     }
 
-    /** Job 59: a unit with an address but no coordinates goes to the address lookup, which may find nothing. */
+    /** A unit with an address but no coordinates goes to the address lookup, which may find nothing. */
     @Test
     public void unitAddressOnMap() throws Exception {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -239,7 +239,7 @@ public class UnitsTest extends AppTestBase {
         return markers;
     }
 
-    /** Job 60: unit types are listed, and a new one is saved with its usage type. */
+    /** Unit types are listed, and a new one is saved with its usage type. */
     @Test
     public void addUnitType() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
@@ -264,7 +264,7 @@ public class UnitsTest extends AppTestBase {
         assertTrue(saved);
     }
 
-    /** Job 61: each residential unit is a page; opening its Owner group loads and shows the owner. */
+    /** Each residential unit is a page; opening its Owner group loads and shows the owner. */
     @Test
     public void occupantsOfUnits() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
