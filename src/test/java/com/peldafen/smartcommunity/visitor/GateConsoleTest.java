@@ -16,7 +16,7 @@ import com.peldafen.smartcommunity.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: the tabbed gate console (gate selection, the add-visit stepper, the visit list). */
+/** The tabbed gate console (gate selection, the add-visit stepper, the visit list). */
 public class GateConsoleTest extends AppTestBase {
 
     static Fragment shown(ManageVisitTabbedActivity console) {
