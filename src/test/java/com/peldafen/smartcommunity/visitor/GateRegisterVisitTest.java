@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36: the gate registers a visitor, asks the host through the app, and the visit waits for
+ * The gate registers a visitor, asks the host through the app, and the visit waits for
  * the resident.
  */
 public class GateRegisterVisitTest extends AppTestBase {
