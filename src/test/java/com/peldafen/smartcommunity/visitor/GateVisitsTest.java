@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 34, 35 and 37: the gate's visit list, gate selection and the visit history search. */
+/** The gate's visit list, gate selection and the visit history search. */
 public class GateVisitsTest extends AppTestBase {
 
     /** The texts of the visit rows the list holds now. */
@@ -47,7 +47,7 @@ public class GateVisitsTest extends AppTestBase {
         GridView grid = page(main).getView().findViewById(R.id.grdGateView);
         idleUntil(() -> grid.getAdapter().getCount() == 2);
         grid.performItemClick(grid.getAdapter().getView(gate, null, grid), gate, 0);
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> page(main) instanceof VisitListFragment);
         return (VisitListFragment) page(main);
