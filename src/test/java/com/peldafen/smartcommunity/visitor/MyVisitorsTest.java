@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Jobs 30-32: the resident's visitor screen (waiting approval, upcoming, history). */
+/** The resident's visitor screen (waiting approval, upcoming, history). */
 public class MyVisitorsTest extends AppTestBase {
 
     /** Signs the resident in and waits until MainActivity has picked the resident's unit. */
@@ -116,7 +116,7 @@ public class MyVisitorsTest extends AppTestBase {
         assertEquals("P1001", visit.get("hostpersoncode"));
     }
 
-    /** Job 31: after an invitation is edited and saved, Add makes a new visit and leaves the edited one as it was. */
+    /** After an invitation is edited and saved, Add makes a new visit and leaves the edited one as it was. */
     @Test
     public void addAfterAnEditInvitesANewVisit() {
         MyVisitorActivity activity = openMyVisitors(openResident());
