@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 33 (and 85): a visit notification arrives and the resident answers it from its actions. */
+/** A visit notification arrives and the resident answers it from its actions. */
 public class VisitNotificationTest extends AppTestBase {
 
     static RemoteMessage visitMessage(String visitId, String role) {
@@ -59,7 +59,7 @@ public class VisitNotificationTest extends AppTestBase {
         assertNull(notifications().getNotification(channel, 5005));
     }
 
-    /** Job 33: with two visits waiting, each notification's actions answer its own visit. */
+    /** With two visits waiting, each notification's actions answer its own visit. */
     @Test
     public void eachNotificationAnswersItsOwnVisit() throws Exception {
         MyVisitorsTest.openResident();
