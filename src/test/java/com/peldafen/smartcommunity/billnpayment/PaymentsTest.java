@@ -80,6 +80,7 @@ public class PaymentsTest extends AppTestBase {
             if (((EditText) row(bills, i).findViewById(R.id.etPayableAmount)).getText().toString().equals("1276.50")) unpaid = i;
         }
         int before = backend.records("onlinepayments").size();
+        Object earlier = shadowOf(main).peekNextStartedActivityForResult(); // main's permission request
         row(bills, unpaid).findViewById(R.id.btnPayBill).performClick();
         idleUntil(() -> backend.records("onlinepayments").size() > before);
         Map<String, Object> order = lastOrder("P1001");
@@ -87,7 +88,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals(1276.5, Double.parseDouble(String.valueOf(order.get("amount"))), 0.001);
 
         Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(main).peekNextStartedActivityForResult() == null ? null
+        idleUntil(() -> (started[0] = shadowOf(main).peekNextStartedActivityForResult() == earlier ? null
                 : shadowOf(main).peekNextStartedActivityForResult().intent) != null);
         assertEquals(NSSimpleWebViewBillDeskActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(order.get("hashcode"), started[0].getStringExtra("orderid"));
