@@ -293,7 +293,7 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
      * Opens the visitor screen in edit mode. The visit map travels as a Serializable in the
      * arguments, so it must hold only serializable values.
      */
-    private void moveToDataGraphPage(HashMap<String, Object> visitorMap, Boolean isHistoryPage) {
+    private void moveToVisitorPage(HashMap<String, Object> visitorMap, Boolean isHistoryPage) {
         NewVisitorFragment newVisitorFragment = (NewVisitorFragment) getFragmentManager().findFragmentByTag("Visitor");
         if (newVisitorFragment == null) {
             newVisitorFragment = NewVisitorFragment.newInstance(null, null);
@@ -439,7 +439,7 @@ public class VisitListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void replaceWithDetails(HashMap<String, Object> visitDetail, Boolean isHistoryPage) {
-        moveToDataGraphPage(visitDetail, isHistoryPage);
+        moveToVisitorPage(visitDetail, isHistoryPage);
     }
 
     @Override
