@@ -318,7 +318,7 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
     }
 
     //Method to replace Layout
-    private void moveToDataGraphPage(HashMap<String, Object> visitorMap, Boolean isHistoryPage) {
+    private void moveToVisitorPage(HashMap<String, Object> visitorMap, Boolean isHistoryPage) {
         // An existing fragment tagged "Visitor" is reused if one is found. Otherwise a new
         // instance is created, and either way its arguments are replaced.
         NewVisitorFragment nextVisitor = (NewVisitorFragment) getFragmentManager().findFragmentByTag("Visitor");
@@ -469,6 +469,6 @@ public class VisitHistoryListFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void replaceWithDetails(HashMap<String, Object> map, Boolean isHistoryPage) {
-        moveToDataGraphPage(map, isHistoryPage);
+        moveToVisitorPage(map, isHistoryPage);
     }
 }
