@@ -126,7 +126,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
                     }
 
                     override fun replaceWithGoogleMap(mapDetails: HashMap<String, Any>) {
-                        moveToDataGraphPage(mapDetails)
+                        moveToMapPage(mapDetails)
                     }
 
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -293,7 +293,7 @@ class UnitListFragment : BaseFragment(), View.OnClickListener, OnItemSelectedLis
     }
 
 
-    private fun moveToDataGraphPage(unitsListMap: HashMap<String, Any>) {
+    private fun moveToMapPage(unitsListMap: HashMap<String, Any>) {
         // The map opens if any of latitude, longitude, addressline1 or addressline2 is present,
         // non-empty and not the text "null". A missing key or a JSON null turns into that text
         // through toString.
