@@ -6962,7 +6962,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             // the declaration. Only the first failing check is shown, because each one returns
             // straight after its toast. Moving a check changes which message the user sees first,
             // not whether the form passes.
-            if (spApplicantType.getSelectedItemPosition() == 0) {
+            if (spApplicantType.getSelectedItemPosition() <= 0) {
                 Toast.makeText(getActivity(), "Please Specify Applicant Type Inside(Applicant Details Header) !", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -7060,7 +7060,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
                 Toast.makeText(getActivity(), "Please Specify Mobile Number  Inside (Authorized Person Details Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
-            if (spPremiseType.getSelectedItemPosition() == 0) {
+            if (spPremiseType.getSelectedItemPosition() <= 0) {
                 Toast.makeText(getActivity(), "Please Specify Premise Type Inside(Address For Power Connection Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -7105,7 +7105,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
                 return false;
             }
 
-            if(spBackUpRequired.getSelectedItemPosition()==0){//Select Back Up  Requirement --- 'YES' OR 'NO'
+            if(spBackUpRequired.getSelectedItemPosition()<=0){//Select Back Up  Requirement --- 'YES' OR 'NO'
                 Toast.makeText(getActivity(), "Please Specify BackUp Requirement Inside(Connection Load Details Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -7142,7 +7142,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             // block below matches an empty type either, so in that case no document is checked at
             // all.
             if(strSelectedApplicantType.equals("") && strSelectedOccupantType.equals("") && strSelectedPowerRequirement.equals("")){
-                if (spIdProof.getSelectedItemPosition() == 0) {
+                if (spIdProof.getSelectedItemPosition() <= 0) {
                     Toast.makeText(getActivity(), "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)", Toast.LENGTH_LONG).show();
                     return false;
                 }
@@ -8494,7 +8494,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
 
 
-            if(spAreaOfOperationInConsumerName.getSelectedItemPosition() == 0){//Electricity dues outstanding in Licensees area of operation in consumers name Please select --- 'YES' OR 'NO'
+            if(spAreaOfOperationInConsumerName.getSelectedItemPosition() <= 0){//Electricity dues outstanding in Licensees area of operation in consumers name Please select --- 'YES' OR 'NO'
                 Toast.makeText(getActivity(), "Please Specify Electricity dues outstanding in Licensees area of operation in consumers name Inside(Declaration Header)", Toast.LENGTH_LONG).show();
                 return false;
             }

@@ -112,4 +112,22 @@ public class ConnectionFormsTest extends AppTestBase {
         pickDate(form, R.id.etEndDate);
         assertSiteAndPerson(saveListAndSubmit(main, form, "TEMPORARYCONNECTION"));
     }
+
+    /**
+     * Saving with no applicant type chosen asks for one, both while its section is still closed (the spinner has
+     * not been laid out, so it holds no position yet) and once the section is open and shows the Select entry.
+     */
+    @Test
+    public void permanentConnectionAsksForAnApplicantTypeNotChosen() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openForm(main, R.id.permanent_connection, PermanentConnectionFragment.class);
+        Spinner applicantType = form.findViewById(R.id.spApplicantType);
+        idleUntil(() -> applicantType.getAdapter().getCount() > 1);
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Specify Applicant Type Inside(Applicant Details Header) !", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.btnImageViewApplicantDetails).performClick();
+        idleUntil(() -> applicantType.getSelectedItemPosition() == 0);
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Specify Applicant Type Inside(Applicant Details Header) !", ShadowToast.getTextOfLatestToast());
+    }
 }
