@@ -409,21 +409,21 @@ public class StatutoryFragment  extends BaseFragment
 
         String strJson="";
 
-        strJson ="{\"submitdata\":";
+        // loginpersoncode is always sent, whichever other fields are empty, and opens the inner object.
+        strJson ="{\"submitdata\":{\"loginpersoncode\": \"" +  personCode + "\"";
 
         if ((strActionTypeCode.length() !=0) && personalDetailMap!=null && (strActionTypeCode.equals("CREATE"))) {
             if(personalDetailMap.containsKey("personcode")) {
-                strJson = strJson + "{\"personcode\": \"" + personalDetailMap.get("personcode") + "\"";
+                strJson = strJson + ",\"personcode\": \"" + personalDetailMap.get("personcode") + "\"";
             }
         }
         else if((strActionTypeCode.length() !=0) && (statutoryDetailMap!=null) && (strActionTypeCode.equals("UPDATE") || strActionTypeCode.equals("DELETE"))){
             if(statutoryDetailMap.containsKey("personcode")) {
-                strJson = strJson + "{\"personcode\": \"" + statutoryDetailMap.get("personcode") + "\"";
+                strJson = strJson + ",\"personcode\": \"" + statutoryDetailMap.get("personcode") + "\"";
             }
         }
 
-        // Every optional field is prefixed with a comma, so each one relies on personcode having
-        // opened the inner object first.
+        // Every optional field is prefixed with a comma, after loginpersoncode.
         if (!strStatutoryInfoTypeCode.equals("") && (strStatutoryInfoTypeCode.length() !=0)) {
             strJson = strJson +  ",\"statutoryinfotypecode\": \"" +  strStatutoryInfoTypeCode + "\"" ;
         }
@@ -447,9 +447,6 @@ public class StatutoryFragment  extends BaseFragment
         if (!strActionTypeCode.equals("") && (strActionTypeCode.length() !=0)) {
             strJson = strJson +  ",\"actiontype\": \"" +  strActionTypeCode + "\"";
         }
-
-        // loginpersoncode is always sent, whichever other fields are empty.
-        strJson = strJson +  ",\"loginpersoncode\": \"" +  personCode + "\"";
 
         strJson = strJson + "}}";
 

@@ -294,6 +294,24 @@ public class PersonRecordsTest extends AppTestBase {
         assertEquals(null, find("statutoryinfo", "personcode", "P2003"));
     }
 
+    /** Switching a record's update page to Create sends a request the server reads: its answer, not a failed request, is shown. */
+    @Test
+    public void statutoryActionChanged() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        details(main, "Asha Rao");
+        menu(main, R.id.update_and_delete_statutory_info);
+        idleUntil(() -> page(main) instanceof StatutoryListDetailInfoFragment);
+        ListView list = page(main).requireView().findViewById(R.id.lvStatutoryList);
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btnUpdate).performClick();
+        idleUntil(() -> page(main) instanceof StatutoryFragment);
+        View edit = page(main).requireView();
+        idleUntil(() -> backend.quietMillis() > 500);
+        pick(edit.findViewById(R.id.spActionType), "Create");
+        edit.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "Person missing".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The change log of a person lists the stored changes with who made them. */
     @Test
     public void changeLog() {
