@@ -158,7 +158,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
         View view = inflater.inflate(R.layout.fragment_person_details, container, false);
         if (((BaseActivity) requireActivity()).isConnected()) {
 
-            // allows the synchronous photo download in fillFormData
+            // permit all operations on the main thread
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -505,7 +505,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
     }
 
    private boolean checkAlias(){
-        String strAlias = etAlias.getText().toString();
+        String strAlias = etAlias.getText().toString().trim().replaceAll(" +", " ");
         String strFirstName = etFirstName.getText().toString();
         String strMiddleName = etMiddleName.getText().toString();
         String strLastName = etLastName.getText().toString();
@@ -520,7 +520,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
         if(!strLastName.equals("")){
             strChkAlias = strChkAlias + " " + strLastName;
         } else {
-            strChkAlias = strFirstName;
+            strChkAlias = (strFirstName + " " + strMiddleName).trim();
         }
 
        if (strChkAlias.equals(strAlias)) {
@@ -578,7 +578,7 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
         String strFirstName = etFirstName.getText().toString();
         String strMiddleName = etMiddleName.getText().toString();
         String strLastName = etLastName.getText().toString();
-        String strAlias = etAlias.getText().toString();
+        String strAlias = etAlias.getText().toString().replaceAll(" +", " ");
         String strMobileNo = etMobile.getText().toString();
         String strLandline = etLandLine.getText().toString();
         String strPrimEmail = etPrimEmail.getText().toString();
@@ -779,8 +779,16 @@ public class PersonDetailsFragment extends BaseFragment implements View.OnClickL
                 strUrlImage = BuildConfig.SERVER_URL + "/smartcomdemo/facilityfiledir/" + facilityCode
                         + "/" + strPersonCode + "_photo.png";
 
-            imageViewImageFile.setImageBitmap(getBitmapFromURL(strUrlImage));
-            imageViewUrlImage.setImageBitmap(getBitmapFromURL(strUrlImage));
+            // downloaded off the main thread; a photo picked meanwhile is kept in the form
+            final String strPhotoUrl = strUrlImage;
+            final ImageView imageFile = imageViewImageFile, imageUrl = imageViewUrlImage;
+            new Thread(() -> {
+                Bitmap photo = getBitmapFromURL(strPhotoUrl);
+                imageUrl.post(() -> {
+                    if (!isCameraImage && !isGalaryImage) imageFile.setImageBitmap(photo);
+                    imageUrl.setImageBitmap(photo);
+                });
+            }).start();
         } else {
             imageViewImageFile.setImageResource(R.drawable.camera);
             imageViewUrlImage.setVisibility(View.GONE);

@@ -202,6 +202,30 @@ public class PersonRecordsTest extends AppTestBase {
         assertEquals("ravi.rao@demo.test", find("persons", "personcode", "P1003").get("prim_email"));
     }
 
+    /**
+     * The alias the name fields make passes the alias check and is stored with single spaces: a first name
+     * typed again with no middle name, then a middle name without a last name.
+     */
+    @Test
+    public void editedNamesPassTheAliasCheck() {
+        MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
+        details(main, "Kavya Menon");
+        menu(main, R.id.edit_info);
+        View form = page(main).requireView();
+        type(form, R.id.etFirstName, "Kavya");
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        assertEquals("Kavya Menon", find("persons", "personcode", "P1006").get("alias"));
+        details(main, "Kavya Menon");
+        menu(main, R.id.edit_info);
+        form = page(main).requireView();
+        type(form, R.id.etMiddleName, "Rose");
+        type(form, R.id.etLastName, "");
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        assertEquals("Kavya Rose", find("persons", "personcode", "P1006").get("alias"));
+    }
+
     /** An address is added, modified and deleted from the details page's menu. */
     @Test
     public void personAddress() {
