@@ -143,7 +143,7 @@ public class VisitStepFragment extends BaseFragment {
         getActivity().setTitle(R.string.title_process_visitor);
 
         Bundle mArgument = getArguments();
-        if(mArgument != null && visitStepperAdapter != null) {
+        if(mArgument != null && mArgument.getSerializable("visitormap") != null && visitStepperAdapter != null) {
             isEdit = true;
             visitStepperAdapter.setVisitorMap((HashMap<String, Object>) mArgument.getSerializable("visitormap"));
         }
@@ -222,16 +222,16 @@ public class VisitStepFragment extends BaseFragment {
             submitData = submitData + ", \"personcreationinfo\": " + "{\"inclusion_date\":\"" + inclusionDate + "\"";
 
             submitData = submitData + ",\"salutation\":\"" + strVisitorSalutation + "\"";
-            submitData = submitData + ",\"first_name\":\"" + strVisitorFirstName + "\"";
+            submitData = submitData + ",\"first_name\":" + JSONObject.quote(strVisitorFirstName);
 
             if(strVisitorLastName != null && !strVisitorLastName.isEmpty())
-                submitData = submitData + ",\"last_name\":\"" + strVisitorLastName + "\"";
+                submitData = submitData + ",\"last_name\":" + JSONObject.quote(strVisitorLastName);
 
             submitData = submitData + ",\"gender\":\"" + strVisitorGender + "\"";
 
             submitData = submitData  + ",\"age_category\":\"Adult\"";
-            submitData = submitData + ",\"mobile\":\"" + strVisitorMobileNumber + "\"";
-            submitData = submitData + ",\"addressline1\":\"" + strVisitorAddress + "\"";
+            submitData = submitData + ",\"mobile\":" + JSONObject.quote(strVisitorMobileNumber);
+            submitData = submitData + ",\"addressline1\":" + JSONObject.quote(strVisitorAddress);
             submitData = submitData + ",\"facilitycode\":\"" + facilityCode + "\"";
             submitData = submitData + ",\"loginpersoncode\":\"" + personCode + "\"";
 
@@ -239,7 +239,7 @@ public class VisitStepFragment extends BaseFragment {
 
             submitData = submitData + ",\"city_code\":\"" + globalVariables.selectedCityCode + "\"";
             submitData = submitData + ",\"pincode\":\"" + globalVariables.selectedPinCode + "\"";
-            submitData = submitData + ",\"alias\":\"" + strVisitorAlias + "\"" + ", \"resident_flag\":\"N\"";
+            submitData = submitData + ",\"alias\":" + JSONObject.quote(strVisitorAlias) + ", \"resident_flag\":\"N\"";
             submitData = submitData + ",\"addresstype\":\"Work\"}";
         }
 
@@ -271,24 +271,28 @@ public class VisitStepFragment extends BaseFragment {
         if (strNumberOfVisitors == null || strNumberOfVisitors.equals(""))
             strNumberOfVisitors = "1";
 
-        submitData = submitData + ",\"numberofvisitors\": \"" + strNumberOfVisitors + "\"";
+        submitData = submitData + ",\"numberofvisitors\": " + JSONObject.quote(strNumberOfVisitors);
 
         if (!strVisitorVehicleNumber.equals(""))
-            submitData = submitData + ",\"vehiclenumber\": \"" + strVisitorVehicleNumber + "\"";
+            submitData = submitData + ",\"vehiclenumber\": " + JSONObject.quote(strVisitorVehicleNumber);
 
         if (!strPlaCardNumber.equals(""))
-            submitData = submitData + ",\"placardnumber\": \"" + strPlaCardNumber + "\"";
+            submitData = submitData + ",\"placardnumber\": " + JSONObject.quote(strPlaCardNumber);
 
         if (sDateTime != null)
             submitData = submitData + ",\"entrydate\": \"" + sDateTime + "\"";
 
         submitData = submitData + ",\"authorizationstatus\":\"" + strVisitStatus + "\"";
 
-        submitData = submitData + ",\"remarks\":  \"" + strRemarks + "\"}}";
+        submitData = submitData + ",\"remarks\":  " + JSONObject.quote(strRemarks) + "}}";
 
         stepperLayout.setCurrentStepPosition(0);
 
-        ((BaseActivity) getActivity()).moveToTab(2, new Bundle());
+        VolleyRequestResponseObject requestObject = new VolleyRequestResponseObject();
+        requestObject.setUrl(sCallProcessName);
+        requestObject.setSubmitData(submitData);
+        requestObject.setProcessNumber(1012);
+        new VolleyTask(requestObject).getAsyncData();
     }
 
     @Override
