@@ -95,7 +95,9 @@ public class VisitorVehicleDetailStepFragment extends BaseFragment implements St
             }
         }
 
-        getData();
+        // A view made offline was never wired, so there is no list to fill.
+        if (lhmTransportMethodAdapter != null)
+            getData();
 
         return vehicleView;
     }
@@ -153,11 +155,14 @@ public class VisitorVehicleDetailStepFragment extends BaseFragment implements St
     }
 
     /**
-     * Always returns null, so this step never blocks. Trimmed values go to the callback each time
-     * the step is left.
+     * Returns null on a wired view, so this step never blocks there. Trimmed values go to the
+     * callback each time the step is left.
      */
     @Override
     public VerificationError verifyStep() {
+        // A view made offline was never wired, so it has no values to pass on.
+        if (etVehicleNo == null)
+            return new VerificationError("Check your connection or try again.");
         String vehicleNo = etVehicleNo.getText().toString().trim();
         String placardNo = etPlaCardNo.getText().toString().trim();
         String visitorCount = etVisitorCount.getText().toString().trim();
@@ -201,6 +206,9 @@ public class VisitorVehicleDetailStepFragment extends BaseFragment implements St
     @Override
     public void onSelected() {
         System.out.println("BaseFragment : " + this.getClass().getSimpleName());
+        // A view made offline was never wired, so there is nothing to fill or clear.
+        if (lhmTransportMethodAdapter == null)
+            return;
         if (isEdit){
             fillData();
         }else{

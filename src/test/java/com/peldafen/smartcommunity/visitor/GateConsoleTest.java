@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -111,5 +113,18 @@ public class GateConsoleTest extends AppTestBase {
         assertEquals("Brings the \"blue\" box", visit.get("remarks"));
         assertEquals("U101", visit.get("unitcode"));
         idleUntil(() -> shown(console) instanceof VisitListFragment);
+    }
+
+    @Test
+    public void stepperStepOpenedOffline() {
+        ManageVisitTabbedActivity console = newVisitorStep("9000000562", "Tara Menon");
+        ConnectivityManager network = (ConnectivityManager) console.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        next(console);
+        step(console, VisitorVehicleDetailStepFragment.class);
+        // Its Next keeps the unwired step instead of reading its fields.
+        next(console);
+        idleFor(300);
+        step(console, VisitorVehicleDetailStepFragment.class);
     }
 }
