@@ -124,8 +124,8 @@ class VehicleListFragment : BaseFragment(), ActivityFragmentObserver, AdapterVie
         }
 
         // Runs on every onCreateView, including when the cached view is reused, so both lists are
-        // fetched again each time.
-        initialData
+        // fetched again each time. A view made offline was never set up, so it is not loaded.
+        if (swipeContainer != null) initialData
 
         return rootView
     }

@@ -75,6 +75,20 @@ public class ParkingTest extends AppTestBase {
         assertTrue(page(main) instanceof ManageParkingListFragment);
     }
 
+    /** My vehicles opened offline keeps running when answers reach it once back online. */
+    @Test
+    public void myVehiclesOpenedOffline() {
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        open(main, "my_vehicles", VehicleListFragment.class);
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        idleUntil(() -> backend.quietMillis() > 500);
+        assertTrue(page(main) instanceof VehicleListFragment);
+    }
+
     /** Managing parking shows the slot allotted to the selected unit and the unit's vehicles. */
     @Test
     public void manageParkingOfUnit() {
