@@ -73,6 +73,19 @@ public class StartPathTest extends AppTestBase {
         idleUntil(() -> drawer.findItem(R.id.manage_units).isVisible() != managed);
     }
 
+    /** A level tile that the grid hands back for another position shows and names that position's level. */
+    @Test
+    public void recycledLevelTileShowsItsLevel() {
+        Activity level = signIn(MANAGER, MANAGER_PASSWORD);
+        GridView grid = level.findViewById(R.id.lvAccessLevels);
+        idleUntil(() -> grid.getAdapter() != null);
+        View fresh = grid.getAdapter().getView(1, null, grid);
+        View recycled = grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals(((TextView) fresh.findViewById(R.id.grid_item_label)).getText().toString(),
+                ((TextView) recycled.findViewById(R.id.grid_item_label)).getText().toString());
+        assertEquals(fresh.getTag(R.id.grid_item_label), recycled.getTag(R.id.grid_item_label));
+    }
+
     /** The device is registered with the backend only when a messaging token exists. */
     @Test
     public void deviceRegisteredOnlyWithToken() throws Exception {

@@ -53,45 +53,45 @@ public class AppAccessLevelGridViewAdapter extends BaseAdapter {
             // With a null root, the root layout_* attributes of the item layout are not applied.
             row = inflater.inflate(R.layout.list_item_dashboard_gridview, null);
             drawable.setCornerRadius(5);
-
-            TextView menuNameLabel = row.findViewById(R.id.grid_item_label);
-            ImageView menuIcon = row.findViewById(R.id.grid_item_image);
-
-            String menuName = menuNameList.get(position).trim();
-            menuNameLabel.setText(menuName);
-
-            String menuIconName = "";
-
-            if (((GlobalVariables) activity.getApplication()).personAppAccessLevelList.containsKey(menuName)) {
-
-                // The stored value is lowercased to match Android drawable names, which must be
-                // lowercase.
-                menuIconName = ((GlobalVariables) activity.getApplication()).personAppAccessLevelList.get(menuName).toLowerCase();
-            } else {
-
-                //region if there is no entry found in the hash map, then repeat the application logo in the grid view icon
-                menuIconName = "app_logo";
-                //endregion
-            }
-
-            try {
-
-                int resourceId = this.getResourceId(menuIconName, "drawable");
-
-                // getIdentifier returns 0 when nothing matches. -1 comes only from the catch in
-                // getResourceId.
-                if (resourceId != -1) {
-
-                    Bitmap imgMenuThumbnail = BitmapFactory.decodeResource(activity.getResources(), resourceId);
-                    menuIcon.setImageBitmap(imgMenuThumbnail);
-                }
-            } catch (Exception e) {
-                Log.v("Exception : ", e.getMessage());
-            }
-
-            // Click handlers can read the trimmed menu name with getTag(R.id.grid_item_label).
-            row.setTag(R.id.grid_item_label, menuName);
         }
+
+        TextView menuNameLabel = row.findViewById(R.id.grid_item_label);
+        ImageView menuIcon = row.findViewById(R.id.grid_item_image);
+
+        String menuName = menuNameList.get(position).trim();
+        menuNameLabel.setText(menuName);
+
+        String menuIconName = "";
+
+        if (((GlobalVariables) activity.getApplication()).personAppAccessLevelList.containsKey(menuName)) {
+
+            // The stored value is lowercased to match Android drawable names, which must be
+            // lowercase.
+            menuIconName = ((GlobalVariables) activity.getApplication()).personAppAccessLevelList.get(menuName).toLowerCase();
+        } else {
+
+            //region if there is no entry found in the hash map, then repeat the application logo in the grid view icon
+            menuIconName = "app_logo";
+            //endregion
+        }
+
+        try {
+
+            int resourceId = this.getResourceId(menuIconName, "drawable");
+
+            // getIdentifier returns 0 when nothing matches. -1 comes only from the catch in
+            // getResourceId.
+            if (resourceId != -1) {
+
+                Bitmap imgMenuThumbnail = BitmapFactory.decodeResource(activity.getResources(), resourceId);
+                menuIcon.setImageBitmap(imgMenuThumbnail);
+            }
+        } catch (Exception e) {
+            Log.v("Exception : ", e.getMessage());
+        }
+
+        // Click handlers can read the trimmed menu name with getTag(R.id.grid_item_label).
+        row.setTag(R.id.grid_item_label, menuName);
 
         return row;
     }
