@@ -73,6 +73,7 @@ class ExpandableListBillsAdapter(private val ctx: Context, private val billsUnit
             val layoutInflater = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             view = layoutInflater.inflate(R.layout.content_expandable_parent, parent, false)
         }
+        view!!.findViewById<TextView>(R.id.txt_parent).text = customerName
 
         return view!!
     }
