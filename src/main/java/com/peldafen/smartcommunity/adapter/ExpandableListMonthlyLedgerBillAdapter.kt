@@ -64,6 +64,7 @@ class ExpandableListMonthlyLedgerBillAdapter(
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertViewMutable = inflater.inflate(R.layout.content_expandable_parent, parentView, false)
         }
+        convertViewMutable.findViewById<TextView>(R.id.txt_parent).text = headerTitle
 
         return convertViewMutable
 
