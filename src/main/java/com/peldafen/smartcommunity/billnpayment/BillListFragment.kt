@@ -292,9 +292,8 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
 
                     override fun expandedView(mapBillDetails: HashMap<String, Any>) {
                         latestBillDetails = mapBillDetails
-                        // sSubscriptionTypeCode here still holds the value set by the previous
-                        // getBillUnitSubscriptionList call, and is empty on first use. The tapped
-                        // bill's type is read only inside that call.
+                        if (mapBillDetails.containsKey("subscriptiontypecode"))
+                            sSubscriptionTypeCode = mapBillDetails.get("subscriptiontypecode").toString()
                         if (GlobalVariables.instance.facilitySubscriptionChargeTypeMap!!.containsKey(sSubscriptionTypeCode) ) {
                             // Charge-type names for this subscription type are already cached, so
                             // the 1195 breakdown is fetched directly. Otherwise 1064 fills the

@@ -66,6 +66,7 @@ public class BillsTest extends AppTestBase {
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView charges = popup.getContentView().findViewById(R.id.lstPopupBill);
         assertTrue(charges.getAdapter().getCount() >= 2);
+        assertTrue(charges.getAdapter().getItem(0).toString().contains("Charge"));  // the charge's name, not its code
         assertEquals(View.GONE, popup.getContentView().findViewById(R.id.btnPay).getVisibility());
     }
 
