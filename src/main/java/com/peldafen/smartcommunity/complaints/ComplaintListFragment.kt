@@ -455,7 +455,7 @@ class ComplaintListFragment : BaseFragment(), AdapterView.OnItemClickListener, V
         submitData= if (sFeedbackScore!=null) {
             "$submitData {\"feedbackscore\": \"$feedbackScore\","
         }else{
-            "$submitData "
+            "$submitData {"
         }
 
         // Remarks and attachment name pass through JSONObject.quote, so quotes or newlines typed

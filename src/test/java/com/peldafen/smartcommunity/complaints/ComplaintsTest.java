@@ -245,6 +245,34 @@ public class ComplaintsTest extends AppTestBase {
         idleUntil(() -> "Feedback already given".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Feedback asked for on "Add New" and saved without a rating is refused for its score; with one it is stored. */
+    @Test
+    public void pendingFeedbackWithoutRating() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        listOf(main, "my_complaints", residentCount());
+        page(main).getView().findViewById(R.id.btnAddNew).performClick();
+        idleFor(50);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // advisory
+        idleFor(50);
+        // Skip each complaint waiting for feedback up to CMP5, then give its feedback.
+        for (int i = 0; i < 5 && !String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("CMP5"); i++) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            idleFor(50);
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(50);
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ((EditText) feedback.findViewById(R.id.etFeedback)).setText("Fixed at last");
+        feedback.findViewById(R.id.btnSaveFeedback).performClick();
+        idleUntil(() -> "Feedback score required".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Resolved", complaint("CMP5").get("currentstatus"));
+
+        ((RatingBar) feedback.findViewById(R.id.feedbackRating)).setRating(3);
+        feedback.findViewById(R.id.btnSaveFeedback).performClick();
+        idleUntil(() -> "Successful".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", complaint("CMP5").get("feedbackscore"));
+    }
+
     /** A history row's file is queued for download from the stand-in, which serves it. */
     @Test
     public void downloadHistoryAttachment() throws Exception {
