@@ -85,9 +85,9 @@ public class DeleteUnInstalledMeterFragment extends BaseFragment implements View
 
             // Show the meter passed in the arguments
             Bundle bundle = getArguments();
-            // Replaced with null before reading the arguments. It stays null unless the arguments
-            // carry "editmeterdetailslist".
-            meterDetailMap = null;
+            // Replaced with an empty map before reading the arguments. It stays empty unless the
+            // arguments carry "editmeterdetailslist".
+            meterDetailMap = new HashMap<>();
             if (bundle != null && bundle.containsKey("editmeterdetailslist")) {
                 meterDetailMap = (HashMap<String, Object>) bundle.getSerializable("editmeterdetailslist");
 
