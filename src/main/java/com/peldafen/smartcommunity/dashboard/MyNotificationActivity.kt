@@ -30,9 +30,9 @@ class MyNotificationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // All setup, including setContentView, runs only above API 24 with a connection; otherwise
+        // All setup, including setContentView, runs only from API 24 with a connection; otherwise
         // the activity shows no layout and swipeContainer stays null.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             // Lets this thread do disk and network work without StrictMode complaints.
             StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
             if (isConnected) {
