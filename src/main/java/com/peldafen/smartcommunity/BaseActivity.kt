@@ -106,8 +106,8 @@ abstract class BaseActivity : AppCompatActivity() {
         TAG = "BaseActivity"
         session = SessionCreator(this)
         // The portrait lock, Firebase setup and the status list are set up only when the
-        // API level is above 24 and a network is active.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        // API level is 24 or above and a network is active.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // permitAll lifts StrictMode limits for the main thread, so disk and network calls
             // made there are not flagged or penalised.
             StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
