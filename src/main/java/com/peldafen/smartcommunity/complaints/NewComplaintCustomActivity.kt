@@ -79,9 +79,9 @@ class NewComplaintCustomActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // All setup, including setContentView and creating the maps, runs only on API levels above
+        // All setup, including setContentView and creating the maps, runs only on API levels from
         // 24 and only when isConnected() is true.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
             StrictMode.setThreadPolicy(policy)
             if (isConnected()) {
