@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldafen.smartcommunity.AppTestBase;
+import com.peldafen.smartcommunity.GlobalVariables;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
@@ -102,6 +103,9 @@ public class GateRegisterVisitTest extends AppTestBase {
 
     /** From the gate's visit list, registers a visitor the person records don't know, up to the authorization page. */
     static VisitAuthorizationActivity newVisitor(MainActivity main, String mobile, String name) {
+        // The authorization page reuses the main screen's unit list; on an empty list Robolectric's spinner
+        // still calls onItemSelected(0), which a device does not.
+        idleUntil(() -> !((GlobalVariables) main.getApplication()).facilityUnitList.isEmpty());
         page(main).getView().findViewById(R.id.btnAdd).performClick();
         idleUntil(() -> page(main) instanceof NewVisitorFragment);
         android.view.View form = page(main).getView();
