@@ -80,19 +80,11 @@ public class GateConsoleTest extends AppTestBase {
         ((TabHost) console.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         idleUntil(() -> shown(console) instanceof VisitStepFragment);
 
-        View visitor = step(console, VisitorPersonalDetailStepFragment.class);
-        EditText name = visitor.findViewById(R.id.etVisitorName);
-        name.setText("?");
-        ((EditText) visitor.findViewById(R.id.etMobileNo)).setText(mobile);
-        // No match: the lookup clears the name for typing.
-        idleUntil(() -> name.getText().length() == 0);
-        name.setText(visitorName);
-        ((EditText) visitor.findViewById(R.id.etVisitorAddress)).setText("4 Hill Street");
-        visitor.findViewById(R.id.rdFemale).performClick();
-        GateRegisterVisitTest.select(visitor.findViewById(R.id.spVisitorType), "Guest");
+        GateRegisterVisitTest.unknownVisitor(step(console, VisitorPersonalDetailStepFragment.class), mobile, visitorName);
         return console;
     }
 
+    /** The console's stepper sends the new visit, remarks with quotes included, and returns to the visit list. */
     @Test
     public void stepperSavesTheVisitWithItsRemarks() {
         ManageVisitTabbedActivity console = newVisitorStep("9000000561", "Meera Iyer");
@@ -115,6 +107,7 @@ public class GateConsoleTest extends AppTestBase {
         idleUntil(() -> shown(console) instanceof VisitListFragment);
     }
 
+    /** A stepper step made while offline is neither filled nor read, and keeps the user on it. */
     @Test
     public void stepperStepOpenedOffline() {
         ManageVisitTabbedActivity console = newVisitorStep("9000000562", "Tara Menon");

@@ -101,14 +101,8 @@ public class GateRegisterVisitTest extends AppTestBase {
         idleUntil(() -> "AUTHORIZED".equals(MyVisitorsTest.visit(visit.get("visitid").toString()).get("authorizationstatus")));
     }
 
-    /** From the gate's visit list, registers a visitor the person records don't know, up to the authorization page. */
-    static VisitAuthorizationActivity newVisitor(MainActivity main, String mobile, String name) {
-        // The authorization page reuses the main screen's unit list; on an empty list Robolectric's spinner
-        // still calls onItemSelected(0), which a device does not.
-        idleUntil(() -> !((GlobalVariables) main.getApplication()).facilityUnitList.isEmpty());
-        page(main).getView().findViewById(R.id.btnAdd).performClick();
-        idleUntil(() -> page(main) instanceof NewVisitorFragment);
-        android.view.View form = page(main).getView();
+    /** Fills a visitor form (the gate's or the console stepper's first step) with a visitor the person records don't know. */
+    static void unknownVisitor(android.view.View form, String mobile, String name) {
         EditText nameField = form.findViewById(R.id.etVisitorName);
         nameField.setText("?");
         ((EditText) form.findViewById(R.id.etMobileNo)).setText(mobile);
@@ -118,6 +112,17 @@ public class GateRegisterVisitTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.etVisitorAddress)).setText("12 Lake Road");
         form.findViewById(R.id.rdFemale).performClick();
         select(form.findViewById(R.id.spVisitorType), "Guest");
+    }
+
+    /** From the gate's visit list, registers a visitor the person records don't know, up to the authorization page. */
+    static VisitAuthorizationActivity newVisitor(MainActivity main, String mobile, String name) {
+        // The authorization page reuses the main screen's unit list; on an empty list Robolectric's spinner
+        // still calls onItemSelected(0), which a device does not.
+        idleUntil(() -> !((GlobalVariables) main.getApplication()).facilityUnitList.isEmpty());
+        page(main).getView().findViewById(R.id.btnAdd).performClick();
+        idleUntil(() -> page(main) instanceof NewVisitorFragment);
+        android.view.View form = page(main).getView();
+        unknownVisitor(form, mobile, name);
         form.findViewById(R.id.btnContinue).performClick();
         VisitorTransportActivity transport = follow(main, VisitorTransportActivity.class);
         transport.findViewById(R.id.btnContinue).performClick();
