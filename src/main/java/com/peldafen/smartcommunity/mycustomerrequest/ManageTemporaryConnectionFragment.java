@@ -1034,10 +1034,9 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
                         // three parts get compared below.
                         String[] startDateArr = startDate.split("/");
                         String[] todaysDateArr = strTodaysDate.split("/");
-                        // This year is stored for the end-date check. It is read from the third
-                        // part before the length test, so the field's text has to carry three
-                        // "/"-separated numeric parts whenever it changes.
-                        statDateYear = Integer.parseInt(startDateArr[2]);
+                        // This year is stored for the end-date check. A text without three
+                        // "/"-separated parts, such as an emptied field, sets it to 0.
+                        statDateYear = startDateArr.length == 3 ? Integer.parseInt(startDateArr[2]) : 0;
                         if (startDateArr.length == 3 && todaysDateArr.length == 3) {
                             // The parts are compared one at a time, not as one date. A first part
                             // below today's fails at once. Once it passes, each later check
@@ -1103,9 +1102,9 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
                         String strTodaysDate = getDate();
                         String[] endDateArr = endDate.split("/");
                         String[] todaysDateArr = strTodaysDate.split("/");
-                        // This is read before the length test as well, so the end date also has to
-                        // carry three "/"-separated parts on every change.
-                        int endLimit = Integer.parseInt(endDateArr[2]);
+                        // A text without three "/"-separated parts, such as an emptied field, gives
+                        // 0 here and so takes the year-difference error below.
+                        int endLimit = endDateArr.length == 3 ? Integer.parseInt(endDateArr[2]) : 0;
                         // The end date has to fall in the year after the start date
                         if (statDateYear + 1 == endLimit) {
                             if (endDateArr.length == 3 && todaysDateArr.length == 3) {
@@ -2547,15 +2546,15 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
 
     /**
      * Opens the end date picker, starting from the date already in the end date field or from
-     * today when that field is empty.
+     * today when that field is empty or holds no three "/"-separated parts.
      */
     private void showEndDatePicker() {
         String existingDate = etEndDate.getText().toString();
         String[] existingDateArray;
         DateTimesPicker newFragment = new DateTimesPicker();
-        // An empty field falls back to the current day so the picker never opens without
-        // arguments.
-        if (existingDate.equals("")) {
+        // An empty field, or one without three "/"-separated parts, falls back to the current
+        // day so the picker never opens without arguments.
+        if (existingDate.split("/").length != 3) {
             final Calendar c = Calendar.getInstance();
             Bundle args = new Bundle();
             args.putInt("year", c.get(Calendar.YEAR));
@@ -2566,8 +2565,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
             // existing date is in dd/MM/yyyy form
             existingDateArray = existingDate.split("/");
             Bundle args = new Bundle();
-            // A text without two slashes throws ArrayIndexOutOfBoundsException here, and a
-            // non-numeric part throws NumberFormatException.
+            // A non-numeric part throws NumberFormatException here.
             args.putInt("year", Integer.valueOf(existingDateArray[2]));
             args.putInt("month", Integer.valueOf(existingDateArray[1])-1);
             args.putInt("day", Integer.valueOf(existingDateArray[0]));
@@ -5129,12 +5127,12 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
 
     /**
      * Opens the date picker at the date already in the start-date field, or at today when the
-     * field is empty.
+     * field is empty or holds no three "/"-separated parts.
      */
     private void showDatePicker() {
         String dateString = etStartDate.getText().toString();
         DateTimesPicker datePicker = new DateTimesPicker();
-        if(dateString.equals("")){
+        if(dateString.split("/").length != 3){
             final Calendar calendar = Calendar.getInstance();
             Bundle args = new Bundle();
             args.putInt("year", calendar.get(Calendar.YEAR));

@@ -130,4 +130,28 @@ public class ConnectionFormsTest extends AppTestBase {
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("Please Specify Applicant Type Inside(Applicant Details Header) !", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Clear All empties both dates of the temporary connection form, and a date cut short still opens its picker. */
+    @Test
+    public void temporaryConnectionDatesAreClearedAndPickedAgain() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openForm(main, R.id.temporary_connection, ManageTemporaryConnectionFragment.class);
+        pickDate(form, R.id.etStartDate);
+        pickDate(form, R.id.etEndDate);
+        String today = text(form, R.id.etStartDate);
+        form.findViewById(R.id.btnClearAll).performClick();
+        // Clear All resets the form's spinners, some with lists still empty: as on a device, that calls nothing back.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            CustomerRequestsTest.clickDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        assertEquals("", text(form, R.id.etStartDate) + text(form, R.id.etEndDate));
+        for (int id : new int[] {R.id.etStartDate, R.id.etEndDate}) {
+            type(form, id, today.substring(0, 6));
+            pickDate(form, id);
+            idleUntil(() -> text(form, id).equals(today));
+        }
+    }
 }
