@@ -3373,9 +3373,8 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                 return false;
             }
 
-            // Only -1, meaning no selection at all, is rejected here. Unlike most spinners in this
-            // method, position 0 is accepted.
-            if (spIdProof.getSelectedItemPosition() == -1) {
+            // -1 (no list at all) and 0 (the "Select" placeholder) are both rejected here.
+            if (spIdProof.getSelectedItemPosition() <= 0) {
                 Toast.makeText(getActivity(), "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -3397,8 +3396,8 @@ public class ManageContractDemandAlterationFragment extends BaseFragment impleme
                 Toast.makeText(getActivity(), "Please Specify DOC_9! Inside(Document Header)", Toast.LENGTH_LONG).show();
                 return false;
             }
-            // Checks -1 like spIdProof, so position 0 passes here as well.
-            if (spAreaOfOperationInConsumerName.getSelectedItemPosition() == -1) {
+            // Rejects -1 and the placeholder at 0, like spIdProof.
+            if (spAreaOfOperationInConsumerName.getSelectedItemPosition() <= 0) {
                 Toast.makeText(getActivity(), "Please Specify Electricity dues outstanding in Licensees area of operation in consumers name Inside(Declaration Header)", Toast.LENGTH_LONG).show();
                 return false;
             }

@@ -185,4 +185,18 @@ public class ServiceFormsTest extends AppTestBase {
         assertEquals("INDIVIDUAL", info.get("applicanttype"));
         assertEquals("U201", info.get("unitcode"));
     }
+
+    @Test
+    public void contractDemandAlterationAsksForTheIdProofAndDuesLeftOnSelect() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openForm(main, R.id.contract_demand_alteration, ManageContractDemandAlterationFragment.class);
+        fillAsApplicant(form);
+        pick(form, R.id.spDOC_9, 1);
+        type(form, R.id.etTotalPowerRequirement, "8");
+        pick(form, R.id.spIdProof, 0);
+        saveExpecting(form, "Please Specify (1) Identity Proof (self-attested) for authorized person Inside(Document Header)");
+        pick(form, R.id.spIdProof, 1);
+        pick(form, DUES[0], 0);
+        saveExpecting(form, "Please Specify Electricity dues outstanding in Licensees area of operation in consumers name Inside(Declaration Header)");
+    }
 }
