@@ -7325,7 +7325,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
             // A spinner position of 0 is read as "nothing chosen". Every spinner checked this way
             // therefore needs a non-choice entry at index 0, or its first real option could never
             // pass.
-            if (spApplicantType.getSelectedItemPosition() == 0)
+            if (spApplicantType.getSelectedItemPosition() <= 0)
             {
 
                 Toast.makeText(getActivity(),
@@ -7534,7 +7534,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
             }
 
 
-            if (spPremiseType.getSelectedItemPosition() == 0)
+            if (spPremiseType.getSelectedItemPosition() <= 0)
             {
 
                 Toast.makeText(getActivity(),
@@ -7647,7 +7647,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
             }
 
 
-            if (spBackUpRequired.getSelectedItemPosition() == 0)
+            if (spBackUpRequired.getSelectedItemPosition() <= 0)
             {
 
                 Toast.makeText(getActivity(),
@@ -10775,7 +10775,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
             // The declaration questions are checked in edit mode whatever the applicant type. They
             // are reached only after every earlier section, including the document section, has
             // passed.
-            if (spAreaOfOperationInConsumerName.getSelectedItemPosition() == 0)
+            if (spAreaOfOperationInConsumerName.getSelectedItemPosition() <= 0)
             {
                 // Outstanding dues questions are required answers; a "YES" additionally requires
                 // the matching account number below.

@@ -154,4 +154,18 @@ public class ConnectionFormsTest extends AppTestBase {
             idleUntil(() -> text(form, id).equals(today));
         }
     }
+
+    /**
+     * Saving the temporary connection form with no applicant type chosen asks for one while its section is still
+     * closed: the spinner, never laid out, holds no position yet rather than the Select entry.
+     */
+    @Test
+    public void temporaryConnectionAsksForAnApplicantTypeNotChosen() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openForm(main, R.id.temporary_connection, ManageTemporaryConnectionFragment.class);
+        Spinner applicantType = form.findViewById(R.id.spApplicantType);
+        idleUntil(() -> applicantType.getAdapter().getCount() > 1);
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Specify Applicant Type Inside(Applicant Details Header) !", ShadowToast.getTextOfLatestToast());
+    }
 }
