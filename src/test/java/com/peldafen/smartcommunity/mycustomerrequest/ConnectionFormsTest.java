@@ -113,24 +113,6 @@ public class ConnectionFormsTest extends AppTestBase {
         assertSiteAndPerson(saveListAndSubmit(main, form, "TEMPORARYCONNECTION"));
     }
 
-    /**
-     * Saving with no applicant type chosen asks for one, both while its section is still closed (the spinner has
-     * not been laid out, so it holds no position yet) and once the section is open and shows the Select entry.
-     */
-    @Test
-    public void permanentConnectionAsksForAnApplicantTypeNotChosen() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
-        View form = openForm(main, R.id.permanent_connection, PermanentConnectionFragment.class);
-        Spinner applicantType = form.findViewById(R.id.spApplicantType);
-        idleUntil(() -> applicantType.getAdapter().getCount() > 1);
-        form.findViewById(R.id.btnSave).performClick();
-        assertEquals("Please Specify Applicant Type Inside(Applicant Details Header) !", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.btnImageViewApplicantDetails).performClick();
-        idleUntil(() -> applicantType.getSelectedItemPosition() == 0);
-        form.findViewById(R.id.btnSave).performClick();
-        assertEquals("Please Specify Applicant Type Inside(Applicant Details Header) !", ShadowToast.getTextOfLatestToast());
-    }
-
     /** Clear All empties both dates of the temporary connection form, and a date cut short still opens its picker. */
     @Test
     public void temporaryConnectionDatesAreClearedAndPickedAgain() {
@@ -155,17 +137,27 @@ public class ConnectionFormsTest extends AppTestBase {
         }
     }
 
-    /**
-     * Saving the temporary connection form with no applicant type chosen asks for one while its section is still
-     * closed: the spinner, never laid out, holds no position yet rather than the Select entry.
-     */
-    @Test
-    public void temporaryConnectionAsksForAnApplicantTypeNotChosen() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
-        View form = openForm(main, R.id.temporary_connection, ManageTemporaryConnectionFragment.class);
+    /** Saves the form with no applicant type chosen: the form asks for one. */
+    private static void saveAsksForAnApplicantType(View form) {
         Spinner applicantType = form.findViewById(R.id.spApplicantType);
         idleUntil(() -> applicantType.getAdapter().getCount() > 1);
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("Please Specify Applicant Type Inside(Applicant Details Header) !", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Saving a connection form with no applicant type chosen asks for one while its section is still closed (the
+     * spinner has not been laid out, so it holds no position yet), and on the permanent form also once the section
+     * is open and shows the Select entry.
+     */
+    @Test
+    public void connectionFormsAskForAnApplicantTypeNotChosen() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        saveAsksForAnApplicantType(openForm(main, R.id.temporary_connection, ManageTemporaryConnectionFragment.class));
+        View form = openForm(main, R.id.permanent_connection, PermanentConnectionFragment.class);
+        saveAsksForAnApplicantType(form);
+        form.findViewById(R.id.btnImageViewApplicantDetails).performClick();
+        idleUntil(() -> ((Spinner) form.findViewById(R.id.spApplicantType)).getSelectedItemPosition() == 0);
+        saveAsksForAnApplicantType(form);
     }
 }
