@@ -174,4 +174,15 @@ public abstract class AppTestBase {
         idleUntil(() -> type.isInstance(page(main)));
         return (T) page(main);
     }
+
+    /** Opens the page of a menu key while the device is offline, then brings the network back. */
+    public static <T extends Fragment> T openOffline(MainActivity main, String key, Class<T> type) {
+        android.net.ConnectivityManager network =
+                (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        T page = open(main, key, type);
+        shadowOf(network).setActiveNetworkInfo(online);
+        return page;
+    }
 }

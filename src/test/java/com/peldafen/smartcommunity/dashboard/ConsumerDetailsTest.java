@@ -2,11 +2,7 @@ package com.peldafen.smartcommunity.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -62,11 +58,7 @@ public class ConsumerDetailsTest extends AppTestBase {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
         GlobalVariables globals = (GlobalVariables) main.getApplication();
         idleUntil(() -> globals.selectedUnitCode != null);
-        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        open(main, "manage_consumers", ConsumerDetailsFragment.class);
-        shadowOf(network).setActiveNetworkInfo(online);
+        openOffline(main, "manage_consumers", ConsumerDetailsFragment.class);
 
         main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U102"));
         idleUntil(() -> globals.unitMeterDetailsList.containsKey("U102"));

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -62,11 +57,7 @@ public class ParkingTest extends AppTestBase {
     @Test
     public void manageParkingOpenedOffline() {
         MainActivity main = start(MANAGER, MANAGER_PASSWORD);
-        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        open(main, "manage_parkings", ManageParkingListFragment.class);
-        shadowOf(network).setActiveNetworkInfo(online);
+        openOffline(main, "manage_parkings", ManageParkingListFragment.class);
 
         GlobalVariables globals = (GlobalVariables) main.getApplication();
         main.setSelectedUnit(new ArrayList<>(globals.availableUnitData.keySet()).indexOf("U102"));
@@ -79,11 +70,7 @@ public class ParkingTest extends AppTestBase {
     @Test
     public void myVehiclesOpenedOffline() {
         MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
-        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        open(main, "my_vehicles", VehicleListFragment.class);
-        shadowOf(network).setActiveNetworkInfo(online);
+        openOffline(main, "my_vehicles", VehicleListFragment.class);
 
         idleUntil(() -> backend.quietMillis() > 500);
         assertTrue(page(main) instanceof VehicleListFragment);
