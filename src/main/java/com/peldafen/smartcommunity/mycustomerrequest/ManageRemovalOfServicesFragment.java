@@ -1636,8 +1636,7 @@ public class ManageRemovalOfServicesFragment extends BaseFragment implements Ada
                                 etEmailIdAuthPersonDetails.setEnabled(false);
                                 etMobileNumberAuthorPersonDetails.setEnabled(false);
                                 txtViewErrorMessage.setVisibility(View.VISIBLE);
-                                // maskEmailId throws on a stored address without "@". That
-                                // exception is not caught by this JSONException handler.
+                                // maskEmailId shows no domain when the stored address has no "@".
                                 String message = String.format("'%s' and email id '%s' combination exists in system.", etMobileNumberForSearching.getText().toString(), maskEmailId(prim_email));
                                 txtViewErrorMessage.setText(message);
                             }
