@@ -569,6 +569,8 @@ class BillListFragment : BaseFragment(), ActivityFragmentObserver, ResponseHandl
     }
 
     private fun getBillPaymentInfo() {
+        // A view made offline was never set up, so it is not loaded.
+        if (!::recyclerViewAdapter.isInitialized) return
 
 
         var jsPlatformData: JSONArray? = null

@@ -133,6 +133,15 @@ public class BillsTest extends AppTestBase {
         assertEquals("Bill mailed to " + mail.get("emailid"), ShadowToast.getTextOfLatestToast());
     }
 
+    /** My bills opened offline keeps running when answers reach it once back online. */
+    @Test
+    public void myBillsOpenedOffline() {
+        MainActivity main = start(CONSUMER, CONSUMER_PASSWORD);
+        openOffline(main, "my_bills", BillListFragment.class);
+        idleUntil(() -> backend.quietMillis() > 500);
+        assertTrue(page(main) instanceof BillListFragment);
+    }
+
     /** The page MainActivity shows once it is of the given type. */
     static Object waitForPage(MainActivity main, Class<?> type) {
         idleUntil(() -> type.isInstance(page(main)) && page(main).getView() != null);
