@@ -2860,6 +2860,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
      */
     private void setSelectedFloorValue(String sSelectedFlorValue) {
         KeyValueBoolData objData = null;
+        List<String> selectedFloorKeys = Arrays.asList(sSelectedFlorValue.split(","));
         // Clearing first is what lets the fixed indices below work. Each add(i, ...) needs i to
         // equal the current size, or it throws IndexOutOfBoundsException. Without the clear, a
         // second call would insert the new entries ahead of the old ones and the list would grow
@@ -2869,11 +2870,11 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         // A fresh object for every entry, so no two list positions share one instance and toggling
         // one option cannot change another.
         objData = new KeyValueBoolData();
-        // The selection string is read only through case-sensitive String.contains. A null string
-        // throws NullPointerException here, before anything is added. An empty string, or one in
-        // another case, leaves every entry unselected, while the list and map are still fully
-        // built.
-        if (sSelectedFlorValue.contains("BASEMENT")) {
+        // Each key is matched only as a whole comma-separated entry of the selection string, case
+        // sensitively. A null string throws NullPointerException at the split, before anything is
+        // added. An empty string, or one in another case, leaves every entry unselected, while the
+        // list and map are still fully built.
+        if (selectedFloorKeys.contains("BASEMENT")) {
             objData.setKey("BASEMENT");
             objData.setValue("Basement");
             objData.setSelected(true);
@@ -2891,7 +2892,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         objData = new KeyValueBoolData();
         // Inserted at 1, directly after BASEMENT. If a block is removed or reordered, every later
         // index must be shifted to match, or add will throw.
-        if (sSelectedFlorValue.contains("UPPERBASEMENT")) {
+        if (selectedFloorKeys.contains("UPPERBASEMENT")) {
             objData.setKey("UPPERBASEMENT");
             objData.setValue("Upper Basement");
             objData.setSelected(true);
@@ -2904,7 +2905,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("LOWERBASEMENT")) {
+        if (selectedFloorKeys.contains("LOWERBASEMENT")) {
             objData.setKey("LOWERBASEMENT");
             objData.setValue("Lower Basement");
             objData.setSelected(true);
@@ -2917,7 +2918,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("SERVICEBASEMENT")) {
+        if (selectedFloorKeys.contains("SERVICEBASEMENT")) {
             objData.setKey("SERVICEBASEMENT");
             objData.setValue("Service Basement");
             objData.setSelected(true);
@@ -2930,9 +2931,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        // The B and P keys are two characters each, so any selection text that contains "B1" or
-        // "P1" anywhere marks them, even inside a longer token.
-        if (sSelectedFlorValue.contains("B1")) {
+        if (selectedFloorKeys.contains("B1")) {
             objData.setKey("B1");
             objData.setValue("B1");
             objData.setSelected(true);
@@ -2945,7 +2944,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("B2")) {
+        if (selectedFloorKeys.contains("B2")) {
             objData.setKey("B2");
             objData.setValue("B2");
             objData.setSelected(true);
@@ -2958,7 +2957,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("B3")) {
+        if (selectedFloorKeys.contains("B3")) {
             objData.setKey("B3");
             objData.setValue("B3");
             objData.setSelected(true);
@@ -2971,7 +2970,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("P1")) {
+        if (selectedFloorKeys.contains("P1")) {
             objData.setKey("P1");
             objData.setValue("P1");
             objData.setSelected(true);
@@ -2984,7 +2983,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("P2")) {
+        if (selectedFloorKeys.contains("P2")) {
             objData.setKey("P2");
             objData.setValue("P2");
             objData.setSelected(true);
@@ -2997,7 +2996,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("P3")) {
+        if (selectedFloorKeys.contains("P3")) {
             objData.setKey("P3");
             objData.setValue("P3");
             objData.setSelected(true);
@@ -3010,7 +3009,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("P4")) {
+        if (selectedFloorKeys.contains("P4")) {
             objData.setKey("P4");
             objData.setValue("P4");
             objData.setSelected(true);
@@ -3023,7 +3022,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("P5")) {
+        if (selectedFloorKeys.contains("P5")) {
             objData.setKey("P5");
             objData.setValue("P5");
             objData.setSelected(true);
@@ -3038,7 +3037,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         objData = new KeyValueBoolData();
         // Index 12 follows the three B and five P entries (indices 4-11). Numbered floors then run
         // from index 13 for floor 1 up to index 52 for floor 40, that is index = floor + 12.
-        if (sSelectedFlorValue.contains("GRDFLOOR")) {
+        if (selectedFloorKeys.contains("GRDFLOOR")) {
             objData.setKey("GRDFLOOR");
             objData.setValue("Ground Floor");
             objData.setSelected(true);
@@ -3051,10 +3050,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        // "1FLOOR" is also found inside "11FLOOR", "21FLOOR" and "31FLOOR". For example, a
-        // selection of only "21FLOOR" marks both the 1st and the 21st floor. Keys 2FLOOR to 4FLOOR
-        // overlap with 12-14, 22-24 and 32-34 in the same way.
-        if (sSelectedFlorValue.contains("1FLOOR")) {
+        if (selectedFloorKeys.contains("1FLOOR")) {
             objData.setKey("1FLOOR");
             objData.setValue("1st Floor");
             objData.setSelected(true);
@@ -3067,7 +3063,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("2FLOOR")) {
+        if (selectedFloorKeys.contains("2FLOOR")) {
             objData.setKey("2FLOOR");
             objData.setValue("2nd Floor");
             objData.setSelected(true);
@@ -3080,7 +3076,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("3FLOOR")) {
+        if (selectedFloorKeys.contains("3FLOOR")) {
             objData.setKey("3FLOOR");
             objData.setValue("3rd Floor");
             objData.setSelected(true);
@@ -3093,7 +3089,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("4FLOOR")) {
+        if (selectedFloorKeys.contains("4FLOOR")) {
             objData.setKey("4FLOOR");
             objData.setValue("4th Floor");
             objData.setSelected(true);
@@ -3106,7 +3102,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("5FLOOR")) {
+        if (selectedFloorKeys.contains("5FLOOR")) {
             objData.setKey("5FLOOR");
             objData.setValue("5th Floor");
             objData.setSelected(true);
@@ -3119,7 +3115,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("6FLOOR")) {
+        if (selectedFloorKeys.contains("6FLOOR")) {
             objData.setKey("6FLOOR");
             objData.setValue("6th Floor");
             objData.setSelected(true);
@@ -3132,7 +3128,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("7FLOOR")) {
+        if (selectedFloorKeys.contains("7FLOOR")) {
             objData.setKey("7FLOOR");
             objData.setValue("7th Floor");
             objData.setSelected(true);
@@ -3145,7 +3141,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("8FLOOR")) {
+        if (selectedFloorKeys.contains("8FLOOR")) {
             objData.setKey("8FLOOR");
             objData.setValue("8th Floor");
             objData.setSelected(true);
@@ -3158,7 +3154,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("9FLOOR")) {
+        if (selectedFloorKeys.contains("9FLOOR")) {
             objData.setKey("9FLOOR");
             objData.setValue("9th Floor");
             objData.setSelected(true);
@@ -3171,9 +3167,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        // "10FLOOR" holds no other key as a whole, so it is matched only on its own. The same
-        // applies to 20FLOOR, 30FLOOR and 40FLOOR.
-        if (sSelectedFlorValue.contains("10FLOOR")) {
+        if (selectedFloorKeys.contains("10FLOOR")) {
             objData.setKey("10FLOOR");
             objData.setValue("10th Floor");
             objData.setSelected(true);
@@ -3186,7 +3180,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("11FLOOR")) {
+        if (selectedFloorKeys.contains("11FLOOR")) {
             objData.setKey("11FLOOR");
             objData.setValue("11th Floor");
             objData.setSelected(true);
@@ -3199,7 +3193,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("12FLOOR")) {
+        if (selectedFloorKeys.contains("12FLOOR")) {
             objData.setKey("12FLOOR");
             objData.setValue("12th Floor");
             objData.setSelected(true);
@@ -3212,7 +3206,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("13FLOOR")) {
+        if (selectedFloorKeys.contains("13FLOOR")) {
             objData.setKey("13FLOOR");
             objData.setValue("13th Floor");
             objData.setSelected(true);
@@ -3225,7 +3219,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("14FLOOR")) {
+        if (selectedFloorKeys.contains("14FLOOR")) {
             objData.setKey("14FLOOR");
             objData.setValue("14th Floor");
             objData.setSelected(true);
@@ -3238,7 +3232,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("15FLOOR")) {
+        if (selectedFloorKeys.contains("15FLOOR")) {
             objData.setKey("15FLOOR");
             objData.setValue("15th Floor");
             objData.setSelected(true);
@@ -3251,7 +3245,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("16FLOOR")) {
+        if (selectedFloorKeys.contains("16FLOOR")) {
             objData.setKey("16FLOOR");
             objData.setValue("16th Floor");
             objData.setSelected(true);
@@ -3264,7 +3258,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("17FLOOR")) {
+        if (selectedFloorKeys.contains("17FLOOR")) {
             objData.setKey("17FLOOR");
             objData.setValue("17th Floor");
             objData.setSelected(true);
@@ -3277,7 +3271,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("18FLOOR")) {
+        if (selectedFloorKeys.contains("18FLOOR")) {
             objData.setKey("18FLOOR");
             objData.setValue("18th Floor");
             objData.setSelected(true);
@@ -3290,7 +3284,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("19FLOOR")) {
+        if (selectedFloorKeys.contains("19FLOOR")) {
             objData.setKey("19FLOOR");
             objData.setValue("19th Floor");
             objData.setSelected(true);
@@ -3303,7 +3297,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("20FLOOR")) {
+        if (selectedFloorKeys.contains("20FLOOR")) {
             objData.setKey("20FLOOR");
             objData.setValue("20th Floor");
             objData.setSelected(true);
@@ -3316,7 +3310,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("21FLOOR")) {
+        if (selectedFloorKeys.contains("21FLOOR")) {
             objData.setKey("21FLOOR");
             objData.setValue("21st Floor");
             objData.setSelected(true);
@@ -3329,7 +3323,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("22FLOOR")) {
+        if (selectedFloorKeys.contains("22FLOOR")) {
             objData.setKey("22FLOOR");
             objData.setValue("22nd Floor");
             objData.setSelected(true);
@@ -3342,7 +3336,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("23FLOOR")) {
+        if (selectedFloorKeys.contains("23FLOOR")) {
             objData.setKey("23FLOOR");
             objData.setValue("23rd Floor");
             objData.setSelected(true);
@@ -3355,7 +3349,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("24FLOOR")) {
+        if (selectedFloorKeys.contains("24FLOOR")) {
             objData.setKey("24FLOOR");
             objData.setValue("24th Floor");
             objData.setSelected(true);
@@ -3368,7 +3362,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("25FLOOR")) {
+        if (selectedFloorKeys.contains("25FLOOR")) {
             objData.setKey("25FLOOR");
             objData.setValue("25th Floor");
             objData.setSelected(true);
@@ -3381,7 +3375,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("26FLOOR")) {
+        if (selectedFloorKeys.contains("26FLOOR")) {
             objData.setKey("26FLOOR");
             objData.setValue("26th Floor");
             objData.setSelected(true);
@@ -3394,7 +3388,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("27FLOOR")) {
+        if (selectedFloorKeys.contains("27FLOOR")) {
             objData.setKey("27FLOOR");
             objData.setValue("27th Floor");
             objData.setSelected(true);
@@ -3407,7 +3401,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("28FLOOR")) {
+        if (selectedFloorKeys.contains("28FLOOR")) {
             objData.setKey("28FLOOR");
             objData.setValue("28th Floor");
             objData.setSelected(true);
@@ -3420,7 +3414,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("29FLOOR")) {
+        if (selectedFloorKeys.contains("29FLOOR")) {
             objData.setKey("29FLOOR");
             objData.setValue("29th Floor");
             objData.setSelected(true);
@@ -3433,7 +3427,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("30FLOOR")) {
+        if (selectedFloorKeys.contains("30FLOOR")) {
             objData.setKey("30FLOOR");
             objData.setValue("30th Floor");
             objData.setSelected(true);
@@ -3446,7 +3440,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("31FLOOR")) {
+        if (selectedFloorKeys.contains("31FLOOR")) {
             objData.setKey("31FLOOR");
             objData.setValue("31st Floor");
             objData.setSelected(true);
@@ -3459,7 +3453,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("32FLOOR")) {
+        if (selectedFloorKeys.contains("32FLOOR")) {
             objData.setKey("32FLOOR");
             objData.setValue("32nd Floor");
             objData.setSelected(true);
@@ -3472,7 +3466,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("33FLOOR")) {
+        if (selectedFloorKeys.contains("33FLOOR")) {
             objData.setKey("33FLOOR");
             objData.setValue("33th Floor");
             objData.setSelected(true);
@@ -3485,7 +3479,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("34FLOOR")) {
+        if (selectedFloorKeys.contains("34FLOOR")) {
             objData.setKey("34FLOOR");
             objData.setValue("34th Floor");
             objData.setSelected(true);
@@ -3498,7 +3492,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("35FLOOR")) {
+        if (selectedFloorKeys.contains("35FLOOR")) {
             objData.setKey("35FLOOR");
             objData.setValue("35th Floor");
             objData.setSelected(true);
@@ -3511,7 +3505,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("36FLOOR")) {
+        if (selectedFloorKeys.contains("36FLOOR")) {
             objData.setKey("36FLOOR");
             objData.setValue("36th Floor");
             objData.setSelected(true);
@@ -3524,7 +3518,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("37FLOOR")) {
+        if (selectedFloorKeys.contains("37FLOOR")) {
             objData.setKey("37FLOOR");
             objData.setValue("37th Floor");
             objData.setSelected(true);
@@ -3537,7 +3531,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("38FLOOR")) {
+        if (selectedFloorKeys.contains("38FLOOR")) {
             objData.setKey("38FLOOR");
             objData.setValue("38th Floor");
             objData.setSelected(true);
@@ -3550,7 +3544,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("39FLOOR")) {
+        if (selectedFloorKeys.contains("39FLOOR")) {
             objData.setKey("39FLOOR");
             objData.setValue("39th Floor");
             objData.setSelected(true);
@@ -3563,7 +3557,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("40FLOOR")) {
+        if (selectedFloorKeys.contains("40FLOOR")) {
             objData.setKey("40FLOOR");
             objData.setValue("40th Floor");
             objData.setSelected(true);
@@ -3578,7 +3572,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         objData = new KeyValueBoolData();
         // Terrace and roof stay last, at 53 and 54. This gives 55 entries in total, one more than
         // the highest index.
-        if (sSelectedFlorValue.contains("TERRACE")) {
+        if (selectedFloorKeys.contains("TERRACE")) {
             objData.setKey("TERRACE");
             objData.setValue("Terrace");
             objData.setSelected(true);
@@ -3591,7 +3585,7 @@ public class ManageTemporaryConnectionFragment extends BaseFragment implements A
         }
 
         objData = new KeyValueBoolData();
-        if (sSelectedFlorValue.contains("ROOF")) {
+        if (selectedFloorKeys.contains("ROOF")) {
             objData.setKey("ROOF");
             objData.setValue("Roof");
             objData.setSelected(true);

@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
+import com.peldafen.multiselectspinner.MultiSpinnerSearch;
 import com.peldafen.smartcommunity.AppTestBase;
 import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -160,4 +162,23 @@ public class ConnectionFormsTest extends AppTestBase {
         idleUntil(() -> ((Spinner) form.findViewById(R.id.spApplicantType)).getSelectedItemPosition() == 0);
         saveAsksForAnApplicantType(form);
     }
+
+    /** Editing a saved temporary connection restores just its floors: the 21st floor and the upper basement, not the 1st floor or the basement. */
+    @Test
+    public void temporaryConnectionEditRestoresOnlyTheSavedFloors() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View row = CustomerRequestsTest.row(CustomerRequestsTest.myList(main), R.id.etApplicationNumber, "CR5");
+        // The saved site restores the form's spinners while their lists still load: as on a device, an empty one calls nothing back.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            row.findViewById(R.id.fbtnEdit).performClick();
+            idleUntil(() -> page(main) instanceof ManageTemporaryConnectionFragment && page(main).getView() != null);
+            MultiSpinnerSearch floors = page(main).getView().findViewById(R.id.spFloorNumber);
+            idleUntil(() -> !floors.getSelectedKeys().isEmpty());
+            assertEquals(Arrays.asList("UPPERBASEMENT", "21FLOOR"), floors.getSelectedKeys());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
 }
