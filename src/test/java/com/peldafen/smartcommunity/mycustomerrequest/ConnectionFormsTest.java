@@ -181,4 +181,15 @@ public class ConnectionFormsTest extends AppTestBase {
         }
     }
 
+    /** The temporary form's mobile search names a mobile held by a person without an email, masked. */
+    @Test
+    public void temporaryConnectionSearchNamesAMobileHeldWithoutAnEmail() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        View form = openForm(main, R.id.temporary_connection, ManageTemporaryConnectionFragment.class);
+        type(form, R.id.etEmailIdForSearching, "new.person@demo.example");
+        type(form, R.id.etMobileNumberForChecking, "9000000101");
+        form.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> text(form, R.id.txtViewErrorMessage).contains("combination exists"));
+        assertEquals("'9000000101' and email id 'xxxxxxxx@' combination exists in system.", text(form, R.id.txtViewErrorMessage));
+    }
 }
