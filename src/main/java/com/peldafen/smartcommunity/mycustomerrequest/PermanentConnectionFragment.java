@@ -2498,26 +2498,28 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Rebuilds the list of floor entries, marking as selected every entry whose key occurs
-     * in the given string, and puts each entry's key and label into the floor map.
+     * Rebuilds the list of floor entries, marking as selected every entry whose key is one of
+     * the comma-separated keys in the given string, and puts each entry's key and label into the
+     * floor map.
      */
     private void setSelectedFloorValue(String strAppartmentNumber) {
+        List<String> selectedFloorKeys = Arrays.asList(strAppartmentNumber.split(","));
         // The list must be emptied first, because every add below passes an explicit index. With
         // old entries left in place, add(0, ...) would insert ahead of them and the list would
         // grow to 110, 165 and so on across calls. Positions would then no longer match floor
         // keys.
         listCoreMenuData.clear();
         // Every block below follows the same pattern. A new entry is created and given the same
-        // key and label in both branches. Only the selected flag depends on whether the key text
-        // occurs in strAppartmentNumber. strAppartmentNumber must not be null, since the first
-        // contains call would throw a NullPointerException. An empty string contains none of the
+        // key and label in both branches. Only the selected flag depends on whether the key is
+        // one of the keys in strAppartmentNumber. strAppartmentNumber must not be null, since the
+        // split above would throw a NullPointerException. An empty string holds none of the
         // keys, so every entry ends up unselected. Several entries can be selected at once;
         // nothing limits the selection to one floor.
         KeyValueBoolData objectKeyValueBoolData0 = new KeyValueBoolData();
 
-        // The test is case-sensitive and matches the key anywhere in the string, not only as a
-        // whole token. For example, "basement" in lower case selects nothing here.
-        if (strAppartmentNumber.contains("BASEMENT")) {
+        // The test is case-sensitive and matches whole keys only. For example, "basement" in
+        // lower case selects nothing here, and "UPPERBASEMENT" does not select "BASEMENT".
+        if (selectedFloorKeys.contains("BASEMENT")) {
             objectKeyValueBoolData0.setKey("BASEMENT");
             objectKeyValueBoolData0.setValue("Basement");
             objectKeyValueBoolData0.setSelected(true);
@@ -2537,7 +2539,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         // entries in all.
         KeyValueBoolData objectKeyValueBoolData1 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("UPPERBASEMENT")) {
+        if (selectedFloorKeys.contains("UPPERBASEMENT")) {
             objectKeyValueBoolData1.setKey("UPPERBASEMENT");
             objectKeyValueBoolData1.setValue("Upper Basement");
             objectKeyValueBoolData1.setSelected(true);
@@ -2551,7 +2553,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData2 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("LOWERBASEMENT")) {
+        if (selectedFloorKeys.contains("LOWERBASEMENT")) {
             objectKeyValueBoolData2.setKey("LOWERBASEMENT");
             objectKeyValueBoolData2.setValue("Lower Basement");
             objectKeyValueBoolData2.setSelected(true);
@@ -2565,7 +2567,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData3 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("SERVICEBASEMENT")) {
+        if (selectedFloorKeys.contains("SERVICEBASEMENT")) {
             objectKeyValueBoolData3.setKey("SERVICEBASEMENT");
             objectKeyValueBoolData3.setValue("Service Basement");
             objectKeyValueBoolData3.setSelected(true);
@@ -2582,7 +2584,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         // These entries and the P entries that follow use the same text for key and label. For
         // them, the map below ends up with identical keys and values, for example "B1" mapped to
         // "B1".
-        if (strAppartmentNumber.contains("B1")) {
+        if (selectedFloorKeys.contains("B1")) {
             objectKeyValueBoolData4.setKey("B1");
             objectKeyValueBoolData4.setValue("B1");
             objectKeyValueBoolData4.setSelected(true);
@@ -2596,7 +2598,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData5 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("B2")) {
+        if (selectedFloorKeys.contains("B2")) {
             objectKeyValueBoolData5.setKey("B2");
             objectKeyValueBoolData5.setValue("B2");
             objectKeyValueBoolData5.setSelected(true);
@@ -2610,7 +2612,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData6 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("B3")) {
+        if (selectedFloorKeys.contains("B3")) {
             objectKeyValueBoolData6.setKey("B3");
             objectKeyValueBoolData6.setValue("B3");
             objectKeyValueBoolData6.setSelected(true);
@@ -2625,7 +2627,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         KeyValueBoolData objectKeyValueBoolData7 = new KeyValueBoolData();
 
         // The P entries occupy indices 7 to 11, directly after B1 to B3 at indices 4 to 6.
-        if (strAppartmentNumber.contains("P1")) {
+        if (selectedFloorKeys.contains("P1")) {
             objectKeyValueBoolData7.setKey("P1");
             objectKeyValueBoolData7.setValue("P1");
             objectKeyValueBoolData7.setSelected(true);
@@ -2639,7 +2641,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData8 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("P2")) {
+        if (selectedFloorKeys.contains("P2")) {
             objectKeyValueBoolData8.setKey("P2");
             objectKeyValueBoolData8.setValue("P2");
             objectKeyValueBoolData8.setSelected(true);
@@ -2653,7 +2655,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData9 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("P3")) {
+        if (selectedFloorKeys.contains("P3")) {
             objectKeyValueBoolData9.setKey("P3");
             objectKeyValueBoolData9.setValue("P3");
             objectKeyValueBoolData9.setSelected(true);
@@ -2667,7 +2669,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData10 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("P4")) {
+        if (selectedFloorKeys.contains("P4")) {
             objectKeyValueBoolData10.setKey("P4");
             objectKeyValueBoolData10.setValue("P4");
             objectKeyValueBoolData10.setSelected(true);
@@ -2680,7 +2682,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         }
 
         KeyValueBoolData objectKeyValueBoolData11 = new KeyValueBoolData();
-        if (strAppartmentNumber.contains("P5")) {
+        if (selectedFloorKeys.contains("P5")) {
             objectKeyValueBoolData11.setKey("P5");
             objectKeyValueBoolData11.setValue("P5");
             objectKeyValueBoolData11.setSelected(true);
@@ -2696,7 +2698,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         // The ground floor sits at index 12, between the lettered entries and the numbered floors.
         // Numbered floor n is therefore at index n + 12. For example, "1FLOOR" is at 13 and
         // "40FLOOR" is at 52.
-        if (strAppartmentNumber.contains("GRDFLOOR")) {
+        if (selectedFloorKeys.contains("GRDFLOOR")) {
             objectKeyValueBoolData12.setKey("GRDFLOOR");
             objectKeyValueBoolData12.setValue("Ground Floor");
             objectKeyValueBoolData12.setSelected(true);
@@ -2713,7 +2715,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         // Numbered floor keys use the form number followed by "FLOOR", with no separator or
         // leading zero. The label spells out the ordinal, as in "1st Floor". The loop at the end
         // copies these labels into the map exactly as written here.
-        if (strAppartmentNumber.contains("1FLOOR")) {
+        if (selectedFloorKeys.contains("1FLOOR")) {
             objectKeyValueBoolData13.setKey("1FLOOR");
             objectKeyValueBoolData13.setValue("1st Floor");
             objectKeyValueBoolData13.setSelected(true);
@@ -2727,7 +2729,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData14 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("2FLOOR")) {
+        if (selectedFloorKeys.contains("2FLOOR")) {
             objectKeyValueBoolData14.setKey("2FLOOR");
             objectKeyValueBoolData14.setValue("2nd Floor");
             objectKeyValueBoolData14.setSelected(true);
@@ -2741,7 +2743,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData15 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("3FLOOR")) {
+        if (selectedFloorKeys.contains("3FLOOR")) {
             objectKeyValueBoolData15.setKey("3FLOOR");
             objectKeyValueBoolData15.setValue("3rd Floor");
             objectKeyValueBoolData15.setSelected(true);
@@ -2755,7 +2757,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData16 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("4FLOOR")) {
+        if (selectedFloorKeys.contains("4FLOOR")) {
             objectKeyValueBoolData16.setKey("4FLOOR");
             objectKeyValueBoolData16.setValue("4th Floor");
             objectKeyValueBoolData16.setSelected(true);
@@ -2769,7 +2771,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData17 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("5FLOOR")) {
+        if (selectedFloorKeys.contains("5FLOOR")) {
             objectKeyValueBoolData17.setKey("5FLOOR");
             objectKeyValueBoolData17.setValue("5th Floor");
             objectKeyValueBoolData17.setSelected(true);
@@ -2783,7 +2785,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData18 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("6FLOOR")) {
+        if (selectedFloorKeys.contains("6FLOOR")) {
             objectKeyValueBoolData18.setKey("6FLOOR");
             objectKeyValueBoolData18.setValue("6th Floor");
             objectKeyValueBoolData18.setSelected(true);
@@ -2797,7 +2799,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData19 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("7FLOOR")) {
+        if (selectedFloorKeys.contains("7FLOOR")) {
             objectKeyValueBoolData19.setKey("7FLOOR");
             objectKeyValueBoolData19.setValue("7th Floor");
             objectKeyValueBoolData19.setSelected(true);
@@ -2811,7 +2813,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData20 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("8FLOOR")) {
+        if (selectedFloorKeys.contains("8FLOOR")) {
             objectKeyValueBoolData20.setKey("8FLOOR");
             objectKeyValueBoolData20.setValue("8th Floor");
             objectKeyValueBoolData20.setSelected(true);
@@ -2825,7 +2827,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData21 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("9FLOOR")) {
+        if (selectedFloorKeys.contains("9FLOOR")) {
             objectKeyValueBoolData21.setKey("9FLOOR");
             objectKeyValueBoolData21.setValue("9th Floor");
             objectKeyValueBoolData21.setSelected(true);
@@ -2839,7 +2841,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData22 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("10FLOOR")) {
+        if (selectedFloorKeys.contains("10FLOOR")) {
             objectKeyValueBoolData22.setKey("10FLOOR");
             objectKeyValueBoolData22.setValue("10th Floor");
             objectKeyValueBoolData22.setSelected(true);
@@ -2853,7 +2855,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData23 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("11FLOOR")) {
+        if (selectedFloorKeys.contains("11FLOOR")) {
             objectKeyValueBoolData23.setKey("11FLOOR");
             objectKeyValueBoolData23.setValue("11th Floor");
             objectKeyValueBoolData23.setSelected(true);
@@ -2867,7 +2869,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData24 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("12FLOOR")) {
+        if (selectedFloorKeys.contains("12FLOOR")) {
             objectKeyValueBoolData24.setKey("12FLOOR");
             objectKeyValueBoolData24.setValue("12th Floor");
             objectKeyValueBoolData24.setSelected(true);
@@ -2881,7 +2883,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData25 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("13FLOOR")) {
+        if (selectedFloorKeys.contains("13FLOOR")) {
             objectKeyValueBoolData25.setKey("13FLOOR");
             objectKeyValueBoolData25.setValue("13th Floor");
             objectKeyValueBoolData25.setSelected(true);
@@ -2895,7 +2897,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData26 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("14FLOOR")) {
+        if (selectedFloorKeys.contains("14FLOOR")) {
             objectKeyValueBoolData26.setKey("14FLOOR");
             objectKeyValueBoolData26.setValue("14th Floor");
             objectKeyValueBoolData26.setSelected(true);
@@ -2909,7 +2911,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData27 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("15FLOOR")) {
+        if (selectedFloorKeys.contains("15FLOOR")) {
             objectKeyValueBoolData27.setKey("15FLOOR");
             objectKeyValueBoolData27.setValue("15th Floor");
             objectKeyValueBoolData27.setSelected(true);
@@ -2923,7 +2925,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData28 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("16FLOOR")) {
+        if (selectedFloorKeys.contains("16FLOOR")) {
             objectKeyValueBoolData28.setKey("16FLOOR");
             objectKeyValueBoolData28.setValue("16th Floor");
             objectKeyValueBoolData28.setSelected(true);
@@ -2937,7 +2939,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData29 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("17FLOOR")) {
+        if (selectedFloorKeys.contains("17FLOOR")) {
             objectKeyValueBoolData29.setKey("17FLOOR");
             objectKeyValueBoolData29.setValue("17th Floor");
             objectKeyValueBoolData29.setSelected(true);
@@ -2951,7 +2953,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData30 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("18FLOOR")) {
+        if (selectedFloorKeys.contains("18FLOOR")) {
             objectKeyValueBoolData30.setKey("18FLOOR");
             objectKeyValueBoolData30.setValue("18th Floor");
             objectKeyValueBoolData30.setSelected(true);
@@ -2965,7 +2967,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData31 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("19FLOOR")) {
+        if (selectedFloorKeys.contains("19FLOOR")) {
             objectKeyValueBoolData31.setKey("19FLOOR");
             objectKeyValueBoolData31.setValue("19th Floor");
             objectKeyValueBoolData31.setSelected(true);
@@ -2979,7 +2981,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData32 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("20FLOOR")) {
+        if (selectedFloorKeys.contains("20FLOOR")) {
             objectKeyValueBoolData32.setKey("20FLOOR");
             objectKeyValueBoolData32.setValue("20th Floor");
             objectKeyValueBoolData32.setSelected(true);
@@ -2993,7 +2995,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData33 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("21FLOOR")) {
+        if (selectedFloorKeys.contains("21FLOOR")) {
             objectKeyValueBoolData33.setKey("21FLOOR");
             objectKeyValueBoolData33.setValue("21st Floor");
             objectKeyValueBoolData33.setSelected(true);
@@ -3007,7 +3009,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData34 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("22FLOOR")) {
+        if (selectedFloorKeys.contains("22FLOOR")) {
             objectKeyValueBoolData34.setKey("22FLOOR");
             objectKeyValueBoolData34.setValue("22nd Floor");
             objectKeyValueBoolData34.setSelected(true);
@@ -3021,7 +3023,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData35 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("23FLOOR")) {
+        if (selectedFloorKeys.contains("23FLOOR")) {
             objectKeyValueBoolData35.setKey("23FLOOR");
             objectKeyValueBoolData35.setValue("23rd Floor");
             objectKeyValueBoolData35.setSelected(true);
@@ -3035,7 +3037,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData36 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("24FLOOR")) {
+        if (selectedFloorKeys.contains("24FLOOR")) {
             objectKeyValueBoolData36.setKey("24FLOOR");
             objectKeyValueBoolData36.setValue("24th Floor");
             objectKeyValueBoolData36.setSelected(true);
@@ -3049,7 +3051,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData37 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("25FLOOR")) {
+        if (selectedFloorKeys.contains("25FLOOR")) {
             objectKeyValueBoolData37.setKey("25FLOOR");
             objectKeyValueBoolData37.setValue("25th Floor");
             objectKeyValueBoolData37.setSelected(true);
@@ -3063,7 +3065,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData38 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("26FLOOR")) {
+        if (selectedFloorKeys.contains("26FLOOR")) {
             objectKeyValueBoolData38.setKey("26FLOOR");
             objectKeyValueBoolData38.setValue("26th Floor");
             objectKeyValueBoolData38.setSelected(true);
@@ -3077,7 +3079,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData39 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("27FLOOR")) {
+        if (selectedFloorKeys.contains("27FLOOR")) {
             objectKeyValueBoolData39.setKey("27FLOOR");
             objectKeyValueBoolData39.setValue("27th Floor");
             objectKeyValueBoolData39.setSelected(true);
@@ -3091,7 +3093,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData40 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("28FLOOR")) {
+        if (selectedFloorKeys.contains("28FLOOR")) {
             objectKeyValueBoolData40.setKey("28FLOOR");
             objectKeyValueBoolData40.setValue("28th Floor");
             objectKeyValueBoolData40.setSelected(true);
@@ -3105,7 +3107,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData41 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("29FLOOR")) {
+        if (selectedFloorKeys.contains("29FLOOR")) {
             objectKeyValueBoolData41.setKey("29FLOOR");
             objectKeyValueBoolData41.setValue("29th Floor");
             objectKeyValueBoolData41.setSelected(true);
@@ -3119,7 +3121,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData42 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("30FLOOR")) {
+        if (selectedFloorKeys.contains("30FLOOR")) {
             objectKeyValueBoolData42.setKey("30FLOOR");
             objectKeyValueBoolData42.setValue("30th Floor");
             objectKeyValueBoolData42.setSelected(true);
@@ -3133,7 +3135,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData43 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("31FLOOR")) {
+        if (selectedFloorKeys.contains("31FLOOR")) {
             objectKeyValueBoolData43.setKey("31FLOOR");
             objectKeyValueBoolData43.setValue("31st Floor");
             objectKeyValueBoolData43.setSelected(true);
@@ -3147,7 +3149,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData44 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("32FLOOR")) {
+        if (selectedFloorKeys.contains("32FLOOR")) {
             objectKeyValueBoolData44.setKey("32FLOOR");
             objectKeyValueBoolData44.setValue("32nd Floor");
             objectKeyValueBoolData44.setSelected(true);
@@ -3161,7 +3163,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         // This block follows the same index rule as the others. Its index is 45, which is 33 + 12.
         KeyValueBoolData objectKeyValueBoolData45 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("33FLOOR")) {
+        if (selectedFloorKeys.contains("33FLOOR")) {
             objectKeyValueBoolData45.setKey("33FLOOR");
             objectKeyValueBoolData45.setValue("33th Floor");
             objectKeyValueBoolData45.setSelected(true);
@@ -3173,7 +3175,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             listCoreMenuData.add(45, objectKeyValueBoolData45);
         }
         KeyValueBoolData objectKeyValueBoolData46 = new KeyValueBoolData();
-        if (strAppartmentNumber.contains("34FLOOR")) {
+        if (selectedFloorKeys.contains("34FLOOR")) {
             objectKeyValueBoolData46.setKey("34FLOOR");
             objectKeyValueBoolData46.setValue("34th Floor");
             objectKeyValueBoolData46.setSelected(true);
@@ -3187,7 +3189,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData47 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("35FLOOR")) {
+        if (selectedFloorKeys.contains("35FLOOR")) {
             objectKeyValueBoolData47.setKey("35FLOOR");
             objectKeyValueBoolData47.setValue("35th Floor");
             objectKeyValueBoolData47.setSelected(true);
@@ -3201,7 +3203,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
 
         KeyValueBoolData objectKeyValueBoolData48 = new KeyValueBoolData();
 
-        if (strAppartmentNumber.contains("36FLOOR")) {
+        if (selectedFloorKeys.contains("36FLOOR")) {
             objectKeyValueBoolData48.setKey("36FLOOR");
             objectKeyValueBoolData48.setValue("36th Floor");
             objectKeyValueBoolData48.setSelected(true);
@@ -3213,7 +3215,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             listCoreMenuData.add(48, objectKeyValueBoolData48);
         }
         KeyValueBoolData objectKeyValueBoolData49 = new KeyValueBoolData();
-        if (strAppartmentNumber.contains("37FLOOR")) {
+        if (selectedFloorKeys.contains("37FLOOR")) {
             objectKeyValueBoolData49.setKey("37FLOOR");
             objectKeyValueBoolData49.setValue("37th Floor");
             objectKeyValueBoolData49.setSelected(true);
@@ -3225,7 +3227,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             listCoreMenuData.add(49, objectKeyValueBoolData49);
         }
         KeyValueBoolData objectKeyValueBoolData50 = new KeyValueBoolData();
-        if (strAppartmentNumber.contains("38FLOOR")) {
+        if (selectedFloorKeys.contains("38FLOOR")) {
             objectKeyValueBoolData50.setKey("38FLOOR");
             objectKeyValueBoolData50.setValue("38th Floor");
             objectKeyValueBoolData50.setSelected(true);
@@ -3237,7 +3239,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             listCoreMenuData.add(50, objectKeyValueBoolData50);
         }
         KeyValueBoolData objectKeyValueBoolData51 = new KeyValueBoolData();
-        if (strAppartmentNumber.contains("39FLOOR")) {
+        if (selectedFloorKeys.contains("39FLOOR")) {
             objectKeyValueBoolData51.setKey("39FLOOR");
             objectKeyValueBoolData51.setValue("39th Floor");
             objectKeyValueBoolData51.setSelected(true);
@@ -3249,7 +3251,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             listCoreMenuData.add(51, objectKeyValueBoolData51);
         }
         KeyValueBoolData objectKeyValueBoolData52 = new KeyValueBoolData();
-        if (strAppartmentNumber.contains("40FLOOR")) {
+        if (selectedFloorKeys.contains("40FLOOR")) {
             objectKeyValueBoolData52.setKey("40FLOOR");
             objectKeyValueBoolData52.setValue("40th Floor");
             objectKeyValueBoolData52.setSelected(true);
@@ -3263,7 +3265,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
         KeyValueBoolData objectKeyValueBoolData53 = new KeyValueBoolData();
         // TERRACE and ROOF come after the highest numbered floor, at indices 53 and 54. Adding
         // more numbered floors before them means shifting both of these indices up.
-        if (strAppartmentNumber.contains("TERRACE")) {
+        if (selectedFloorKeys.contains("TERRACE")) {
             objectKeyValueBoolData53.setKey("TERRACE");
             objectKeyValueBoolData53.setValue("Terrace");
             objectKeyValueBoolData53.setSelected(true);
@@ -3275,7 +3277,7 @@ public class PermanentConnectionFragment extends BaseFragment implements View.On
             listCoreMenuData.add(53, objectKeyValueBoolData53);
         }
         KeyValueBoolData objectKeyValueBoolData54 = new KeyValueBoolData();
-        if (strAppartmentNumber.contains("ROOF")) {
+        if (selectedFloorKeys.contains("ROOF")) {
             objectKeyValueBoolData54.setKey("ROOF");
             objectKeyValueBoolData54.setValue("Roof");
             objectKeyValueBoolData54.setSelected(true);

@@ -1,5 +1,6 @@
 package com.peldafen.smartcommunity.mycustomerrequest;
 
+import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.myList;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.openForm;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.pickDate;
 import static com.peldafen.smartcommunity.mycustomerrequest.CustomerRequestsTest.saveListAndSubmit;
@@ -167,7 +168,7 @@ public class ConnectionFormsTest extends AppTestBase {
     @Test
     public void temporaryConnectionEditRestoresOnlyTheSavedFloors() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
-        View row = CustomerRequestsTest.row(CustomerRequestsTest.myList(main), R.id.etApplicationNumber, "CR5");
+        View row = CustomerRequestsTest.row(myList(main), R.id.etApplicationNumber, "CRF2");
         // The saved site restores the form's spinners while their lists still load: as on a device, an empty one calls nothing back.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
@@ -176,6 +177,23 @@ public class ConnectionFormsTest extends AppTestBase {
             MultiSpinnerSearch floors = page(main).getView().findViewById(R.id.spFloorNumber);
             idleUntil(() -> !floors.getSelectedKeys().isEmpty());
             assertEquals(Arrays.asList("UPPERBASEMENT", "21FLOOR"), floors.getSelectedKeys());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    /** Editing a saved permanent request whose floors are the upper basement and the 11th floor picks just those two floors. */
+    @Test
+    public void permanentConnectionEditPicksOnlyTheSavedFloors() {
+        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+        // The saved site's lists load one after another and reset the spinners below them, some still empty: as on a device, that calls nothing back.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            CustomerRequestsTest.row(myList(main), R.id.etApplicationNumber, "CRF1").findViewById(R.id.fbtnEdit).performClick();
+            idleUntil(() -> page(main) instanceof PermanentConnectionFragment && page(main).getView() != null);
+            idleUntil(() -> backend.quietMillis() > 500);
+            MultiSpinnerSearch floors = page(main).getView().findViewById(R.id.spFloorNumber);
+            assertEquals(Arrays.asList("UPPERBASEMENT", "11FLOOR"), floors.getSelectedKeys());
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
