@@ -16,6 +16,7 @@ import com.peldafen.smartcommunity.MainActivity;
 import com.peldafen.smartcommunity.R;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -164,36 +165,23 @@ public class ConnectionFormsTest extends AppTestBase {
         saveAsksForAnApplicantType(form);
     }
 
-    /** Editing a saved temporary connection restores just its floors: the 21st floor and the upper basement, not the 1st floor or the basement. */
+    /** Editing a saved connection request restores just its floors, not those whose key is part of a saved one's. */
     @Test
-    public void temporaryConnectionEditRestoresOnlyTheSavedFloors() {
+    public void connectionEditsRestoreOnlyTheSavedFloors() {
         MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
-        View row = CustomerRequestsTest.row(myList(main), R.id.etApplicationNumber, "CRF2");
-        // The saved site restores the form's spinners while their lists still load: as on a device, an empty one calls nothing back.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        try {
-            row.findViewById(R.id.fbtnEdit).performClick();
-            idleUntil(() -> page(main) instanceof ManageTemporaryConnectionFragment && page(main).getView() != null);
-            MultiSpinnerSearch floors = page(main).getView().findViewById(R.id.spFloorNumber);
-            idleUntil(() -> !floors.getSelectedKeys().isEmpty());
-            assertEquals(Arrays.asList("UPPERBASEMENT", "21FLOOR"), floors.getSelectedKeys());
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
-        }
+        assertEquals(Arrays.asList("UPPERBASEMENT", "11FLOOR"), restoredFloors(main, "CRF1", PermanentConnectionFragment.class));
+        assertEquals(Arrays.asList("UPPERBASEMENT", "21FLOOR"), restoredFloors(main, "CRF2", ManageTemporaryConnectionFragment.class));
     }
 
-    /** Editing a saved permanent request whose floors are the upper basement and the 11th floor picks just those two floors. */
-    @Test
-    public void permanentConnectionEditPicksOnlyTheSavedFloors() {
-        MainActivity main = openMain(CONSUMER, CONSUMER_PASSWORD);
+    /** The floor keys that the form of the given type shows picked once the applicant opens the saved request to edit. */
+    private static List<String> restoredFloors(MainActivity main, String code, Class<?> form) {
         // The saved site's lists load one after another and reset the spinners below them, some still empty: as on a device, that calls nothing back.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
-            CustomerRequestsTest.row(myList(main), R.id.etApplicationNumber, "CRF1").findViewById(R.id.fbtnEdit).performClick();
-            idleUntil(() -> page(main) instanceof PermanentConnectionFragment && page(main).getView() != null);
+            CustomerRequestsTest.row(myList(main), R.id.etApplicationNumber, code).findViewById(R.id.fbtnEdit).performClick();
+            idleUntil(() -> form.isInstance(page(main)) && page(main).getView() != null);
             idleUntil(() -> backend.quietMillis() > 500);
-            MultiSpinnerSearch floors = page(main).getView().findViewById(R.id.spFloorNumber);
-            assertEquals(Arrays.asList("UPPERBASEMENT", "11FLOOR"), floors.getSelectedKeys());
+            return ((MultiSpinnerSearch) page(main).getView().findViewById(R.id.spFloorNumber)).getSelectedKeys();
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
