@@ -75,6 +75,19 @@ public class PersonRecordsTest extends AppTestBase {
         idleFor(100);
     }
 
+    /** Opens the person's details and their edit form. */
+    static View editInfo(MainActivity main, String alias) {
+        details(main, alias);
+        menu(main, R.id.edit_info);
+        return page(main).requireView();
+    }
+
+    /** Saves the person form and waits for the person list it returns to. */
+    static void saveToList(MainActivity main, View form) {
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> page(main) instanceof ManagePersonFragment);
+    }
+
     static Map<String, Object> find(String coll, String field, String value) {
         for (Map<String, Object> r : backend.records(coll)) if (value.equals(String.valueOf(r.get(field)))) return r;
         return null;
@@ -147,8 +160,7 @@ public class PersonRecordsTest extends AppTestBase {
         View form = newPersonForm(main, "Mr", "Naveen", "Gowda", "9000000201", "7 Service Road", "Male");
         type(form, R.id.etPincode, "570001");
         choosePhoto(main, form);
-        form.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        saveToList(main, form);
         assertEquals("Successfully Added Person", ShadowToast.getTextOfLatestToast());
         ListView list = page(main).requireView().findViewById(R.id.lvManagePerson);
         idleUntil(() -> column(list, R.id.etAlias).contains("Naveen Gowda"));
@@ -174,8 +186,7 @@ public class PersonRecordsTest extends AppTestBase {
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("PinCode can not be blank", ShadowToast.getTextOfLatestToast());
         type(form, R.id.etPincode, "570002");
-        form.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        saveToList(main, form);
         Map<String, Object> leela = find("persons", "mobile", "9000000202");
         assertEquals("#12 & 14, 5th Cross", find("addresses", "personcode", leela.get("personcode").toString()).get("addressline_1"));
     }
@@ -184,13 +195,10 @@ public class PersonRecordsTest extends AppTestBase {
     @Test
     public void editPersonAndPrimaryEmail() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
-        details(main, "Priya Nair");
-        menu(main, R.id.edit_info);
-        View form = page(main).requireView();
+        View form = editInfo(main, "Priya Nair");
         assertEquals("P2002", text(form, R.id.etPersonCode));
         type(form, R.id.etAltMobileNo, "9111111111");
-        form.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        saveToList(main, form);
         assertEquals("9111111111", find("persons", "personcode", "P2002").get("alt_mobile"));
 
         details(main, "Ravi Rao");
@@ -209,20 +217,14 @@ public class PersonRecordsTest extends AppTestBase {
     @Test
     public void editedNamesPassTheAliasCheck() {
         MainActivity main = openMain(MANAGER, MANAGER_PASSWORD);
-        details(main, "Kavya Menon");
-        menu(main, R.id.edit_info);
-        View form = page(main).requireView();
+        View form = editInfo(main, "Kavya Menon");
         type(form, R.id.etFirstName, "Kavya");
-        form.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        saveToList(main, form);
         assertEquals("Kavya Menon", find("persons", "personcode", "P1006").get("alias"));
-        details(main, "Kavya Menon");
-        menu(main, R.id.edit_info);
-        form = page(main).requireView();
+        form = editInfo(main, "Kavya Menon");
         type(form, R.id.etMiddleName, "Rose");
         type(form, R.id.etLastName, "");
-        form.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> page(main) instanceof ManagePersonFragment);
+        saveToList(main, form);
         assertEquals("Kavya Rose", find("persons", "personcode", "P1006").get("alias"));
     }
 
